@@ -1,0 +1,154 @@
+package com.bridetor.gx.ui;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.bridetor.gx.R;
+
+import unnamed.CommonUtils;
+import unnamed.PayConfirmClickListener;
+import unnamed.PayConfirmResponseHandler;
+import unnamed.RequestTaskManager;
+import unnamed.ResultCallback;
+import unnamed.SmsCodeResponseHandler;
+import unnamed.TransferCallback2;
+import unnamed.TransferInnerConfirmRequest;
+import unnamed.TransferInnerRequest;
+
+public class ActivityWelPayConfirm extends ActivityBase {
+	TextView payAcctText;
+	TextView recAcctText;
+	TextView recNameText;
+	public TextView amountText;
+	public TextView feeText;
+	public EditText pwdEdit;
+	public EditText codeEdit;
+	public String sequenceNumber;
+	private Button confirmButton;
+	String payAcct;
+	String recAcct, memo;
+	String recName;
+	String amount;
+	String fee;
+	private String isSavePayee;
+	private Context context = this;
+	
+	TransferCallback2 smsCallback = new PayConfirmResponseHandler(this);
+	ResultCallback transferCallback = new SmsCodeResponseHandler(this);
+
+	public static Context getContext(ActivityWelPayConfirm confirm) {
+		return confirm.context;
+	}
+
+	public void initViews() {
+		confirmButton = (Button) findViewById(R.id.inner_confirm_ok);
+		payAcctText = (TextView) findViewById(R.id.inner_msg_payacct);
+		recAcctText = (TextView) findViewById(R.id.inner_msg_recacct);
+		recNameText = (TextView) findViewById(R.id.inner_msg_recnm);
+		amountText = (TextView) findViewById(R.id.inner_msg_transamt);
+		feeText = (TextView) findViewById(R.id.inner_msg_fee);
+		pwdEdit = (EditText) findViewById(R.id.inner_msg_pass);
+		codeEdit = (EditText) findViewById(R.id.inner_msg_yanzheng);
+	}
+
+	public void initListeners() {
+		confirmButton.setOnClickListener(new PayConfirmClickListener(this));
+		
+	}
+
+	public void loadIntentData() {
+		Bundle b = getIntent().getExtras();
+		if (b != null) {
+			payAcctText.setText(b.getString("payCardAcctNb"));
+			recAcctText.setText(b.getString("rcvAcct"));
+			recNameText.setText(b.getString("rcvCustNm"));
+			amountText.setText(CommonUtils.formatMoney(Double.valueOf(b
+					.getString("transAmt")).toString()) + "元");
+			CommonUtils.log("transAmt = " + b.getString("transAmt"));
+			CommonUtils.log("getFormat = "
+					+ CommonUtils.formatMoney(b
+							.getString("transAmt")));
+			feeText.setText(b.getString("memo"));
+			memo = b.getString("memo");
+			sequenceNumber = b.getString("seqNb");
+			isSavePayee = b.getString("isSavePyeAcct");
+		} else {
+			payAcctText.setText(payAcct);
+			recAcctText.setText(recAcct);
+			recNameText.setText(recName);
+			amountText.setText(amount);
+			feeText.setText(fee);
+		}
+	}
+
+	public void saveFormState() {
+		payAcct = payAcctText.getText().toString();
+		recAcct = recAcctText.getText().toString();
+		recName = recNameText.getText().toString();
+		amount = amountText.getText().toString();
+		fee = feeText.getText().toString();
+	}
+	
+	/**
+	 * 提交转账请求
+	 */
+	final void submitTransfer() {
+		CommonUtils.showCancelableProgress(context);
+		String amountWithUnit = amountText.getText().toString();
+		TransferInnerRequest request = new TransferInnerRequest();
+		request.payAcct = payAcctText.getText().toString();
+		request.rcvAcct = recAcctText.getText().toString();
+		request.rcvName = recNameText.getText().toString();
+		request.currency = "CNY";
+		// 去掉末尾的"元"和千分位逗号
+		request.amount = amountWithUnit.substring(0, amountWithUnit.length() - 1).replace(",", "");
+		request.memo = memo;
+		request.isSavePayee = isSavePayee;
+		RequestTaskManager.getInstance().submitTransfer(request, transferCallback);
+	}
+	
+	/**
+	 * 确认转账请求
+	 */
+	public final void requestConfirm(String pwd){
+		CommonUtils.showNonCancelableProgress(context);
+		TransferInnerConfirmRequest request = new TransferInnerConfirmRequest();
+		request.seqNb = sequenceNumber;
+		request.verifyCode = codeEdit.getText().toString();
+		request.password = CommonUtils.sha1Hex(pwd);
+		request.transCode = "MBS0000430";
+		RequestTaskManager.getInstance().confirmTransfer(request, smsCallback);
+	}
+
+	@Override
+	protected void onActivityResult(int requestCode, int resultCode,
+			Intent data) {
+		super.onActivityResult(requestCode, resultCode, data);
+		if (resultCode == 11) {
+			setResult(11);
+			finish();
+		} else if (resultCode == 16) {
+			setResult(16);
+			finish();
+		}
+	}
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.welpay_confirm);
+		initViews();
+		initListeners();
+		loadIntentData();
+	}
+
+	@Override
+	protected void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		saveFormState();
+	}
+}

@@ -1,0 +1,110 @@
+package com.bridetor.gx.ui;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import com.bridetor.gx.R;
+
+import unnamed.CommonUtils;
+import unnamed.DialogCancelListener3;
+
+/**
+ * Welcome screen after logon. It closes itself once the screen it launched returns.
+ */
+public class ActivityWelcome extends ActivityBase implements View.OnClickListener 
+{
+    public static AlertDialog.Builder confirmDialogBuilder;
+	
+	private final int mainRequestCode=1;
+
+	TextView custNameView,remMsgView,lastLogonView,logonCountView;
+	Button enterButton;
+
+	Context context=this;
+
+	private static final String securityNotice = "为了保障您的账户安全,您的手机银行已经与本手机绑定。如需更换手机登录,请使用[设置]菜单下的[解除手机绑定]功能或去柜台办理。";
+	
+	public void initViews(){
+		custNameView=(TextView)findViewById(R.id.welcome_cust);
+		remMsgView=(TextView)findViewById(R.id.welcome_cust_msg);
+		lastLogonView=(TextView)findViewById(R.id.welcome_cust_time);
+		logonCountView=(TextView)findViewById(R.id.welcome_cust_times);
+		enterButton=(Button)findViewById(R.id.welcome_button);
+		TextView welcomeTextView = (TextView) findViewById(R.id.welcome_text);
+		welcomeTextView.setText(AppConfig.Env.welcomeText);
+	}
+
+	public void showWelcomeInfo(){
+		Bundle extras=getIntent().getExtras();
+		if(extras!=null){
+			String lastDate=extras.getString("lastLogonDate");
+			custNameView.setText(extras.getString("custNm"));
+			// The last logon time is formatted only when present; otherwise the layout text stays.
+			if(!CommonUtils.isEmpty(lastDate)){
+				lastLogonView.setText(CommonUtils.formatDateTimeSeconds(lastDate));
+			}
+			logonCountView.setText(extras.getString("logonCount"));
+			remMsgView.setText(extras.getString("remMsg"));
+
+			String busiTyp = extras.getString("busiTyp");
+			// The phone-binding notice appears only when busiTyp is exactly "00".
+			if(!CommonUtils.isEmpty(busiTyp) && busiTyp.equals("00")) {
+				confirmDialogBuilder = new AlertDialog.Builder(context);
+				confirmDialogBuilder.setTitle("提示")
+						.setMessage(securityNotice)
+				        .setCancelable(true)
+				        .setPositiveButton("确认",
+				                new DialogCancelListener3(this)).show();
+			}
+		}
+	}
+	
+	
+
+	@Override
+	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+		super.onActivityResult(requestCode, resultCode, data);
+		// A zero result always closes this screen with 0. A non-zero result closes it with -1 only
+		// when the request code equals mainRequestCode; other codes leave it open.
+		if(resultCode!=0){
+			switch(requestCode){
+			case mainRequestCode: 
+				setResult(-1);
+				finish();
+				break;
+			}
+		}else{
+			setResult(0);
+			finish();
+		}
+	}
+
+	@Override
+	public void onClick(View view) {
+		// Rapid repeat taps are dropped so the main menu is not started twice.
+		if (CommonUtils.isDoubleClick()) {
+			return;
+		}
+		switch(view.getId()){
+		case R.id.welcome_button:
+			startActivityForResult(new Intent(context,ActivityMainMenu.class), 1234);
+			break;
+		}
+	}
+
+	@Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        setContentView(R.layout.welcome);
+        
+        initViews();
+        enterButton.setOnClickListener(this);
+        showWelcomeInfo();
+	}
+}

@@ -1,0 +1,228 @@
+package com.bridetor.gx.ui.inner_outer;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ArrayAdapter;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.Spinner;
+import android.widget.TableRow;
+import android.widget.TextView;
+
+import com.bridetor.gx.R;
+import com.bridetor.gx.ui.ActivityBase;
+
+import unnamed.AccountListCallback2;
+import unnamed.AppUtil;
+import unnamed.BalanceCallback;
+import unnamed.BalanceRequest;
+import unnamed.BalanceResponseHandler2;
+import unnamed.AccountListResponseHandler2;
+import unnamed.NotifyNextClickListener;
+import unnamed.NotifySubmitClickListener;
+import unnamed.RequestTaskManager;
+import unnamed.ServiceRequest;
+import unnamed.TransferAccountClickListener2;
+
+//同名卡存取款--活期转通知
+public class ActivityFinancialCurrentNotify extends ActivityBase {
+
+	private static final int ONE_DAY_REQUEST = 1;
+	private static final int SEVEN_DAY_REQUEST = 4;
+
+	
+	public TextView payAcctView;// 付款账户
+	public TextView balanceView;// 余额
+	public EditText amountInput;// 转账金额
+	public EditText memoInput;// 备注
+
+	TableRow numRow;
+	TableRow balanceRow;
+
+	LinearLayout extraContainer;
+	LinearLayout periodContainer;
+	private Button nextButton;
+	Spinner periodSpinner;
+	private static final String[] periodNames = { "一天通知存款", "七天通知存款" };
+	private static final String[] periodCodes = { "D1", "D7" };
+
+	static String saved_payAcct = "请选择付款账户";
+	static String saved_money_value = "";
+	static String saved_money = "";
+	static String saved_acctNo = "";
+	static String saved_period = "";
+	static boolean flag_first = false;
+	public static String money = "进行余额查询";
+
+	private LayoutInflater inflater;
+
+	private Context context = this;
+
+	BalanceCallback transferCallback = new BalanceResponseHandler2(this);
+	AccountListCallback2 balanceCallback = new AccountListResponseHandler2(this);
+
+	String lastPayAcct;
+	String lastBalance;
+
+	public static Context getContext(ActivityFinancialCurrentNotify activity) {
+		return activity.context;
+	}
+
+	public void initViews() {
+		
+		numRow = (TableRow) findViewById(R.id.tablerow_num);
+		balanceView = (TextView) findViewById(R.id.inner_remain);
+		balanceRow = (TableRow) findViewById(R.id.tablerow_bal);
+
+		payAcctView = (TextView) findViewById(R.id.inner_pay_num);
+		AppUtil.limitMaxWidthQuarter(payAcctView);
+
+		amountInput = (EditText) findViewById(R.id.inner_transfer_money);
+		AppUtil.attachFocusListener(amountInput);
+
+		nextButton = (Button) findViewById(R.id.inner_confirm_next_button);
+		
+		ArrayAdapter<String> pLa = new ArrayAdapter<String>(this,
+				android.R.layout.simple_spinner_item, periodNames);
+		pLa.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+
+		periodSpinner = (Spinner) findViewById(R.id.spinner);
+		periodSpinner.setAdapter(pLa);
+
+		memoInput = (EditText) findViewById(R.id.inner_save_beizhu);
+
+		if (AppConfig.Env.zhouZhouLe) {
+			((TableRow) findViewById(R.id.tablerow_period)).setVisibility(View.GONE);
+			findViewById(R.id.tablerow_period_view).setVisibility(View.GONE);
+		}
+
+	}
+
+	public void setListeners() {
+
+		nextButton.setOnClickListener(new NotifySubmitClickListener(this));
+		balanceRow.setOnClickListener(new TransferAccountClickListener2(this));
+		numRow.setOnClickListener(new NotifyNextClickListener(this));
+	}
+
+	public void fillFromIntent() {
+		Bundle bundle = null;
+		if ((bundle = this.getIntent().getExtras()) != null) {
+			if (!money.equals("进行余额查询")) {
+				balanceView.setText(money);
+			}
+			amountInput.setText(saved_money_value);
+			return;
+		} else {
+			payAcctView.setText( saved_payAcct);
+			balanceView.setText(money);
+			amountInput.setText(saved_money_value);
+		}
+	}
+
+	public void goToCheck() {
+		String pryAcct = payAcctView.getText().toString();
+		String money = amountInput.getText().toString();
+		String beizhu = memoInput.getText().toString();
+
+		Bundle bundle = new Bundle();
+		bundle.putString("payCardAcctNb", pryAcct);
+		bundle.putString("transAmt", money);
+		int selPos = this.periodSpinner.getSelectedItemPosition();
+		bundle.putString("SavePeriod", periodNames[selPos]);
+		bundle.putString("SavePeriodSubmit", AppConfig.Env.zhouZhouLe ? "Z7"
+				: periodCodes[selPos]);
+		bundle.putString("beizhu", beizhu != null ? beizhu : "");
+
+		Intent localIntent = new Intent();
+		localIntent.setClass(this.context,
+				ActivityFinancialCurrentNotifyCheck.class);
+
+		localIntent.putExtras(bundle);
+		startActivityForResult(localIntent, 1234);
+	}
+
+	public final void queryPayAcctBalance() {
+		AppUtil.showCancelableProgress((Context) this);
+
+		BalanceRequest localBalanceRequest = new BalanceRequest();
+		// 付款账号
+		localBalanceRequest.acctNo = this.payAcctView.getText().toString();
+		localBalanceRequest.acctPwd = "";
+		RequestTaskManager.getInstance().executeBalanceQuery(localBalanceRequest,
+				transferCallback);
+	}
+
+	public void saveState() {
+		this.saved_payAcct = payAcctView.getText().toString();
+		this.money = balanceView.getText().toString();
+		this.saved_money_value = amountInput.getText().toString();
+
+		this.flag_first = true;
+	}
+
+	public final void queryAccountList() {
+		AppUtil.showCancelableProgress(context);
+
+		String[][] params = new String[3][2];
+		params[0][0] = "serviceType";
+		params[0][1] = "MBS0000090";
+
+		params[1][0] = "acctTyp";
+		params[1][1] = "000";
+
+		params[2][0] = "acctFlg";
+		params[2][1] = "1";
+
+		ServiceRequest req = new ServiceRequest(params);
+		RequestTaskManager.getInstance().executeAccountQuery(req, balanceCallback);
+	}
+
+	@Override
+	protected void onActivityResult(final int requestCode, int resultCode,
+			Intent data) {
+		super.onActivityResult(requestCode, resultCode, data);
+
+		if (resultCode == 11) {
+			this.setResult(11);// 将这个结果返给调用的Activity
+			this.finish();
+		} else if (resultCode == 100) {
+			Bundle bundle = data.getExtras();
+			if (bundle != null) {
+				this.saved_payAcct = this.payAcctView.getText().toString();
+				this.payAcctView.setText(bundle.getString("acct"));
+				if (!saved_payAcct.equals(bundle.getString("acct"))) {
+					this.payAcctView
+							.setTextColor(0xFF000000);
+					this.money = "进行余额查询";
+					this.balanceView
+							.setTextColor(0xFFCFCFCF);
+					this.balanceView.setText(this.money);
+				}
+			}
+		}
+	}
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.financial_current_notify);
+		inflater = (LayoutInflater) this
+				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+		initViews();
+		setListeners();
+
+		TextView titleView = (TextView) findViewById(R.id.mtitle);
+		if (AppConfig.Env.zhouZhouLe) {
+			titleView.setText("活期转周周乐");
+		}
+
+		findViewById(R.id.xuncunView).setVisibility(View.GONE);
+		((TableRow) findViewById(R.id.tablerow_autosave)).setVisibility(View.GONE);
+	}
+
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+/**
+ * Request for service MBS0000070. The filter string is sent unchanged under the key filter.
+ */
+public class AccountListRequest extends BaseMessage implements Request {
+	public String filter;
+	
+	public AccountListRequest(){
+		this.serviceType = "MBS0000070";
+	}
+	
+	@Override
+	public String toXml() {
+		KeyValue[] params = {
+				serviceTypeKeyValue(), 
+				new KeyValue("filter", filter)
+		};
+		
+		CommonUtils.log("************** RequestAccountList Start*****************");
+		CommonUtils.log("serviceType = "+serviceType);
+		// A null filter is logged as the text null.
+		CommonUtils.log("filter = "+filter);
+		CommonUtils.log("************** RequestAccountList End*****************");
+		return XmlHelper.buildRequestXml(params);
+	}
+	   
+	
+	 @Override
+	 public String getServiceType() {
+	  return serviceType;
+	 }
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+import java.util.Hashtable;
+
+public class AccountListResponse extends ResponseBase {
+	public String messageDescription;
+	public String totalPageCount;
+	public Hashtable[] accountEntries;
+	public AccountDetail[] accountDetails;
+
+	/**
+	 * Copies fields out of a parsed response table. An absent key leaves its field null, and a
+	 * value of another type throws ClassCastException.
+	 */
+	public static final AccountListResponse parse(Hashtable r) {
+		AccountListResponse response = new AccountListResponse();
+		response.serviceType = (String) r.get("serviceType");
+		response.messageCode = (String) r.get("msgProCd");
+		response.messageDescription = (String) r.get("msgDesc");
+		response.totalPageCount = (String) r.get("turnPageTotalQnt");
+		response.accountEntries = (Hashtable[]) r.get("list");
+		CommonUtils.log("************** ResponseAccountList Start *****************");
+		CommonUtils.log("serviceType = " + response.serviceType);
+		CommonUtils.log("messageCode = " + response.messageCode);
+		CommonUtils.log("msgDesc = " + response.messageDescription);
+		// This keeps a reference to r itself, not a copy.
+		response.rawValues = r;
+		CommonUtils.log("************** ResponseAccountList End *****************");
+		return response;
+	}
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import com.bridetor.gx.ui.HelpFarmers.ActivityNewMerchant;
+
+public class AddMerchantResponseHandler implements ResultListener {
+
+	final ActivityNewMerchant activity;
+
+	public AddMerchantResponseHandler(ActivityNewMerchant activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onResponse(AccountListResponse response) {
+		AppUtil.dismissProgress();
+		// The activity stays open either way. Success shows a toast and calls loadMerchantType;
+		// failure shows the server's code and description.
+		if (response.messageCode.equals(ResponseCodes.zeroCode)) {
+
+			AppUtil.showToast(activity.hostContext, "添加常用取款点成功", true);
+			activity.loadMerchantType();
+		} else {
+			AppUtil.showErrorDialog(activity.hostContext, response.messageCode,
+					"提示", response.messageDescription);
+		}
+
+	}
+
+}

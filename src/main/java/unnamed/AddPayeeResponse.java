@@ -1,0 +1,24 @@
+package unnamed;
+
+import java.util.Hashtable;
+
+public class AddPayeeResponse extends ResponseBase {
+	public String messageDescription;
+
+	/**
+	 * Reads serviceType, msgProCd and msgDesc. An absent key gives null, and a non-String value
+	 * throws ClassCastException.
+	 */
+	public static final AddPayeeResponse parse(Hashtable r) {
+		AddPayeeResponse response = new AddPayeeResponse();
+		response.serviceType = (String) r.get("serviceType");
+		response.messageCode = (String) r.get("msgProCd");
+		response.messageDescription = (String) r.get("msgDesc");
+		CommonUtils.log("************** ResponseAddPayee Start *****************");
+		CommonUtils.log("serviceType = " + response.serviceType);
+		// msgDesc is read but not logged.
+		CommonUtils.log("msgProCd = " + response.messageCode);
+		CommonUtils.log("************** ResponseAddPayee End *****************");
+		return response;
+	}
+}

@@ -1,0 +1,38 @@
+package unnamed;
+
+import android.view.View;
+
+import com.bridetor.gx.ui.DealTransferSearch;
+
+/**
+ * Sets the range to end today and start one month back.
+ */
+public class DealLastMonthClickListener implements View.OnClickListener{
+
+	final DealTransferSearch activity;
+
+	public DealLastMonthClickListener(DealTransferSearch search) {
+		activity = search;
+	}
+
+	@Override
+	public void onClick(View v) {
+		if (!AppUtil.isDoubleClick()) {
+			String endDate = AppUtil.formatDate(AppUtil.getCurrentYear(), AppUtil.getCurrentMonth(), AppUtil.getDayOfMonth());
+			// Returns year, month and day as separate parts; the argument 1 is the number of
+			// months back.
+			int[] startParts = AppUtil.computeExpiryDateFromNow(AppUtil.getCurrentMonth(), AppUtil.getDayOfMonth(), 1);
+			String startDate = AppUtil.formatDate(startParts[0], startParts[1], startParts[2]);
+			activity.startDateText.setText(AppUtil.formatDateHyphen(startDate));
+			activity.endDateText.setText(AppUtil.formatDateHyphen(endDate));
+
+			// Only the one-month mark stays visible.
+			activity.weekImg.setVisibility(View.GONE);
+			activity.monthImg.setVisibility(View.VISIBLE);
+			activity.threeMonthImg.setVisibility(View.GONE);
+
+		}
+
+	}
+
+}

@@ -1,0 +1,63 @@
+package unnamed;
+
+import android.os.Message;
+
+import com.bridetor.gx.ui.DealTransfer2;
+import com.bridetor.gx.ui.DealTransferSearch;
+
+/**
+ * Appends each page of deal records to the activity's list, then tells the UI handler how many
+ * rows to reveal.
+ */
+public class DealListCallback4 implements DealListCallback2 {
+  final DealTransfer2 activity;
+  
+  public DealListCallback4(DealTransfer2 activity) {
+    this.activity = activity;
+  }
+  
+  @Override
+  public void onDealListResult(TransferQueryResponse tqr) {
+    CommonUtils.dismissProgress();
+    if (tqr.messageCode.equals(ResponseHandlers.zeroCode)) {
+      int total = Integer.parseInt(tqr.turnPageTotalQnt);
+      DealRecord[] queryInfos = tqr.transactions;
+      if (queryInfos != null && queryInfos.length > 0) {
+        for (int i = 0; i < queryInfos.length; i++) {
+          // Each record is copied field by field into a new DealRecord before it is added.
+          DealRecord item = new DealRecord();
+          item.dateTime = queryInfos[i].dateTime;
+          item.gatherAccount = queryInfos[i].gatherAccount;
+          item.gatherName = queryInfos[i].gatherName;
+          item.amount = queryInfos[i].amount;
+          item.serialNo = queryInfos[i].serialNo;
+          item.statusText = queryInfos[i].statusText;
+          item.statusCode = queryInfos[i].statusCode;
+          item.fee = queryInfos[i].fee;
+          item.transType = queryInfos[i].transType;
+          item.gatherOrg = queryInfos[i].gatherOrg;
+          item.memo = queryInfos[i].memo;
+          DealTransfer2.getTransRecords(this.activity).add(item);
+        } 
+        CommonUtils.log("queryInfos.size()--" + DealTransfer2.getTransRecords(this.activity).size());
+        CommonUtils.log("total--" + total);
+        // A full page of MAX_DATE_OFFSET items sends message 1. A shorter, non-empty page stores
+        // its size via setPageIndex and sends message 2.
+        if (queryInfos.length == DealTransferSearch.MAX_DATE_OFFSET) {
+          Message msg = DealTransfer2.getUiHandler(this.activity).obtainMessage(1);
+          DealTransfer2.getUiHandler(this.activity).sendMessage(msg);
+        } else if (queryInfos.length < DealTransferSearch.MAX_DATE_OFFSET && queryInfos.length > 0) {
+          DealTransfer2.setPageIndex(this.activity, queryInfos.length);
+          Message msg = DealTransfer2.getUiHandler(this.activity).obtainMessage(2);
+          DealTransfer2.getUiHandler(this.activity).sendMessage(msg);
+        } 
+        // The more button is hidden once the accumulated count equals the server total. A total
+        // that is not numeric throws at parseInt above.
+        if (DealTransfer2.getTransRecords(this.activity).size() == total)
+          this.activity.moreButton.setVisibility(8); 
+      } 
+    } else {
+      CommonUtils.showErrorDialog(DealTransfer2.contextOf(this.activity), tqr.messageCode, "提示", tqr.msgDesc);
+    } 
+  }
+}

@@ -1,0 +1,51 @@
+package unnamed;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.bridetor.gx.ui.ActivityGatherMag;
+import com.bridetor.gx.ui.GatherOuterList;
+
+/**
+ * Opens GatherOuterList with the payees from a successful payee query. Any other message code
+ * shows the server's error dialog instead.
+ */
+public class GatherOuterListResultHandler implements PayeeCallback {
+	final ActivityGatherMag activity;
+
+	public GatherOuterListResultHandler(ActivityGatherMag activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onPayeeQueryResult(ResponseCheckPayee responseGatherList) {
+		CommonUtils.dismissProgress();
+		
+		if (responseGatherList.messageCode.equals(ResponseHandlers.zeroCode)) {
+			Intent intent = new Intent();
+			Bundle bundle = new Bundle();
+			PayeeInfo payees[] = responseGatherList.payees;
+			// Payees go in as indexed keys plus "length". A null or empty list still opens the
+			// screen, but with an empty bundle and no "length".
+			if (payees != null && payees.length != 0) {
+				CommonUtils.log("payees = " + payees.length);
+				for (int i = 0; i < payees.length; i++) {
+					// For example, three payees give the keys pyeAcctNb0 to pyeAcctNb2.
+					bundle.putString("pyeAcctNb" + i, payees[i].acctNb);
+					bundle.putString("pyeNm" + i, payees[i].name);
+					bundle.putString("pyeOthNm" + i, payees[i].othName);
+					bundle.putString("pyeAcctSvcrNm" + i,
+							payees[i].acctSvcrNm);
+				}
+				bundle.putInt("length", payees.length);
+			}
+			intent.putExtras(bundle);
+			intent.setClass(activity.context, GatherOuterList.class);
+			activity.startActivityForResult(intent, 10);
+		} else
+			CommonUtils.showErrorDialog(activity.context,
+					responseGatherList.messageCode, "提示",
+					responseGatherList.description);
+	}
+
+}

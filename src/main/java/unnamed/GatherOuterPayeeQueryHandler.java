@@ -1,0 +1,50 @@
+package unnamed;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.bridetor.gx.ui.GatherOuterDel;
+
+public class GatherOuterPayeeQueryHandler implements PayeeCallback{
+
+	final GatherOuterDel activity;
+
+	public GatherOuterPayeeQueryHandler(
+			GatherOuterDel del) {
+		activity = del;
+	}
+
+	@Override
+	public void onPayeeQueryResult(ResponseCheckPayee response) {
+
+		// Progress is dismissed first, so it closes on both success and error.
+		AppUtil.dismissProgress();
+
+		if (response.messageCode
+				.equals(ResponseHandlers.zeroCode)) {
+			Intent i = new Intent();
+			Bundle b = new Bundle();
+			PayeeInfo[] payees = response.payees;
+			// Payees are stored under numbered keys: two payees give pyeAcctNb0 and pyeAcctNb1.
+			// "length" is put only when at least one exists.
+			if (payees != null && payees.length != 0) {
+				AppUtil.log("payees = " + payees.length);
+				for (int i2 = 0; i2 < payees.length; i2++) {
+					b.putString("pyeAcctNb" + i2, payees[i2].accountNumber);
+					b.putString("pyeNm" + i2, payees[i2].name);
+					b.putString("pyeOthNm" + i2, payees[i2].otherName);
+					b.putString("pyeAcctSvcrNm" + i2, payees[i2].bankName);
+
+				}
+				b.putInt("length", payees.length);
+			}
+			i.putExtras(b);
+			// Result code 13 returns the bundle to the caller even when it is empty.
+			activity.setResult(13, i);
+			activity.finish();
+		} else{
+			AppUtil.showErrorDialog(activity.context, response.messageCode, "提示", response.description);
+		}
+	}
+
+}

@@ -1,0 +1,48 @@
+package unnamed;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.bridetor.gx.ui.ActivityGatherDel;
+
+/**
+ * Packs the payee list into the result with code 13 and closes.
+ */
+public class GatherPayeeCallback implements PayeeCallback {
+	final ActivityGatherDel activity;
+
+	public GatherPayeeCallback(ActivityGatherDel activityGatherDel) {
+		this.activity = activityGatherDel;
+	}
+
+	@Override
+	public void onPayeeListResult(ResponseCheckPayee result) {
+		AppUtil.dismissProgress();
+		if (result.messageCode.equals(ResultCodes.zeroCode)) {
+			Intent intent = new Intent();
+			Bundle bundle = new Bundle();
+			Payee[] payees = result.payees;
+			
+			// Keys are indexed with length as the count. For example, 2 payees fill pyeAcctNb0 and
+			// pyeAcctNb1. With no payees, length is left out and an empty bundle is returned.
+			if (payees != null && payees.length != 0) {
+				AppUtil.log("payees = " + payees.length);
+				for (int i = 0; i < payees.length; i++) {
+					bundle.putString("pyeAcctNb" + i,payees[i].accountNumber);
+					bundle.putString("pyeNm" + i,payees[i].name);
+					bundle.putString("pyeOthNm" + i,payees[i].otherName);
+					bundle.putString("pyeAcctSvcrNm" + i,payees[i].serviceName);
+				}
+				bundle.putInt("length", payees.length);
+			}
+			intent.putExtras(bundle);
+			activity.setResult(13, intent);
+			activity.finish();
+		} else {
+			AppUtil.showErrorDialog(activity.context, result.messageCode, "提示", result.description);
+
+		}
+
+	}
+
+}

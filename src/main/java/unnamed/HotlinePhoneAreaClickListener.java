@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.view.View;
+
+import com.bridetor.gx.ui.ActivityService;
+
+/** class that calls customer service number with area code */
+public class HotlinePhoneAreaClickListener implements View.OnClickListener {
+	/**
+	 * Holds the screen this listener dials from, so the call is tied to that screen.
+	 */
+	final ActivityService activity;
+
+	public HotlinePhoneAreaClickListener(ActivityService context) {
+		this.activity = context;
+	}
+
+	@Override
+	public void onClick(View v) {
+		// Taps in quick succession are dropped, so only one call is started.
+		if (!AppUtil.isDoubleClick()) {
+			// This is the number with area code, used where the short number alone is not enough
+			// to dial.
+			AppUtil.callPhone("0123555000", activity);
+		}
+	}
+}

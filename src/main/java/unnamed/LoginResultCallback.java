@@ -1,0 +1,43 @@
+package unnamed;
+
+import com.bridetor.gx.ui.ActivityLogin;
+import com.bridetor.gx.ui.ActivityLogo;
+
+/**
+ * 登录结果回调，成功后保存登录信息
+ */
+public class LoginResultCallback implements ResultCallback2 {
+    final ActivityLogin activity;
+
+    public LoginResultCallback(ActivityLogin activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onResponse(ResponseLogin resData) {
+        AppUtil.dismissProgress();
+        if (resData.messageCode.equals(ResponseHandlers.zeroCode)) {
+            // The customer name is stored as AppConfig.token. The login fields are copied into
+            // static GlobalState for later screens to read.
+            AppConfig.token = resData.customerName;
+
+            GlobalState.remark = resData.remark;
+            GlobalState.lastLogonDate = resData.lastLogonDate;
+            GlobalState.logonCount = resData.logonCount;
+            GlobalState.customerName = resData.customerName;
+            GlobalState.businessType = resData.businessType;
+
+            // save remark to SettingsStore
+            SettingsStore.getInstance().remove(activity.context,
+                    "YULIU_MSG");
+            SettingsStore.getInstance().save(activity.context,
+                    resData.remark);
+
+            // The welcome page is shown only after the global state and the remark are stored.
+            activity.showWelcomePage();
+        } else {
+            AppUtil.showMessageDialog(ActivityLogo.activity,
+                    "提示", resData.description);
+        }
+    }
+}

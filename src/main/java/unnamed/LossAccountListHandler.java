@@ -1,0 +1,43 @@
+package unnamed;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.bridetor.gx.ui.Loss.ManageLossAccount;
+
+public class LossAccountListHandler implements AccountListListener {
+
+	final ManageLossAccount activity;
+	
+	public LossAccountListHandler(ManageLossAccount activity){
+		this.activity=activity;
+	}
+	@Override
+	public void onAccountListResult(AccountListResponse response) {
+		AppUtil.dismissProgress();
+		// Accounts are packed under indexed keys: two accounts give acct0, acct1, acctTypNm0,
+		// acctTypNm1 and so on, plus length 2.
+		if(response.messageCode.equals(ResultCodes.zeroCode)){
+			// the collected account data is packed but not delivered anywhere
+			Intent data=new Intent();
+			Bundle bundle=new Bundle();
+			AccountInfo[] list=response.accountItems;
+			// With a null list, no keys are written at all, including length.
+			if(list!=null){
+				for(int i=0;i<list.length;i++){
+					bundle.putString("acct"+i, list[i].accountNumber);
+					bundle.putString("acctTypNm"+i, list[i].accountTypeName);
+					bundle.putString("acctStat"+i, list[i].accountStatus);
+					bundle.putString("openBrchNm"+i, list[i].openBranchName);
+					bundle.putString("acctTyp"+i, list[i].accountType);
+				}
+				bundle.putInt("length", list.length);
+			}
+			data.putExtras(bundle);
+		}else{
+			String msgDesc = response.messageDescription;
+			// On failure, the server's code and description are shown and the screen stays open.
+			AppUtil.showErrorDialog(activity.context,response.messageCode,"提示",msgDesc);
+		}
+	}
+}

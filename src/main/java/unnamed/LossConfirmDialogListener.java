@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+import com.bridetor.gx.ui.Loss.ManageLossAccount;
+
+public class LossConfirmDialogListener implements DialogInterface.OnClickListener {
+
+	final ManageLossAccount activity;
+	
+	public LossConfirmDialogListener(ManageLossAccount activity){
+		this.activity=activity;
+	}
+	@Override
+	public void onClick(DialogInterface dialog, int which) {		
+		// Progress is shown before sending so the user sees the request running.
+		AppUtil.showCancelableProgress(activity.context);
+		LossApplyRequest request=new LossApplyRequest();
+		// The account is read from the screen at the moment of confirmation.
+		request.account=activity.accountNumberView.getText().toString();
+		activity.password="";
+		request.password=AppUtil.sha1Hex(activity.password);
+		RequestSender.getInstance().applyLoss(request, activity.deleteCallback);
+	}
+	
+	
+}

@@ -1,0 +1,49 @@
+package unnamed;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.bridetor.gx.ui.ActivityNewAccount;
+
+public class NewAccountQueryCallback implements AccountListListener {
+	final ActivityNewAccount activity;
+
+	public NewAccountQueryCallback(ActivityNewAccount activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onResponse(AccountListResponse response) {
+		if (response.messageCode.equals(ResultCodes.zeroCode)) {
+			Intent intent = new Intent();
+			Bundle bundle = new Bundle();
+			AccountInfo[] accountItems = response.accountItems;
+			// A null list adds no "length" key, so the receiver gets an empty bundle and must
+			// supply its own default count.
+			if (accountItems != null) {
+				// Each account is split into indexed keys (acct0, acctTypNm0, ...), and "length"
+				// tells the receiver how many indexes to read back.
+				for (int i = 0; i < accountItems.length; i++) {
+					bundle.putString("acct" + i, accountItems[i].accountNo);
+					bundle.putString("acctTypNm" + i,
+							accountItems[i].accountTypeName);
+					bundle.putString("acctStat" + i,
+							accountItems[i].accountStatus);
+					bundle.putString("openBrchNm" + i,
+							accountItems[i].openBranchName);
+					bundle.putString("acctTyp" + i,
+							accountItems[i].accountType);
+				}
+				bundle.putInt("length", accountItems.length);
+			}
+			intent.putExtras(bundle);
+			// Result code 13 returns the list to the opening screen and closes this one.
+			activity.setResult(13, intent);
+			activity.finish();
+		} else {
+			AppUtil.showErrorDialog(ActivityNewAccount.getContext(activity),
+					response.messageCode, "提示", response.messageDescription);
+		}
+	}
+
+}

@@ -1,0 +1,46 @@
+package unnamed;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.bridetor.gx.ui.ActivityNewGather;
+
+public class NewGatherQueryCallback implements PayeeQueryCallback {
+	final ActivityNewGather activity;
+
+	public NewGatherQueryCallback(ActivityNewGather activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onResponse(PayeeQueryResponse response) {
+		AppUtil.dismissProgress();
+		if (response.messageCode.equals(ResultCodes.zeroCode)) {
+			Intent intent = new Intent();
+			Bundle bundle = new Bundle();
+			Payee[] payees = response.payees;
+			// Payees are split into indexed keys (pyeAcctNb0, pyeNm0, ...) plus "length". A null
+			// or empty list adds none of these keys, so the receiver sees no "length".
+			if (payees != null && payees.length != 0) {
+				AppUtil.log("payees = " + payees.length);
+				for (int i = 0; i < payees.length; i++) {
+					bundle.putString("pyeAcctNb" + i, payees[i].accountNo);
+					bundle.putString("pyeNm" + i, payees[i].name);
+					bundle.putString("pyeOthNm" + i, payees[i].otherName);
+					bundle.putString("pyeAcctSvcrNm" + i,
+							payees[i].accountServicerName);
+				}
+				bundle.putInt("length", payees.length);
+			}
+			intent.putExtras(bundle);
+			// Result code 13 is sent back even when the bundle is empty, and then this screen
+			// closes.
+			activity.setResult(13, intent);
+			activity.finish();
+		} else {
+			AppUtil.showErrorDialog(activity.context, response.messageCode,
+					"提示", response.description);
+		}
+	}
+
+}

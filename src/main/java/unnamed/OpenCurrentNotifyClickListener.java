@@ -1,0 +1,31 @@
+package unnamed;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.View.OnClickListener;
+
+import com.bridetor.gx.ui.inner_outer.ActivityFinancialCurrentNotify;
+import com.bridetor.gx.ui.inner_outer.ActivityFinancialNotify;
+
+public class OpenCurrentNotifyClickListener implements OnClickListener {
+
+  final ActivityFinancialNotify activity;
+
+  public OpenCurrentNotifyClickListener(ActivityFinancialNotify activity) {
+    this.activity = activity;
+  }
+
+  /**
+   * A double tap is ignored here.
+   */
+  @Override
+  public void onClick(View v) {
+    if (AppUtil.isDoubleClick()) {
+      return;
+    }
+    Intent i01 = new Intent(activity.context, ActivityFinancialCurrentNotify.class);
+    // Request code 1234 is also used by OpenRegularEntireClickListener, so results from both
+    // screens arrive with the same code.
+    activity.startActivityForResult(i01, 1234);
+  }
+}

@@ -1,0 +1,44 @@
+package unnamed;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.bridetor.gx.ui.ManageRemoveAccount;
+
+public class RemoveAccountListHandler implements AccountListListener {
+
+	final ManageRemoveAccount activity;
+	
+	public RemoveAccountListHandler(ManageRemoveAccount activity){
+		this.activity=activity;
+	}
+	@Override
+	public void onAccountListResult(AccountListResponse response) {
+		AppUtil.dismissProgress();
+		if(response.messageCode.equals(ResultCodes.zeroCode)){
+			Intent data=new Intent();
+			Bundle bundle=new Bundle();
+			AccountInfo[] list=response.accountItems;
+			// With a null list, length is not written, so the receiver must handle its absence.
+			if(list!=null){
+				// Two accounts give keys acct0 and acct1 (the same for the other fields), plus
+				// length 2.
+				for(int i=0;i<list.length;i++){
+					bundle.putString("acct"+i, list[i].accountNumber);
+					bundle.putString("acctTypNm"+i, list[i].accountTypeName);
+					bundle.putString("acctStat"+i, list[i].accountStatus);
+					bundle.putString("openBrchNm"+i, list[i].openBranchName);
+					bundle.putString("acctTyp"+i, list[i].accountType);
+				}
+				bundle.putInt("length", list.length);
+			}
+			data.putExtras(bundle);
+			// Result code 13 returns the packed list to the caller before this screen closes.
+			activity.setResult(13, data);
+			activity.finish();
+		}else{
+			String msgDesc = response.messageDescription;
+			AppUtil.showErrorDialog(activity.context,response.messageCode,"提示",msgDesc);
+		}
+	}
+}

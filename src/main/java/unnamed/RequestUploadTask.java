@@ -1,0 +1,290 @@
+package unnamed;
+
+import android.os.AsyncTask;
+import android.util.Log;
+
+import com.bridetor.gx.ui.ActivityLogo;
+import com.bridetor.gx.util.MyApplication;
+
+import java.util.Hashtable;
+
+/**
+ * Raw AsyncTask: doInBackground runs off the UI thread and onPostExecute runs on it, so the
+ * dialogs and handler calls in handleResponse happen on the UI thread.
+ */
+class RequestUploadTask extends AsyncTask {
+
+    final RequestTaskManager manager;
+
+    RequestUploadTask(RequestTaskManager manager) {
+        super();
+        this.manager = manager;
+    }
+
+    /**
+     * 执行请求
+     * 
+     * @param params
+     */
+    protected Hashtable doInBackground(Request... params) {
+        Hashtable result = null;
+        // Only the first Request is sent. params must hold at least one element, or indexing fails
+        // before any network call.
+        Request txnData = params[0];
+        String serviceType = txnData.getServiceType();
+        String xmlData = txnData.getXml();
+        AppUtil.log((new StringBuilder("RequestManager.upload = ")).append(
+                xmlData).toString());
+        // Needs ActivityLogo.activity to be set and its application context to be a MyApplication,
+        // because baseUrl is read from there.
+        MyApplication app = (MyApplication) ActivityLogo.activity
+                .getApplicationContext();
+        byte[] response = null;
+        // Only MBS0000050 goes to the logon path. Its reply, MBS0000051, is dispatched as
+        // ResponseLogin below. Every other request type goes to the crypto path.
+        if ("MBS0000050".equals(serviceType)) {
+            response = HttpConnector.getInstance().sendEncryptedRequest(
+                    (new StringBuilder(
+                            String.valueOf(app.activityStack.baseUrl)))
+                            .append(HttpConnector.logonPath).toString(), xmlData);
+        } else {
+            response = HttpConnector
+                    .getInstance()
+                    .sendEncryptedRequest(
+                            (new StringBuilder(
+                                    String.valueOf(app.activityStack.baseUrl)))
+                                    .append(HttpConnector.cryptoPath)
+                                    .toString(), xmlData);
+        }
+        // A null response leaves result null. handleResponse then shows the timeout or
+        // network-error dialog instead of calling any handler.
+        if (response != null)
+            result = XmlHelper.parseEncryptedXml(response);
+        AppUtil.log((new StringBuilder("texttexttexttext>>>>>   "))
+                .append(response).toString());
+        return result;
+    }
+
+    /**
+     * 解析返回值
+     * 
+     * @param result
+     */
+    protected void handleResponse(Hashtable result) {
+        super.onPostExecute(result);
+        // A null result means no usable reply. Mode 1 tells the user the transaction timed out and
+        // to check its result through the transfer query menu. Any other mode reports a connection
+        // error.
+        if (result == null) {
+            AppUtil.dismissProgress();
+            if (RequestTaskManager.mode == 1)
+                AppUtil.showMessageDialog(ActivityLogo.activity, "提示",
+                        "交易超时，请通过［转账查询］菜单查证交易结果");
+            else
+                AppUtil.showMessageDialog(ActivityLogo.activity, "提示",
+                        "连接错误，请检查网络！");
+        } else {
+            // Each reply must carry serviceType, because the chain below calls equals on it.
+            // Response codes are the request code from mapRequestToResponseType, for example
+            // MBS0000030 becomes MBS0000031.
+            String serviceType = (String) result.get("serviceType");
+            AppUtil.log((new StringBuilder("serviceType = ")).append(
+                    serviceType).toString());
+            // Every branch follows the same order: parse, call the handler stored in
+            // ResponseHandlers, then null that slot. The caller must fill the slot before sending,
+            // and a handler fires at most once per request.
+            if (serviceType.equals("MBS0000051")) {
+                ResponseLogin data = ResponseLogin.parse(result);
+                ResponseHandlers.transferHandler.onResponse(data);
+                ResponseHandlers.transferHandler = null;
+
+            } else if (serviceType.equals("MBS1000121")) {
+                TransferResponse data = TransferResponse.fromHashtable(result);
+                ResponseHandlers.recordHandler.onResponse(data);
+                ResponseHandlers.recordHandler = null;
+            } else if (serviceType.equals("MBS0000431")) {
+                TransferResponse data = TransferResponse.fromHashtable(result);
+                ResponseHandlers.recordHandler.onResponse(data);
+                ResponseHandlers.recordHandler = null;
+            } else if (serviceType.equals("MBS0000031")) {
+                BalanceResponse data = BalanceResponse.parse(result);
+                ResponseHandlers.noticeHandler.onResponse(data);
+                ResponseHandlers.noticeHandler = null;
+            } else if (serviceType.equals("MBS0000071")) {
+                AccountListDetailResponse data = AccountListDetailResponse
+                        .parse(result);
+                ResponseHandlers.messageHandler
+                        .onResponse(data);
+                // Runs after the handler has seen data. data must still be non-null here.
+                Log.i("RequestManager", data.messageDescription);
+                ResponseHandlers.messageHandler = null;
+            } else if (serviceType.equals("MBS0000021")) {
+                AccountAddResponse data = AccountAddResponse.parse(result);
+                ResponseHandlers.balanceQueryHandler
+                        .onResponse(data);
+                ResponseHandlers.balanceQueryHandler = null;
+            } else if (serviceType.equals("MBS0000221")) {
+                AccountDelResponse data = AccountDelResponse.parse(result);
+                ResponseHandlers.bindHandler.onResponse(data);
+                ResponseHandlers.bindHandler = null;
+            } else if (serviceType.equals("MBS00000211")) {
+                AccountEditResponse data = AccountEditResponse.parse(result);
+                ResponseHandlers.unbindHandler.onResponse(data);
+                ResponseHandlers.unbindHandler = null;
+            } else if (serviceType.equals("MBS0000061")) {
+                ResponseTransactionDetails data = ResponseTransactionDetails
+                        .parse(result);
+                ResponseHandlers.passwordHandler
+                        .onResponse(data);
+                ResponseHandlers.passwordHandler = null;
+            } else if (serviceType.equals("MBS0000181")) {
+                ResponsePassWordManage data = ResponsePassWordManage
+                        .parse(result);
+                ResponseHandlers.cardListHandler
+                        .onResponse(data);
+                ResponseHandlers.cardListHandler = null;
+            } else if (serviceType.equals("MBS9000111")) {
+                AccountLossResponse data = AccountLossResponse
+                        .parse(result);
+                ResponseHandlers.smsHandler.onResponse(data);
+                ResponseHandlers.smsHandler = null;
+            } else if (serviceType.equals("MBS0000191")) {
+                ResponseQuotaManage data = ResponseQuotaManage
+                        .parse(result);
+                ResponseHandlers.orderHandler.onResponse(data);
+                ResponseHandlers.orderHandler = null;
+            } else if (serviceType.equals("MBS0000041")) {
+                ResponseSubAccount data = ResponseSubAccount
+                        .parse(result);
+                ResponseHandlers.detailHandler
+                        .onResponse(data);
+                ResponseHandlers.detailHandler =null;
+            } else if (serviceType.equals("MBS1000221")) {
+                ResponseBankRemit data = ResponseBankRemit.parse(result);
+                ResponseHandlers.pointsHandler
+                        .onResponse(data);
+                ResponseHandlers.pointsHandler =null;
+            } else if (serviceType.equals("MBS0000231")) {
+                TransferQueryResponse data = TransferQueryResponse
+                        .fromHashtable(result);
+                ResponseHandlers.historyHandler.onResponse(data);
+                ResponseHandlers.historyHandler = null;
+            } else if (serviceType.equals("MBS0000111")) {
+                ResponseCheckPayee data = ResponseCheckPayee.parse(result);
+                ResponseHandlers.transferQueryHandler
+                        .onResponse(data);
+                ResponseHandlers.transferQueryHandler = null;
+            } else if (serviceType.equals("MBS0000121")) {
+                AddPayeeResponse data = AddPayeeResponse.parse(result);
+                ResponseHandlers.reversalHandler
+                        .onResponse(data);
+                ResponseHandlers.reversalHandler = null;
+            } else if (serviceType.equals("MBS0000131")) {
+                ResponseEditPayee data = ResponseEditPayee.parse(result);
+                ResponseHandlers.refundHandler.onResponse(data);
+                ResponseHandlers.refundHandler = null;
+            } else if (serviceType.equals("MBS0000141")) {
+                ResponseDeletePayee data = ResponseDeletePayee.parse(result);
+                ResponseHandlers.confirmHandler
+                        .onResponse(data);
+                ResponseHandlers.confirmHandler = null;
+            } else if (serviceType.equals("MBS2000111")) {
+                ResponseCallChargeItems data = ResponseCallChargeItems
+                        .parse(result);
+                ResponseHandlers.cancelHandler
+                        .onResponse(data);
+                ResponseHandlers.cancelHandler = null;
+            } else if (serviceType.equals("MBS2000121")) {
+                ResponseCallCharge data = ResponseCallCharge.parse(result);
+                ResponseHandlers.statementHandler
+                        .onResponse(data);
+                ResponseHandlers.statementHandler = null;
+            } else if (serviceType.equals("MBS0000091")) {
+                AccountListDetailResponse data = AccountListDetailResponse
+                        .parse(result);
+                ResponseHandlers.messageHandler
+                        .onResponse(data);
+                ResponseHandlers.messageHandler = null;
+            } else if (serviceType.equals("MBS0000161")) {
+                ResponseSmsCode data = ResponseSmsCode.parse(result);
+                ResponseHandlers.accountInfoHandler
+                        .onResponse(data);
+                ResponseHandlers.accountInfoHandler = null;
+            } else if (serviceType.equals("MBS0000171")) {
+                ResponseMobileBank data = ResponseMobileBank.parse(result);
+                ResponseHandlers.balanceHandler.onResponse(data);
+                ResponseHandlers.balanceHandler = null;
+            } else if (serviceType.equals("MBS0000301")) {
+                ResponseAccountAddBasic data = ResponseAccountAddBasic
+                        .parse(result);
+                ResponseHandlers.cardQueryHandler
+                        .onResponse(data);
+                ResponseHandlers.cardQueryHandler = null;
+            } else if (serviceType.equals("MBS0000351")) {
+                ResponseAccountAddSimple data = ResponseAccountAddSimple
+                        .parse(result);
+                ResponseHandlers.billHandler.onResponse(data);
+                ResponseHandlers.billHandler = null;
+            } else if (serviceType.equals("MBS1000111")) {
+                ResponseTransferInnerFee data = ResponseTransferInnerFee
+                        .parse(result);
+                ResponseHandlers.paymentHandler
+                        .onResponse(data);
+                ResponseHandlers.paymentHandler = null;
+            } else if (serviceType.equals("MBS0000421")) {
+                ResponseTransferInnerFee data = ResponseTransferInnerFee
+                        .parse(result);
+                ResponseHandlers.paymentHandler
+                        .onResponse(data);
+                ResponseHandlers.paymentHandler = null;
+            } else if (serviceType.equals("MBS1000211")) {
+                ResponseTransferInner data = ResponseTransferInner
+                        .parse(result);
+                ResponseHandlers.authHandler.onResponse(data);
+                ResponseHandlers.authHandler = null;
+            } else if (serviceType.equals("MBS2000131")) {
+                ResponseCallChargeSimple data = ResponseCallChargeSimple
+                        .parse(result);
+                ResponseHandlers.inquiryHandler
+                        .onResponse(data);
+                ResponseHandlers.inquiryHandler = null;
+            } else if (serviceType.equals("MBS0000011")) {
+                ResponseAccountList data = ResponseAccountList.parse(result);
+                ResponseHandlers.settingsHandler
+                        .onResponse(data);
+                ResponseHandlers.settingsHandler = null;
+            }
+            else if (serviceType.equals("MBS5000111")) {
+                AccountListResponse data = AccountListResponse.parse(result);
+                ResponseHandlers.sessionHandler.onResponse(data);
+                ResponseHandlers.sessionHandler = null;
+            }
+            else if (serviceType.equals("MBS5000311")) {
+                AccountListResponse data = AccountListResponse.parse(result);
+                ResponseHandlers.sessionListHandler
+                        .onResponse(data);
+                ResponseHandlers.sessionListHandler = null;
+            }
+            else {
+                AccountListResponse data = AccountListResponse.parse(result);
+                ResponseHandlers.fallbackHandler.onResponse(data);
+                ResponseHandlers.fallbackHandler = null;
+            }
+        }
+        // mode is reset after every reply, null or not, so the timeout wording only applies to the
+        // request that set mode 1.
+        RequestTaskManager.mode = 0;
+    }
+
+    @Override
+    protected Object doInBackground(Object[] params) {
+        // The array given to execute must itself be a Request[] for this cast to succeed.
+        return doInBackground((Request[]) params);
+    }
+
+    @Override
+    protected void onPostExecute(Object result) {
+        // The result is null or the Hashtable built by XmlHelper.parseEncryptedXml.
+        handleResponse((Hashtable) result);
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import java.util.Hashtable;
+
+public class ResponseAccountAddSimple extends ResponseBase {
+	public String description;
+
+	/**
+	 * Reads the same status keys as ResponseAccountAddBasic, and both log under the
+	 * ResponseAccountAdd banner.
+	 */
+	public static final ResponseAccountAddSimple parse(Hashtable rawValues) {
+		ResponseAccountAddSimple retValue = new ResponseAccountAddSimple();
+		retValue.serviceType = (String) rawValues.get("serviceType");
+		retValue.messageCode = (String) rawValues.get("msgProCd");
+		retValue.description = (String) rawValues.get("msgDesc");
+		CommonUtils.log("************** ResponseAccountAdd Start *****************");
+		CommonUtils.log("serviceType = " + retValue.serviceType);
+		CommonUtils.log("MsgProCd = " + retValue.messageCode);
+		CommonUtils.log("msgDesc = " + retValue.description);
+		CommonUtils.log("************** ResponseAccountAdd End *****************");
+		return retValue;
+	}
+}

@@ -1,0 +1,48 @@
+package unnamed;
+
+import java.util.Hashtable;
+
+public class ResponseAccountList extends ResponseBase {
+	public String description;
+	public String turnPageTotal;
+	public AccountDetail[] accounts;
+
+	/**
+	 * Copies wire keys into fields, and any absent key leaves its field null. accounts stays null
+	 * when "list" is missing or empty; it is never a zero-length array.
+	 */
+	public static final ResponseAccountList parse(Hashtable rawValues) {
+		ResponseAccountList retValue = new ResponseAccountList();
+		retValue.serviceType = (String) rawValues.get("serviceType");
+		retValue.messageCode = (String) rawValues.get("msgProCd");
+		retValue.description = (String) rawValues.get("msgDesc");
+		retValue.turnPageTotal = (String) rawValues
+				.get("turnPageTotalQnt");
+		CommonUtils.log("************** ResponseAccountList Start *****************");
+		CommonUtils.log("serviceType = " + retValue.serviceType);
+		CommonUtils.log("messageCode = " + retValue.messageCode);
+		CommonUtils.log("msgDesc = " + retValue.description);
+		// "list" must hold a Hashtable array; any other type throws ClassCastException here.
+		Hashtable<String, String>[] hashList = (Hashtable[]) rawValues
+				.get("list");
+		if (hashList != null && hashList.length > 0) {
+			// One AccountDetail per entry, in the same order as the wire list.
+			AccountDetail[] details = new AccountDetail[hashList.length];
+			for (int i = 0; i < hashList.length; i++) {
+				details[i] = new AccountDetail();
+				details[i].ptyId = (String) hashList[i].get("ptyId");
+				details[i].ptyNm = (String) hashList[i].get("ptyNm");
+				details[i].ptyAddr = (String) hashList[i]
+						.get("ptyAddr");
+				CommonUtils.log("    ################");
+				CommonUtils.log("    ptyId = " + details[i].ptyId);
+				CommonUtils.log("    ptyNm = " + details[i].ptyNm);
+				CommonUtils.log("    ptyAddr = " + details[i].ptyAddr);
+				CommonUtils.log("    ################");
+			}
+			retValue.accounts = details;
+		}
+		CommonUtils.log("************** ResponseAccountList End *****************");
+		return retValue;
+	}
+}

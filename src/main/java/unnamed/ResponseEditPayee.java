@@ -1,0 +1,49 @@
+package unnamed;
+
+import java.util.Hashtable;
+
+public class ResponseEditPayee extends ResponseBase {
+	public String responseCode;
+	public String description;
+	public PayeeInfo[] payees;
+
+	public static final ResponseEditPayee parse(Hashtable rawValues) {
+		ResponseEditPayee retValue = new ResponseEditPayee();
+		retValue.serviceType = (String) rawValues.get("serviceType");
+		// The status code lands in responseCode, so the inherited messageCode stays null for this
+		// response.
+		retValue.responseCode = (String) rawValues.get("msgProCd");
+		retValue.description = (String) rawValues.get("msgDesc");
+		CommonUtils.log("************** ResponseEditPayee Start *****************");
+		CommonUtils.log("serviceType = " + retValue.serviceType);
+		CommonUtils.log("msgProCd = " + retValue.responseCode);
+		Hashtable<String, String>[] hashList = (Hashtable[]) rawValues
+				.get("list");
+		if (hashList != null && hashList.length > 0) {
+			CommonUtils.log("hashList = " + hashList.length);
+			PayeeInfo[] details = new PayeeInfo[hashList.length];
+			for (int i = 0; i < hashList.length; i++) {
+				details[i] = new PayeeInfo();
+				details[i].pyeAcctNb = (String) hashList[i]
+						.get("pyeAcctNb");
+				details[i].pyeNm = (String) hashList[i].get("pyeNm");
+				details[i].pyeOthNm = (String) hashList[i]
+						.get("pyeOthNm");
+				// branchName comes from "pyeAcctSvcrNm" here, not "openBrchNm" as in
+				// ResponseCheckPayee. rcvBrchId and src are never set by this parse and stay null.
+				details[i].branchName = (String) hashList[i]
+						.get("pyeAcctSvcrNm");
+
+				CommonUtils.log("    ################");
+				CommonUtils.log("    pyeAcctNb = " + details[i].pyeAcctNb);
+				CommonUtils.log("    pyeNm = " + details[i].pyeNm);
+				CommonUtils.log("    pyeOthNm = " + details[i].pyeOthNm);
+				CommonUtils.log("    pyeAcctSvcrNm = " + details[i].branchName);
+				CommonUtils.log("    ################");
+			}
+			retValue.payees = details;
+		}
+		CommonUtils.log("************** ResponseEditPayee End *****************");
+		return retValue;
+	}
+}

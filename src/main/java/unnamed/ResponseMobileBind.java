@@ -1,0 +1,30 @@
+package unnamed;
+
+import java.util.Hashtable;
+
+public class ResponseMobileBind extends ResponseBase {
+	/**
+	 * Kept as the single raw string from "phoNbList"; nothing here splits it into separate
+	 * numbers.
+	 */
+	public String phoneNumberList; // phoNbList
+	public String responseCode;
+	public String description; // msgDesc
+
+	public static final ResponseMobileBind parse(Hashtable rawValues) {
+		ResponseMobileBind retValue = new ResponseMobileBind();
+		retValue.serviceType = (String) rawValues.get("serviceType");
+		retValue.phoneNumberList = (String) rawValues.get("phoNbList");
+		// responseCode, not messageCode, receives the status code.
+		retValue.responseCode = (String) rawValues.get("msgProCd");
+		retValue.description = (String) rawValues.get("msgDesc");
+		CommonUtils.log("************** ResponseMobileBind Start *****************");
+		CommonUtils.log("serviceType = " + retValue.serviceType);
+		CommonUtils.log("phoNbList = " + retValue.phoneNumberList);
+		CommonUtils.log("msgProCd = " + retValue.responseCode);
+		CommonUtils.log("msgDesc = " + retValue.description);
+		CommonUtils.log("************** ResponseMobileBind End *****************");
+		return retValue;
+	}
+
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import java.util.Hashtable;
+
+public class ResponsePassWordManage extends ResponseBase {
+	public String description;
+
+	/**
+	 * Reads only the status keys. A missing key leaves its field null, and a non-String value
+	 * throws ClassCastException.
+	 */
+	public static final ResponsePassWordManage parse(Hashtable rawValues) {
+		ResponsePassWordManage retValue = new ResponsePassWordManage();
+		retValue.serviceType = (String) rawValues.get("serviceType");
+		retValue.messageCode = (String) rawValues.get("msgProCd");
+		retValue.description = (String) rawValues.get("msgDesc");
+		CommonUtils.log("************** ResponsePassWordManage Start *****************");
+		CommonUtils.log("serviceType = " + retValue.serviceType);
+		CommonUtils.log("msgProCd = " + retValue.messageCode);
+		CommonUtils.log("msgDesc = " + retValue.description);
+		CommonUtils.log("************** ResponsePassWordManage End *****************");
+		return retValue;
+	}
+}

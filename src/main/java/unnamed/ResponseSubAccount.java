@@ -1,0 +1,63 @@
+package unnamed;
+
+import java.util.Hashtable;
+
+public class ResponseSubAccount extends ResponseBase {
+	public String description;
+	public ChildAccount[] subAccounts;
+
+	/**
+	 * subAccounts stays null when "list" is missing or empty, so callers must handle null as well
+	 * as a filled array.
+	 */
+	public static final ResponseSubAccount parse(Hashtable rawValues) {
+		ResponseSubAccount retValue = new ResponseSubAccount();
+		retValue.serviceType = (String) rawValues.get("serviceType");
+		retValue.messageCode = (String) rawValues.get("msgProCd");
+		retValue.description = (String) rawValues.get("msgDesc");
+		CommonUtils.log("************** ResponseSubAccount Start *****************");
+		CommonUtils.log("serviceType = " + retValue.serviceType);
+		CommonUtils.log("msgProCd = " + retValue.messageCode);
+		CommonUtils.log("msgDesc = " + retValue.description);
+		Hashtable<String, String>[] hashList = (Hashtable[]) rawValues
+				.get("list");
+		if (hashList != null && hashList.length > 0) {
+			CommonUtils.log("hashList = " + hashList.length);
+			ChildAccount[] details = new ChildAccount[hashList.length];
+			for (int i = 0; i < hashList.length; i++) {
+				details[i] = new ChildAccount();
+				details[i].acctTyp = (String) hashList[i]
+						.get("acctTyp");
+				details[i].openDt = (String) hashList[i].get("openDt");
+				details[i].dueDt = (String) hashList[i].get("dueDt");
+				details[i].bal = (String) hashList[i].get("bal");
+				details[i].savePeriod = (String) hashList[i]
+						.get("savePeriod");
+				details[i].acctStat = (String) hashList[i].get("acctStat");
+				details[i].subAcct = (String) hashList[i].get("subAcct");
+				// Only subAcct is defaulted to an empty string; every other field of an entry can
+				// still be null.
+				if (details[i].subAcct == null) {
+					details[i].subAcct = "";
+				}
+				// avlBal, intrstRate, acctStat and subAcct are filled but left out of the log
+				// below.
+				details[i].avlBal = (String) hashList[i].get("avlBal");
+				details[i].intrstRate = (String) hashList[i]
+						.get("intrstRate");
+
+				CommonUtils.log("    ################");
+				CommonUtils.log("    acctTyp = " + details[i].acctTyp);
+				CommonUtils.log("    openDt = " + details[i].openDt);
+				CommonUtils.log("    dueDt = " + details[i].dueDt);
+				CommonUtils.log("    bal = " + details[i].bal);
+				CommonUtils.log("    savePeriod = " + details[i].savePeriod);
+				CommonUtils.log("    ################");
+			}
+			retValue.subAccounts = details;
+		}
+		CommonUtils.log("************** ResponseSubAccount End *****************");
+		return retValue;
+	}
+
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public class StringBundle {
+    public String first;
+    public String second;
+    public String third;
+    public String fourth;
+    public String fifth;
+
+}

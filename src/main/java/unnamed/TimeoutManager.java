@@ -1,0 +1,43 @@
+package unnamed;
+
+public class TimeoutManager {
+    public static final long sleepMillis = 1000L;  //线程sleep时间
+    public static final long timeoutSeconds = 60L; //超时间隔
+    private static TimeoutManager instance;
+    /**
+     * Shared stop flag. TimeoutWaitTask sets it and polls it once per second. cancelWait clears
+     * it, ending the wait within about one sleep interval.
+     */
+    public static boolean waiting = false;
+    public static final String flagOn = "1";  //标记：线程结束时未超时
+    public static final String flagOff = "0"; //标记：线程结束时超时
+
+    private TimeoutManager() {
+    }
+
+    //获取单例
+    public static TimeoutManager getInstance() {
+        if (instance == null)
+            instance = new TimeoutManager();
+        return instance;
+    }
+
+    /**
+     * 开始超时等待
+     */
+    public final void startWait() {
+
+        // 当这个线程还没执行异步函数时，运行该函数。
+        if (!waiting) {
+            TimeoutWaitTask waitThread = new TimeoutWaitTask(this);
+            waitThread.execute(flagOff);
+        }
+    }
+
+    /**
+     * 取消当前执行的异步任务
+     */
+    public final void cancelWait() {
+        waiting = false;
+    }
+}

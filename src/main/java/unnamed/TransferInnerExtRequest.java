@@ -1,0 +1,63 @@
+package unnamed;
+
+/**
+ * Request for service MBS1000210. It carries the same seven transfer keys as TransferInnerRequest,
+ * plus rcvAcctSvcr, openBrchNm and isRapid.
+ */
+public class TransferInnerExtRequest extends BaseMessage implements Request {
+	public String payerAccountNumber;
+	public String payeeAccountNumber;
+	public String payeeName;
+	public String currencyType;
+	public String transferAmount;
+	public String addMessage;
+	public String isSavePayeeAccount;
+	public String receiverAccountServicer;
+	public String openBranchName;
+	public String isRapid;
+	
+	public TransferInnerExtRequest(){
+		this.serviceType = "MBS1000210";
+	}
+	
+	@Override
+	public String toXml() {
+		// Eleven entries: the service code, then the seven shared transfer keys in the same order,
+		// then the three extra keys.
+		KeyValue[] params = {
+				serviceTypeKeyValue(),
+				new KeyValue("pyrAcctNb", payerAccountNumber),
+				new KeyValue("pyeAcctNb", payeeAccountNumber),
+				new KeyValue("pyeNm", payeeName),
+				new KeyValue("currencyTyp", currencyType),
+				new KeyValue("transAmt", transferAmount),
+				new KeyValue("addMsg", addMessage),
+				new KeyValue("isSavePyeAcct", isSavePayeeAccount),
+				new KeyValue("rcvAcctSvcr", receiverAccountServicer),
+				new KeyValue("openBrchNm", openBranchName),
+				new KeyValue("isRapid", isRapid)
+		};
+		// The banner text matches TransferInnerRequest, so in the log the two are told apart only
+		// by the serviceType line.
+		CommonUtils.log("************** RequestTransferInner Start*****************");
+		CommonUtils.log("serviceType = "+serviceType);
+		CommonUtils.log("pyrAcctNb = "+payerAccountNumber);
+		CommonUtils.log("pyeAcctNb = "+payeeAccountNumber);
+		CommonUtils.log("pyeNm = "+payeeName);
+		CommonUtils.log("transAmt = "+transferAmount);
+		CommonUtils.log("addMsg = "+addMessage);
+		CommonUtils.log("currencyTyp = "+currencyType);
+		CommonUtils.log("isSavePyeAcct = "+isSavePayeeAccount);
+		CommonUtils.log("rcvAcctSvcr = "+receiverAccountServicer);
+		CommonUtils.log("openBrchNm = "+openBranchName);
+		CommonUtils.log("isRapid = "+isRapid);
+		CommonUtils.log("************** RequestTransferInner End*****************");
+		return XmlHelper.buildRequestXml(params);
+	}
+
+
+	@Override
+	public String getServiceType() {
+		return serviceType;
+	}
+}
