@@ -17,11 +17,11 @@ public class AccountAddRequest extends BaseMessage implements Request {
 				new KeyValue("remMsg", remark), 
 		};
 		
-		CommonUtils.log("************** RequestAccountAdd Start*****************");
-		CommonUtils.log("serviceType = "+serviceType);
+		AppUtil.log("************** RequestAccountAdd Start*****************");
+		AppUtil.log("serviceType = "+serviceType);
 		// A null remark is logged as the text null.
-		CommonUtils.log("remMsg = "+remark);
-		CommonUtils.log("************** RequestAccountAdd End*****************");
+		AppUtil.log("remMsg = "+remark);
+		AppUtil.log("************** RequestAccountAdd End*****************");
 		return XmlHelper.buildRequestXml(params);
 	}
 

@@ -14,11 +14,11 @@ public class AccountAddResponse extends ResponseBase {
 		response.serviceType = (String) r.get("serviceType");
 		response.messageCode = (String) r.get("msgProCd");
 		response.messageDescription = (String) r.get("msgDesc");
-		CommonUtils.log("************** ResponseAccountAdd Start *****************");
-		CommonUtils.log("serviceType = " + response.serviceType);
-		CommonUtils.log("MsgProCd = " + response.messageCode);
-		CommonUtils.log("msgDesc = " + response.messageDescription);
-		CommonUtils.log("************** ResponseAccountAdd End *****************");
+		AppUtil.log("************** ResponseAccountAdd Start *****************");
+		AppUtil.log("serviceType = " + response.serviceType);
+		AppUtil.log("MsgProCd = " + response.messageCode);
+		AppUtil.log("msgDesc = " + response.messageDescription);
+		AppUtil.log("************** ResponseAccountAdd End *****************");
 		return response;
 	}
 }

@@ -18,10 +18,10 @@ public class AccountAddWithNameRequest extends BaseMessage implements Request {
 		};
 		
 		// The log banners reuse the RequestAccountAdd label.
-		CommonUtils.log("************** RequestAccountAdd Start*****************");
-		CommonUtils.log("serviceType = "+serviceType);
-		CommonUtils.log("cstName = "+customerName);
-		CommonUtils.log("************** RequestAccountAdd End*****************");
+		AppUtil.log("************** RequestAccountAdd Start*****************");
+		AppUtil.log("serviceType = "+serviceType);
+		AppUtil.log("cstName = "+customerName);
+		AppUtil.log("************** RequestAccountAdd End*****************");
 		return XmlHelper.buildRequestXml(params);
 	}
 

@@ -14,11 +14,11 @@ public class AccountDelResponse extends ResponseBase {
 		response.serviceType = (String) r.get("serviceType");
 		response.messageCode = (String) r.get("msgProCd");
 		response.messageDescription = (String) r.get("msgDesc");
-		CommonUtils.log("************** ResponseAccountDel Start *****************");
-		CommonUtils.log("serviceType = " + response.serviceType);
+		AppUtil.log("************** ResponseAccountDel Start *****************");
+		AppUtil.log("serviceType = " + response.serviceType);
 		// msgDesc is read but not logged.
-		CommonUtils.log("msgProCd = " + response.messageCode);
-		CommonUtils.log("************** ResponseAccountDel End *****************");
+		AppUtil.log("msgProCd = " + response.messageCode);
+		AppUtil.log("************** ResponseAccountDel End *****************");
 		return response;
 	}
 }

@@ -17,7 +17,7 @@ class AccountDetailCallback implements BalanceCallback {
 	@Override
 	public void onResponse(BalanceResponse response) {
 		// Progress is dismissed before branching, so both outcomes leave no spinner showing.
-		CommonUtils.dismissProgress();
+		AppUtil.dismissProgress();
 		if (response.messageCode.equals(ResponseHandlers.zeroCode)) {
 			Intent intent = new Intent();
 			Bundle mBundleUtil = new Bundle();
@@ -37,6 +37,6 @@ class AccountDetailCallback implements BalanceCallback {
 			BankRequestManager.appContext.startActivity(intent);
 		}else
 			//提示错误信息！
-			CommonUtils.showAlertWithConfirm(BankRequestManager.appContext, response.messageDescription);
+			AppUtil.showAlertWithConfirm(BankRequestManager.appContext, response.messageDescription);
 	}
 }

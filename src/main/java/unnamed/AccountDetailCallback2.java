@@ -21,10 +21,10 @@ public class AccountDetailCallback2 implements BalanceCallback
     }
 
     @Override
-    public void onBalanceResponse(BalanceResponse response)
+    public void onResponse(BalanceResponse response)
     {
     	// Dismissed first, whatever the message code.
-    	CommonUtils.dismissProgress();
+    	AppUtil.dismissProgress();
         if (response.messageCode.equals(ResponseHandlers.zeroCode))
         {
             Intent intent = new Intent(activity.context, ActivityAccountDetail.class);
@@ -46,7 +46,7 @@ public class AccountDetailCallback2 implements BalanceCallback
         }
         else
         {
-            CommonUtils.showErrorDialog(activity.context, response.messageCode, "提示",
+            AppUtil.showErrorDialog(activity.context, response.messageCode, "提示",
                     response.messageDescription);
         }
     }

@@ -19,8 +19,8 @@ public class AccountDetailOpener implements BalanceCallback {
 	}
 	
 	@Override
-	public void onAccountDetailResult(BalanceResponse responseBalance) {
-		CommonUtils.dismissProgress();
+	public void onResponse(BalanceResponse responseBalance) {
+		AppUtil.dismissProgress();
 		if (responseBalance.messageCode.equals(ResponseHandlers.zeroCode)) {
 			Intent accountDetail = new Intent(ActivityInnerList.contextOf(activity), ActivityAccountDetail.class);
 			Bundle bundle = new Bundle();
@@ -36,7 +36,7 @@ public class AccountDetailOpener implements BalanceCallback {
 			accountDetail.putExtras(bundle);
 			activity.startActivityForResult(accountDetail, 1234);
 		} else
-			CommonUtils.showErrorDialog(ActivityInnerList.contextOf(activity), responseBalance.messageCode, "提示", responseBalance.messageDescription);
+			AppUtil.showErrorDialog(ActivityInnerList.contextOf(activity), responseBalance.messageCode, "提示", responseBalance.messageDescription);
 		
 	}
 

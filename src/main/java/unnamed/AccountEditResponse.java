@@ -10,10 +10,10 @@ public class AccountEditResponse extends ResponseBase {
 		AccountEditResponse response = new AccountEditResponse();
 		response.serviceType = (String) r.get("serviceType");
 		response.messageCode = (String) r.get("MsgProCd");
-		CommonUtils.log("************** ResponseAccountEdit Start *****************");
-		CommonUtils.log("serviceType = " + response.serviceType);
-		CommonUtils.log("MsgProCd = " + response.messageCode);
-		CommonUtils.log("************** ResponseAccountEdit End *****************");
+		AppUtil.log("************** ResponseAccountEdit Start *****************");
+		AppUtil.log("serviceType = " + response.serviceType);
+		AppUtil.log("MsgProCd = " + response.messageCode);
+		AppUtil.log("************** ResponseAccountEdit End *****************");
 		return response;
 	}
 }

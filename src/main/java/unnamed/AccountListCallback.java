@@ -25,7 +25,7 @@ class AccountListCallback implements AccountListCallback2 {
 
 	@Override
 	public void onResponse(AccountListDetailResponse response) {
-		CommonUtils.dismissProgress();
+		AppUtil.dismissProgress();
 		if (response.messageCode.equals(ResponseHandlers.zeroCode)) {
 			Intent intent = new Intent();
 			Bundle mBundle = new Bundle();
@@ -65,7 +65,7 @@ class AccountListCallback implements AccountListCallback2 {
 			((Activity)BankRequestManager.appContext).startActivityForResult(intent, 0x000a);	
 		}else{
 			//错误提示信息 
-			CommonUtils.showErrorDialog(BankRequestManager.appContext,
+			AppUtil.showErrorDialog(BankRequestManager.appContext,
 					response.messageCode, "提示",
 					response.messageDescription);
 		}

@@ -15,7 +15,7 @@ public class AccountListCallback6 implements AccountListCallback2 {
 
 	@Override
 	public void onResponse(AccountListDetailResponse response) {
-		CommonUtils.dismissProgress();
+		AppUtil.dismissProgress();
 		if (response.messageCode.equals(ResponseHandlers.zeroCode)) {
 			Intent intent = new Intent();
 			Bundle bundle = new Bundle();
@@ -45,7 +45,7 @@ public class AccountListCallback6 implements AccountListCallback2 {
 			intent.setClass(ActivityFinancialRegularEntire.contextOf(activity), ActivityInnerouterAccountList.class);
 			activity.startActivityForResult(intent, 1);
 		} else {
-			CommonUtils.showErrorDialog(ActivityFinancialRegularEntire.contextOf(activity), response.messageCode, "提示", response.messageDescription);
+			AppUtil.showErrorDialog(ActivityFinancialRegularEntire.contextOf(activity), response.messageCode, "提示", response.messageDescription);
 		}
 	}
 }

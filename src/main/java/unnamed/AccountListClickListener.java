@@ -20,7 +20,7 @@ public class AccountListClickListener implements AccountListCallback2 {
    * for the search screen.
    */
   @Override
-  public void onAccountListResult(AccountListDetailResponse response) {
+  public void onResponse(AccountListDetailResponse response) {
     AppUtil.dismissProgress();
     if (response.messageCode.equals(ResponseHandlers.zeroCode)) {
       Intent intent = new Intent();

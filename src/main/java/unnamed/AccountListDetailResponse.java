@@ -15,10 +15,10 @@ public class AccountListDetailResponse extends ResponseBase {
 		response.serviceType = (String) r.get("serviceType");
 		response.messageCode = (String) r.get("msgProCd");
 		response.messageDescription = (String) r.get("msgDesc");
-		CommonUtils.log("************** ResponseAccountList Start *****************");
-		CommonUtils.log("serviceType = " + response.serviceType);
-		CommonUtils.log("messageCode = " + response.messageCode);
-		CommonUtils.log("msgDesc = " + response.messageDescription);
+		AppUtil.log("************** ResponseAccountList Start *****************");
+		AppUtil.log("serviceType = " + response.serviceType);
+		AppUtil.log("messageCode = " + response.messageCode);
+		AppUtil.log("msgDesc = " + response.messageDescription);
 		Hashtable[] list = (Hashtable[]) r.get("list");
 		StringBundle[] s;
 		// With no list, or an empty one, accountItems stays null rather than becoming an empty
@@ -33,18 +33,18 @@ public class AccountListDetailResponse extends ResponseBase {
 				s[i].third = (String) list[i].get("stt");
 				s[i].fourth = (String) list[i].get("acctTyp");
 				s[i].fifth = (String) list[i].get("openBrchNm");
-				CommonUtils.log("    ################");
-				CommonUtils.log("    acct = " + s[i].first);
+				AppUtil.log("    ################");
+				AppUtil.log("    acct = " + s[i].first);
 				// The log prints fifth right after first.
-				CommonUtils.log("    openBrchNm = " + s[i].fifth);
-				CommonUtils.log("    alias = " + s[i].second);
-				CommonUtils.log("    stt = " + s[i].third);
-				CommonUtils.log("    acctTyp = " + s[i].fourth);
-				CommonUtils.log("    ################");
+				AppUtil.log("    openBrchNm = " + s[i].fifth);
+				AppUtil.log("    alias = " + s[i].second);
+				AppUtil.log("    stt = " + s[i].third);
+				AppUtil.log("    acctTyp = " + s[i].fourth);
+				AppUtil.log("    ################");
 			}
 			response.accountItems = s;
 		}
-		CommonUtils.log("************** ResponseAccountList End *****************");
+		AppUtil.log("************** ResponseAccountList End *****************");
 		return response;
 	}
 }

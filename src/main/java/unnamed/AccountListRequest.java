@@ -17,11 +17,11 @@ public class AccountListRequest extends BaseMessage implements Request {
 				new KeyValue("filter", filter)
 		};
 		
-		CommonUtils.log("************** RequestAccountList Start*****************");
-		CommonUtils.log("serviceType = "+serviceType);
+		AppUtil.log("************** RequestAccountList Start*****************");
+		AppUtil.log("serviceType = "+serviceType);
 		// A null filter is logged as the text null.
-		CommonUtils.log("filter = "+filter);
-		CommonUtils.log("************** RequestAccountList End*****************");
+		AppUtil.log("filter = "+filter);
+		AppUtil.log("************** RequestAccountList End*****************");
 		return XmlHelper.buildRequestXml(params);
 	}
 	   

@@ -19,13 +19,13 @@ public class AccountListResponse extends ResponseBase {
 		response.messageDescription = (String) r.get("msgDesc");
 		response.totalPageCount = (String) r.get("turnPageTotalQnt");
 		response.accountEntries = (Hashtable[]) r.get("list");
-		CommonUtils.log("************** ResponseAccountList Start *****************");
-		CommonUtils.log("serviceType = " + response.serviceType);
-		CommonUtils.log("messageCode = " + response.messageCode);
-		CommonUtils.log("msgDesc = " + response.messageDescription);
+		AppUtil.log("************** ResponseAccountList Start *****************");
+		AppUtil.log("serviceType = " + response.serviceType);
+		AppUtil.log("messageCode = " + response.messageCode);
+		AppUtil.log("msgDesc = " + response.messageDescription);
 		// This keeps a reference to r itself, not a copy.
 		response.rawValues = r;
-		CommonUtils.log("************** ResponseAccountList End *****************");
+		AppUtil.log("************** ResponseAccountList End *****************");
 		return response;
 	}
 }

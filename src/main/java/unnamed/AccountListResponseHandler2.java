@@ -15,7 +15,7 @@ public class AccountListResponseHandler2 implements AccountListCallback2 {
 	}
 
 	@Override
-	public void onAccountListResult(AccountListDetailResponse response) {
+	public void onResponse(AccountListDetailResponse response) {
 		AppUtil.dismissProgress();
 		if (response.messageCode.equals(ResponseHandlers.zeroCode)) {
 			Intent listIntent = new Intent();

@@ -13,7 +13,7 @@ public class AccountListResponseHandler3 implements AccountListCallback2 {
 	}
 	
 	@Override
-	public void onAccountList(AccountListDetailResponse response) {
+	public void onResponse(AccountListDetailResponse response) {
 		
 		AppUtil.dismissProgress();
 		Intent intent;

@@ -17,12 +17,12 @@ public class AccountLossResponse extends ResponseBase {
 		response.messageCode = (String) r.get("msgProCd");
 		response.messageDescription = (String) r.get("msgDesc");
 		response.lostNumber= (String) r.get("lostNb");
-		CommonUtils.log("************** ResponseAccoutLoss Start *****************");
-		CommonUtils.log("serviceType = " + response.serviceType);
-		CommonUtils.log("lostNb = " + response.lostNumber);
-		CommonUtils.log("msgProCd = " + response.messageCode);
-		CommonUtils.log("msgDesc = " + response.messageDescription);
-		CommonUtils.log("************** ResponseAccoutLoss End *****************");
+		AppUtil.log("************** ResponseAccoutLoss Start *****************");
+		AppUtil.log("serviceType = " + response.serviceType);
+		AppUtil.log("lostNb = " + response.lostNumber);
+		AppUtil.log("msgProCd = " + response.messageCode);
+		AppUtil.log("msgDesc = " + response.messageDescription);
+		AppUtil.log("************** ResponseAccoutLoss End *****************");
 		return response;
 	}
 }

@@ -16,8 +16,8 @@ public class AccountSearchCallback2 implements AccountListCallback2 {
 	}
 
 	@Override
-	public void onAccountListResponse(AccountListDetailResponse account) {
-		CommonUtils.dismissProgress();
+	public void onResponse(AccountListDetailResponse account) {
+		AppUtil.dismissProgress();
 		if (account.messageCode.equals(ResponseHandlers.zeroCode)) {
 			Intent intent = new Intent();
 			Bundle b = new Bundle();
@@ -39,7 +39,7 @@ public class AccountSearchCallback2 implements AccountListCallback2 {
 			transfer.startActivityForResult(intent, 10);
 
 		} else {
-			CommonUtils.showErrorDialog(ActivityOuterTransfer.getContext(transfer),
+			AppUtil.showErrorDialog(ActivityOuterTransfer.getContext(transfer),
 					account.messageCode, "提示", account.messageDescription);
 		}
 		

@@ -18,8 +18,8 @@ public class AccountSearchCallback3 implements AccountListCallback2 {
   }
   
   @Override
-  public void onAccountsResult(AccountListDetailResponse alr) {
-    CommonUtils.dismissProgress();
+  public void onResponse(AccountListDetailResponse alr) {
+    AppUtil.dismissProgress();
     if (alr.messageCode.equals(ResponseHandlers.zeroCode)) {
       Intent intent = new Intent();
       Bundle bundle = new Bundle();
@@ -44,7 +44,7 @@ public class AccountSearchCallback3 implements AccountListCallback2 {
       intent.setClass(ActivityWithdrawFirst.contextOf(this.activity), ActivityInnerSearch.class);
       this.activity.startActivityForResult(intent, 1);
     } else {
-      CommonUtils.showErrorDialog(ActivityWithdrawFirst.contextOf(this.activity), alr.messageCode, "提示", alr.messageDescription);
+      AppUtil.showErrorDialog(ActivityWithdrawFirst.contextOf(this.activity), alr.messageCode, "提示", alr.messageDescription);
     } 
   }
 }

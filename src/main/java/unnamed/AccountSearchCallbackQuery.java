@@ -18,8 +18,8 @@ public class AccountSearchCallbackQuery implements AccountListCallback2 {
   }
   
   @Override
-  public void onAccountsResult(AccountListDetailResponse alr) {
-    CommonUtils.dismissProgress();
+  public void onResponse(AccountListDetailResponse alr) {
+    AppUtil.dismissProgress();
     if (alr.messageCode.equals(ResponseHandlers.zeroCode)) {
       Intent intent = new Intent();
       Bundle bundle = new Bundle();
@@ -45,7 +45,7 @@ public class AccountSearchCallbackQuery implements AccountListCallback2 {
       intent.setClass(ActivityWithdrawQueryFirst.contextOf(this.activity), ActivityInnerSearch.class);
       this.activity.startActivityForResult(intent, 1);
     } else {
-      CommonUtils.showErrorDialog(ActivityWithdrawQueryFirst.contextOf(this.activity), alr.messageCode, "提示", alr.messageDescription);
+      AppUtil.showErrorDialog(ActivityWithdrawQueryFirst.contextOf(this.activity), alr.messageCode, "提示", alr.messageDescription);
     } 
   }
 }

@@ -13,11 +13,11 @@ public class AccountSelectClickListener2 implements View.OnClickListener {
   
   @Override
   public void onClick(View v) {
-    if (CommonUtils.isDoubleClick())
+    if (AppUtil.isDoubleClick())
       return; 
     // Only the exact prompt text blocks the query; an empty field still reaches queryAccount.
     if (this.activity.payNumView.getText().toString().equals("请选择预约账户")) {
-      CommonUtils.showMessageDialog(ActivityWithdrawFirst.contextOf(this.activity), "提示", "请选择账号");
+      AppUtil.showMessageDialog(ActivityWithdrawFirst.contextOf(this.activity), "提示", "请选择账号");
     } else {
       this.activity.queryAccount();
     } 

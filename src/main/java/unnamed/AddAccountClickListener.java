@@ -19,7 +19,7 @@ public class AddAccountClickListener implements View.OnClickListener
     {
     	// Taps that isDoubleClick reports are dropped, so one tap starts one new-account screen
     	// for result code 10.
-    	if(!CommonUtils.isDoubleClick()){
+    	if(!AppUtil.isDoubleClick()){
     		Intent intent = new Intent(activity.getHostContext(), ActivityNewAccount.class);
             activity.startActivityForResult(intent, 10);
     	}

@@ -14,11 +14,11 @@ public class AddPayeeResponse extends ResponseBase {
 		response.serviceType = (String) r.get("serviceType");
 		response.messageCode = (String) r.get("msgProCd");
 		response.messageDescription = (String) r.get("msgDesc");
-		CommonUtils.log("************** ResponseAddPayee Start *****************");
-		CommonUtils.log("serviceType = " + response.serviceType);
+		AppUtil.log("************** ResponseAddPayee Start *****************");
+		AppUtil.log("serviceType = " + response.serviceType);
 		// msgDesc is read but not logged.
-		CommonUtils.log("msgProCd = " + response.messageCode);
-		CommonUtils.log("************** ResponseAddPayee End *****************");
+		AppUtil.log("msgProCd = " + response.messageCode);
+		AppUtil.log("************** ResponseAddPayee End *****************");
 		return response;
 	}
 }

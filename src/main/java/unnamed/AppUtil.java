@@ -835,7 +835,7 @@ public class AppUtil
       .show();
   }
 
-  public static void showConfirmDialog(Context activity, String msg, ConfirmListener listener)
+  public static void showConfirmDialog(Context activity, String msg, StringCallback listener)
   {
     dismissed = false;
     dialogBuilder = new AlertDialog.Builder(activity);
@@ -844,7 +844,7 @@ public class AppUtil
       .show();
   }
 
-  public static void showTitledConfirmDialog(String title, Context activity, String msg, ConfirmListener listener)
+  public static void showTitledConfirmDialog(String title, Context activity, String msg, StringCallback listener)
   {
     dismissed = false;
     dialogBuilder = new AlertDialog.Builder(activity);
@@ -853,7 +853,7 @@ public class AppUtil
       .show();
   }
 
-  public static void showConfirmWithCancel(Context activity, String msg, ConfirmListener listener)
+  public static void showConfirmWithCancel(Context activity, String msg, StringCallback listener)
   {
     dialogBuilder = new AlertDialog.Builder(activity);
     dialogBuilder.setTitle("提示").setMessage(msg).setCancelable(true)
@@ -1131,20 +1131,20 @@ public class AppUtil
   /** Closes the current screen unless it is the login screen and clears the session state. */
   public static void resetAppState()
   {
-    log("ActivityLogo.currentActivity=>>>>    " + ActivityLogo.currentActivity);
+    log("ActivityLogo.activity=>>>>    " + ActivityLogo.activity);
     // The screen is finished with RESULT_CODE_LOGOUT before the session fields are cleared.
-    // ActivityLogo.currentActivity must be non-null here.
-    if (!(ActivityLogo.currentActivity instanceof ActivityLogin)) {
-      ActivityLogo.currentActivity.setResult(RESULT_CODE_LOGOUT);
-      ActivityLogo.currentActivity.finish();
+    // ActivityLogo.activity must be non-null here.
+    if (!(ActivityLogo.activity instanceof ActivityLogin)) {
+      ActivityLogo.activity.setResult(RESULT_CODE_LOGOUT);
+      ActivityLogo.activity.finish();
     }
     UserSession.current = null;
     LoginState.loggedIn = false;
     RequestState.count = 0;
-    MyApplication.clearSession();
-    log("ActivityLogin.instance" + ActivityLogin.instance);
-    if (ActivityLogin.instance != null) {
-      ActivityLogin.instance.onLogout();
+    MyApplication.clearActivityList();
+    log("ActivityLogin.currentActivity" + ActivityLogin.currentActivity);
+    if (ActivityLogin.currentActivity != null) {
+      ActivityLogin.currentActivity.showMainMenu();
     }
   }
 

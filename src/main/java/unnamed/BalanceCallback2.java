@@ -14,19 +14,19 @@ public class BalanceCallback2 implements BalanceCallback {
 	}
 
 	@Override
-	public void onBalanceResponse(BalanceResponse balanceResponse) {
-		CommonUtils.dismissProgress();
+	public void onResponse(BalanceResponse balanceResponse) {
+		AppUtil.dismissProgress();
 		if (balanceResponse.messageCode.equals(ResponseHandlers.zeroCode)) {
 			String temp = balanceResponse.availableBalance;
 			transfer.remainText.setTextColor(Color.BLACK);
-			transfer.remainText.setText(CommonUtils
-					.formatMoney(CommonUtils
+			transfer.remainText.setText(AppUtil
+					.formatMoney(AppUtil
 							.normalizeDecimal(balanceResponse.availableBalance))
 					+ "元");
 			transfer.remark = balanceResponse.availableBalance;
-			CommonUtils.dismissed = false;
+			AppUtil.dismissed = false;
 		} else {
-			CommonUtils.showErrorDialog(
+			AppUtil.showErrorDialog(
 					ActivityOuterTransfer.getContext(transfer),
 					balanceResponse.messageCode, "提示",
 					balanceResponse.messageDescription);

@@ -10,18 +10,18 @@ public class BalanceQueryCallback implements BalanceCallback {
   }
   
   @Override
-  public void onBalanceResult(BalanceResponse br) {
-    CommonUtils.dismissProgress();
+  public void onResponse(BalanceResponse br) {
+    AppUtil.dismissProgress();
     if (br.messageCode.equals(ResponseHandlers.zeroCode)) {
       String balance = br.availableBalance;
       // On success the formatted balance is shown with "元" appended and the raw value is kept in
       // the static balanceLabel. The shared dismissed flag is also cleared.
       this.activity.remainView.setTextColor(-16777216);
-      this.activity.remainView.setText(String.valueOf(CommonUtils.formatMoney(balance)) + "元");
+      this.activity.remainView.setText(String.valueOf(AppUtil.formatMoney(balance)) + "元");
       ActivityWithdrawFirst.balanceLabel = br.availableBalance;
-      CommonUtils.dismissed = false;
+      AppUtil.dismissed = false;
     } else {
-      CommonUtils.showErrorDialog(ActivityWithdrawFirst.contextOf(this.activity), br.messageCode, "提示", br.messageDescription);
+      AppUtil.showErrorDialog(ActivityWithdrawFirst.contextOf(this.activity), br.messageCode, "提示", br.messageDescription);
     } 
   }
 }

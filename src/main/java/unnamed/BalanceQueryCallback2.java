@@ -24,7 +24,7 @@ public class BalanceQueryCallback2 implements BalanceCallback {
 			String balance = result.availableBalance;
 			owner.balanceView.setTextColor(Color.BLACK);
 			owner.balanceView.setText(AppUtil.formatMoney(balance)+ "元");
-			ActivityFinancialCurrentEntire.balanceText = result.availableBalance;
+			ActivityFinancialCurrentEntire.money = result.availableBalance;
 			AppUtil.dismissed = false;
 		
 		} else {

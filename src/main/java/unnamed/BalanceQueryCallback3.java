@@ -13,20 +13,20 @@ public class BalanceQueryCallback3 implements BalanceCallback {
 
 	@Override
 	public void onResponse(BalanceResponse response) {
-		CommonUtils.dismissProgress();
+		AppUtil.dismissProgress();
 		if (response.messageCode.equals(ResponseHandlers.zeroCode)) {
 			String avalableBalance = response.availableBalance;
 			
 			// On success the colour is reset to black. On failure the view keeps its previous text
 			// and colour.
 			activity.balanceView.setTextColor(Color.BLACK);
-			activity.balanceView.setText(CommonUtils.formatMoney(avalableBalance) + "元");
+			activity.balanceView.setText(AppUtil.formatMoney(avalableBalance) + "元");
 			// The raw, unformatted balance is stored in a static field, which is shared across all
 			// instances of the activity.
 			ActivityFinancialRegularEntire.balanceQueryLabel = response.availableBalance;
-			CommonUtils.dismissed = false;
+			AppUtil.dismissed = false;
 		} else {
-			CommonUtils.showErrorDialog(ActivityFinancialRegularEntire.contextOf(activity), response.messageCode, "提示", response.messageDescription);
+			AppUtil.showErrorDialog(ActivityFinancialRegularEntire.contextOf(activity), response.messageCode, "提示", response.messageDescription);
 		}
 	}
 }

@@ -14,7 +14,7 @@ public class BalanceQueryListener implements BalanceCallback {
   }
 
   @Override
-  public void onBalanceResult(BalanceResponse response) {
+  public void onResponse(BalanceResponse response) {
     // The progress dialog is dismissed before branching, so both outcomes clear it.
     AppUtil.dismissProgress();
     if (response.messageCode.equals(ResponseHandlers.zeroCode)) {

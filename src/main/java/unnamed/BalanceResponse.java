@@ -31,20 +31,20 @@ public class BalanceResponse extends ResponseBase {
 		response.accountStatus = (String) r.get("acctStat");
 		response.savePeriod = (String) r.get("savePeriod");
 		response.availableBalance = (String) r.get("avlBal");
-		CommonUtils.log("************** ResponseBalance Start*****************");
-		CommonUtils.log("serviceType = " + response.serviceType);
-		CommonUtils.log("messageCode = " + response.messageCode);
-		CommonUtils.log("openBrchNm = " + response.openBranchName);
-		CommonUtils.log("bal = " + response.balance);
+		AppUtil.log("************** ResponseBalance Start*****************");
+		AppUtil.log("serviceType = " + response.serviceType);
+		AppUtil.log("messageCode = " + response.messageCode);
+		AppUtil.log("openBrchNm = " + response.openBranchName);
+		AppUtil.log("bal = " + response.balance);
 		// accountType is logged under the label saveCls, and accountStatus under acctSt. msgDesc
 		// is not logged.
-		CommonUtils.log("saveCls = " + response.accountType);
-		CommonUtils.log("openDt = " + response.openDate);
-		CommonUtils.log("currencyTyp = " + response.currencyType);
-		CommonUtils.log("acctSt = " + response.accountStatus);
-		CommonUtils.log("savePeriod = " + response.savePeriod);
-		CommonUtils.log("avlBal = " + response.availableBalance);
-		CommonUtils.log("************** ResponseBalance End*****************");
+		AppUtil.log("saveCls = " + response.accountType);
+		AppUtil.log("openDt = " + response.openDate);
+		AppUtil.log("currencyTyp = " + response.currencyType);
+		AppUtil.log("acctSt = " + response.accountStatus);
+		AppUtil.log("savePeriod = " + response.savePeriod);
+		AppUtil.log("avlBal = " + response.availableBalance);
+		AppUtil.log("************** ResponseBalance End*****************");
 		return response;
 	}
 }

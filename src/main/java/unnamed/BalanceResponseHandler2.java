@@ -17,7 +17,7 @@ public class BalanceResponseHandler2 implements BalanceCallback {
 	}
 
 	@Override
-	public void onBalanceResult(BalanceResponse resp) {
+	public void onResponse(BalanceResponse resp) {
 
 		// The progress indicator is dismissed before the code check, so it closes on both success
 		// and error.
@@ -28,7 +28,7 @@ public class BalanceResponseHandler2 implements BalanceCallback {
 			activity.balanceView.setTextColor(Color.BLACK);
 			activity.balanceView.setText(AppUtil.formatMoney(balance) + "元");
 			// The static field keeps the raw balance, not the formatted text with 元 appended.
-			ActivityFinancialCurrentNotify.balanceText = resp.availableBalance;
+			ActivityFinancialCurrentNotify.money = resp.availableBalance;
 			AppUtil.dismissed = false;
 		} else {
 			AppUtil.showErrorDialog(

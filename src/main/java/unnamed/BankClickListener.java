@@ -15,7 +15,7 @@ public class BankClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		if (CommonUtils.isDoubleClick()) {
+		if (AppUtil.isDoubleClick()) {
 			return;
 		}
 		transfer.requestRapidSetting();

@@ -84,7 +84,7 @@ public class BankItemClickListener implements AdapterView.OnItemClickListener
             // The city case also reads its names from provinceList.
             String bankCityId = BankDataAccess.getInstance(activity.context)
                     .getCityCodeByName(activity.provinceList.get(position));
-            CommonUtils.log("bankCityId = " + bankCityId);
+            AppUtil.log("bankCityId = " + bankCityId);
             data.putString("bankId", bankCityId);
             intent.putExtras(data);
             activity.setResult(Activity.RESULT_OK, intent);

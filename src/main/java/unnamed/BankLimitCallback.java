@@ -16,9 +16,9 @@ public class BankLimitCallback implements BankListCallback{
 	}
 
 	@Override
-	public void onBanksLoaded(ResponseAccountList result) {
+	public void onResponse(ResponseAccountList result) {
 		AppUtil.dismissProgress();
-		if (result.messageCode.equals(ResultCodes.zeroCode)) {
+		if (result.messageCode.equals(ResponseHandlers.zeroCode)) {
 				String total = result.turnPageTotal;
 				AccountDetail[] accounts = result.accounts;
 				Intent intent = new Intent(ActivityBankLimit.getContext(activity), ActivityBankData2.class);

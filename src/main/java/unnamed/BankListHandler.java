@@ -23,7 +23,7 @@ public class BankListHandler extends Handler
         activity.bankAdapter = new BankListAdapter(activity, activity.context);
         activity.bankAdapter.notifyDataSetChanged();
         activity.bankListView.setAdapter(activity.bankAdapter);
-        CommonUtils.fitListViewHeight(activity.bankListView);
+        AppUtil.fitListViewHeight(activity.bankListView);
     }
 
 }

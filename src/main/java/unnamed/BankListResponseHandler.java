@@ -18,7 +18,7 @@ public class BankListResponseHandler implements BankListCallback {
 	 * Opens the bank detail page on success, or shows the server's error text otherwise.
 	 */
 	@Override
-	public void onBankQueryResult(ResponseAccountList bankListResponse) {
+	public void onResponse(ResponseAccountList bankListResponse) {
 		AppUtil.dismissProgress();
 		if (bankListResponse.messageCode.equals(ResponseHandlers.zeroCode)) {
 			String totalNumber = bankListResponse.turnPageTotal;

@@ -17,9 +17,9 @@ public class BankQueryCallback implements BankListCallback{
 	}
 
 	@Override
-	public void onBanksLoaded(ResponseAccountList result) {
+	public void onResponse(ResponseAccountList result) {
 		AppUtil.dismissProgress();
-		if(result.messageCode.equals(ResultCodes.zeroCode)) {
+		if(result.messageCode.equals(ResponseHandlers.zeroCode)) {
 			String total = result.turnPageTotal;
 			AccountDetail[] accounts = result.accounts;
 			if(accounts != null && accounts.length > 0) {

@@ -59,36 +59,36 @@ public class BankRequestManager {
 	
 	TransferCallback childMsgCallback = new ChildMsgCallback(this);
 	
-	ResponseListener dealListCallback = new DealListCallback(this);
+	TransactionDetailsCallback dealListCallback = new DealListCallback(this);
 	
 	public void queryAccountDetail(String acctSeq, Class pageCls) {
 		targetClass = pageCls;
 		// acctSeq must be numeric or this throws; GatherCallback compares it to TYPE_INNER (0) and
 		// TYPE_OUTER (2) to pick the screen.
 		selectedType = Integer.parseInt(acctSeq);
-		CommonUtils.showCancelableProgress(appContext);
+		AppUtil.showCancelableProgress(appContext);
 		
 		CheckPayeeRequest cpRequest = new CheckPayeeRequest();
 		cpRequest.accountType = acctSeq;
-		RequestTaskManager.getInstance().execute21(cpRequest, gatherCallback);
+		RequestTaskManager.getInstance().execute(cpRequest, gatherCallback);
 	}
 
 	public void transfer(String balAcct,String password, Class pageCls) {
 		targetClass = pageCls;
 		balanceAccount = balAcct;
-		CommonUtils.showCancelableProgress(appContext);
+		AppUtil.showCancelableProgress(appContext);
 		BalanceRequest bRequest = new BalanceRequest();
 		bRequest.account = balAcct;
 		bRequest.password = password;
-		RequestTaskManager.getInstance().execute27(bRequest, accountDetailCallback);
+		RequestTaskManager.getInstance().execute(bRequest, accountDetailCallback);
 	}
 	
 	public void queryChildAccounts(String account, Class pageCls) {
 		targetClass = pageCls;	
-		CommonUtils.showCancelableProgress(appContext);
+		AppUtil.showCancelableProgress(appContext);
 		CheckPayeeRequest cpRequest = new CheckPayeeRequest();
 		cpRequest.accountType = account;
-		RequestTaskManager.getInstance().execute21(cpRequest, payeeCallback);
+		RequestTaskManager.getInstance().execute(cpRequest, payeeCallback);
 	}
 	
 	/**
@@ -101,7 +101,7 @@ public class BankRequestManager {
 		startDate = params[1];
 		endDate = params[2];
 		
-		CommonUtils.showCancelableProgress(appContext);
+		AppUtil.showCancelableProgress(appContext);
 		TransactionDetailsRequest tdRequest = new TransactionDetailsRequest();
 		tdRequest.account = params[0];
 		tdRequest.beginDate = params[1];
@@ -110,36 +110,37 @@ public class BankRequestManager {
 		endDate = params[2];
 		tdRequest.pageStartPosition = params[3];
 		tdRequest.pageSize = params[4];
-		RequestTaskManager.getInstance().execute6(tdRequest, dealListCallback);
+		RequestTaskManager.getInstance().execute(tdRequest, dealListCallback);
 	}
 
 	public void sendTransferInfo(TransferQueryRequest tQueryRequest) {
-		CommonUtils.showCancelableProgress(appContext);
+		AppUtil.showCancelableProgress(appContext);
 		balanceAccount = tQueryRequest.account;
 		queryBeginDate = tQueryRequest.beginDate;
 		queryEndDate = tQueryRequest.endDate;
-		RequestTaskManager.getInstance().execute4(tQueryRequest, dealListCallback2);
+		RequestTaskManager.getInstance().execute(tQueryRequest, dealListCallback2);
 	}
 	
 	public void sendRequest(TransferInnerConfirmRequest tRequest) {
 		// Confirmation uses a non-cancelable progress dialog, unlike the queries.
-		CommonUtils.showNonCancelableProgress(appContext);
-		RequestTaskManager.getInstance().execute5(tRequest, transferCallback);
+		AppUtil.showNonCancelableProgress(appContext);
+		RequestTaskManager.getInstance().execute(tRequest, transferCallback);
 	}
 	
 	public void queryAccountInfo(String pactno, String password, Class pageCls) {
 		targetClass = pageCls;
 		balanceAccount = pactno;
-		CommonUtils.showCancelableProgress(appContext);
+		AppUtil.showCancelableProgress(appContext);
 		SubAccountRequest sRequest = new SubAccountRequest();
 		sRequest.account = pactno;
 		sRequest.queryPassword = password;
 		sRequest.accountType = "";
-		RequestTaskManager.getInstance().execute7(sRequest, childMsgCallback);
+		RequestTaskManager.getInstance().execute(sRequest, childMsgCallback);
 	}
-	TransferQueryListener dealListCallback2 = new TransferQueryCallback(this);
+	DealListCallback2 dealListCallback2 = new TransferQueryCallback(this);
 	
-	TransferCallback2 transferCallback = new TransferConfirmCallback(this);
+	// sendRequest has no caller and no TransferCallback2 of its own: this slot stays empty.
+	TransferCallback2 transferCallback;
 	
 	PayeeCallback gatherCallback = new GatherCallback(this);
 
@@ -148,10 +149,10 @@ public class BankRequestManager {
 	public void queryAccountList(int flag, Class pageCls) {
 		flagTransfer = flag;
 		targetClass = pageCls;
-		CommonUtils.showCancelableProgress(appContext);
-		AcctSwitchRequest acctSwitchRequest = new AcctSwitchRequest();
-		acctSwitchRequest.flag = "false";
-		RequestTaskManager.getInstance().execute30(acctSwitchRequest, accountListCallback);
+		AppUtil.showCancelableProgress(appContext);
+		AccountListRequest acctSwitchRequest = new AccountListRequest();
+		acctSwitchRequest.filter = "false";
+		RequestTaskManager.getInstance().execute(acctSwitchRequest, accountListCallback);
 	}
 	
 	AccountListCallback2 accountListCallback = new AccountListCallback(this);

@@ -46,7 +46,7 @@ class Base64Encoder {
         return n;
     }
     
-    private String encodeToBase64(final byte[] array) {
+    String encodeToBase64(final byte[] array) {
         final int capacity = (array.length * 4 / 3 + 4) * 77 / 76;
         final StringBuffer buffer = new StringBuffer(capacity);
         final int length = array.length;

@@ -8,7 +8,7 @@ final class CancelDialogListener implements DialogInterface.OnClickListener {
 	public void onClick(DialogInterface dialog, int which) {
 		dialog.cancel();
 		// Clears the shared dismissed flag after cancelling, so later checks see it reset.
-		CommonUtils.dismissed = false;
+		AppUtil.dismissed = false;
 	}
 
 }

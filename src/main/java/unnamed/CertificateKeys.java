@@ -121,7 +121,7 @@ public class CertificateKeys {
             AppUtil.log("UnsupportedEncodingException = " + e.toString());
             keySourceBytes = null;
         }
-        byte[] macLocal = MacCalculator.calculateMac(data, KeyDigest.digest(keySourceBytes), new byte[8]);
+        byte[] macLocal = MacCalculator.calculateMac(data, Sha1Digest.sha1(keySourceBytes), new byte[8]);
         AppUtil.log("macLocal = " + HexUtil.toHex(macLocal));
         return macLocal;
     }

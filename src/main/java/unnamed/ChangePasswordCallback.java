@@ -10,11 +10,11 @@ public class ChangePasswordCallback implements ChangePasswordListener{
 	}
 
 	@Override
-	public void onChangePasswordResult(ResponsePassWordManage result) {
+	public void onResponse(ResponsePassWordManage result) {
 		AppUtil.dismissProgress();
 		// On success shows a toast and closes. Any other code shows the server description and
 		// keeps the screen open.
-		if (result.messageCode.equals(ResultCodes.zeroCode)) {
+		if (result.messageCode.equals(ResponseHandlers.zeroCode)) {
 			AppUtil.showToast(activity.context, "修改密码成功", true);
 			activity.finish();
 		} else {

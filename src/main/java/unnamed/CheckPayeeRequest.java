@@ -17,11 +17,11 @@ public class CheckPayeeRequest extends BaseMessage implements Request{
 				serviceTypeKeyValue(),
 				new KeyValue("acctTyp", accountType)
 		};
-		CommonUtils.log("************** RequestCheckPayee Start*****************");
-		CommonUtils.log("serviceType = "+serviceType);
+		AppUtil.log("************** RequestCheckPayee Start*****************");
+		AppUtil.log("serviceType = "+serviceType);
 		// A null accountType is logged as the text null.
-		CommonUtils.log("acctTyp = "+accountType);
-		CommonUtils.log("************** RequestCheckPayee End*****************");
+		AppUtil.log("acctTyp = "+accountType);
+		AppUtil.log("************** RequestCheckPayee End*****************");
 		return XmlHelper.buildRequestXml(params);
 	}
 

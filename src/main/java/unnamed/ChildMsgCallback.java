@@ -17,24 +17,24 @@ class ChildMsgCallback implements TransferCallback {
 
 	@Override
 	public void onResponse(ResponseSubAccount response) {
-		CommonUtils.dismissProgress();
+		AppUtil.dismissProgress();
 		if (response.messageCode.equals(ResponseHandlers.zeroCode)) {
 			Intent intent = new Intent();
 			ChildAccount[] infos = response.subAccounts;
-			CommonUtils.log("infos" + infos.length);
+			AppUtil.log("infos" + infos.length);
 			Bundle bundle = new Bundle();
 			bundle.putString("balAcct", BankRequestManager.balanceAccount);
 			// Each sub-account is flattened into indexed keys, e.g. acctKind0, bal0, acctKind1;
 			// the reader uses length to know how many to read.
 			for (int i = 0; i < infos.length; i++) {
-				bundle.putString("acctKind" + i, infos[i].acctKind);
-				bundle.putString("openDt" + i, infos[i].openDate);
-				bundle.putString("dueDt" + i, infos[i].dueDate);
-				bundle.putString("bal" + i, infos[i].balance);
-				bundle.putString("sonAccountNumber" + i, infos[i].sonAccountNumber);
-				bundle.putString("acctStt" + i, infos[i].accountStatus);
-				bundle.putString("avlBal" + i, infos[i].availableBalance);
-				bundle.putString("acctRate" + i, infos[i].acctRate);// 利率
+				bundle.putString("acctKind" + i, infos[i].acctTyp);
+				bundle.putString("openDt" + i, infos[i].openDt);
+				bundle.putString("dueDt" + i, infos[i].dueDt);
+				bundle.putString("bal" + i, infos[i].bal);
+				bundle.putString("sonAccountNumber" + i, infos[i].savePeriod);
+				bundle.putString("acctStt" + i, infos[i].acctStat);
+				bundle.putString("avlBal" + i, infos[i].avlBal);
+				bundle.putString("acctRate" + i, infos[i].intrstRate);// 利率
 			}
 			bundle.putInt("length", infos.length);// 子账户的数目
 			if (BankRequestManager.targetClass == ActivityChildMsg.class) {
@@ -43,7 +43,7 @@ class ChildMsgCallback implements TransferCallback {
 			intent.putExtras(bundle);
 			((Activity) BankRequestManager.appContext).startActivityForResult(intent, 0x000a);
 		} else {
-			CommonUtils.showErrorDialog(BankRequestManager.appContext,
+			AppUtil.showErrorDialog(BankRequestManager.appContext,
 					response.messageCode, "提示", response.description);
 		}
 	}

@@ -21,11 +21,11 @@ public class ChildMsgClickListener implements View.OnClickListener
 
     public void onClick(View v)
     {
-    	if(!CommonUtils.isDoubleClick()){
+    	if(!AppUtil.isDoubleClick()){
     		String acct = activity.accountNumView.getText().toString();
             // The account is read from the on-screen field, the second argument is an empty
             // string, and ActivityChildMsg is the target class.
-            BankRequestManager.getInstance(activity.context).queryChildAccounts(acct, "",
+            BankRequestManager.getInstance(activity.context).queryAccountInfo(acct, "",
                     ActivityChildMsg.class);
     	}
     	

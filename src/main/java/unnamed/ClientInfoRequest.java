@@ -23,12 +23,12 @@ public class ClientInfoRequest extends BaseMessage implements Request {
 		};
 
 		// The banner reuses the RequestTransferQuery label.
-		CommonUtils.log("************** RequestTransferQuery Start*****************");
-		CommonUtils.log("serviceType = "+serviceType);
-		CommonUtils.log("mbrId = "+memberId);
-		CommonUtils.log("os = "+operatingSystem);
-		CommonUtils.log("ver = "+version);
-		CommonUtils.log("************** RequestTransferQuery End*****************");
+		AppUtil.log("************** RequestTransferQuery Start*****************");
+		AppUtil.log("serviceType = "+serviceType);
+		AppUtil.log("mbrId = "+memberId);
+		AppUtil.log("os = "+operatingSystem);
+		AppUtil.log("ver = "+version);
+		AppUtil.log("************** RequestTransferQuery End*****************");
 		return XmlHelper.buildRequestXml(params);
 	}
 

@@ -11,7 +11,7 @@ import com.bridetor.gx.ui.repayment.ActivityrepaymentFail;
  * Final payment reply with three outcomes. Success opens the result screen, code "401" only shows
  * an error dialog, and any other code opens the failure screen.
  */
-public class ConfirmNextResultCallback implements ResultListener {
+public class ConfirmNextResultCallback implements ResponseCallback {
     final ActivityrepaymentConfirmNext activity;
 
     public ConfirmNextResultCallback(ActivityrepaymentConfirmNext activityPayMobileConfirmN) {
@@ -19,7 +19,7 @@ public class ConfirmNextResultCallback implements ResultListener {
     }
 
     @Override
-    public void onResult(MerchantResponse response) {
+    public void onResponse(AccountListResponse response) {
         AppUtil.dismissProgress();
         if (response.messageCode.equals(ResponseHandlers.zeroCode)) {
 
@@ -42,6 +42,7 @@ public class ConfirmNextResultCallback implements ResultListener {
             bundle.putStringArray("right", str);
             bundle.putBoolean("isok", true);
             bundle.putBoolean("isbutton", false);
+            bundle.putInt("menu", activity.menu);
             activity.startActivityWithBundle(activity.context, ActivityPayMentOK.class, bundle);
         } else if (response.messageCode.equals("401")){
             AppUtil.showErrorDialog(activity.context, response.messageCode, "提示",

@@ -14,7 +14,7 @@ public class ConfirmPayPwdListener implements DialogInterface.OnClickListener{
 
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
-		CommonUtils.showCancelableProgress(releaseActivity.context);
+		AppUtil.showCancelableProgress(releaseActivity.context);
 		String[][] params = null;	
 		int serviceIndex = 0;
 		
@@ -22,9 +22,9 @@ public class ConfirmPayPwdListener implements DialogInterface.OnClickListener{
 		params[serviceIndex][0] = "serviceType";
 		params[serviceIndex++][1] = "MBS0000360";
 		params[serviceIndex][0] = "payPwd";
-		params[serviceIndex++][1] = CommonUtils.sha1Hex( releaseActivity.passwordEdit.getText().toString() );		
+		params[serviceIndex++][1] = AppUtil.sha1Hex( releaseActivity.passwordEdit.getText().toString() );		
 		ServiceRequest request = new ServiceRequest(params);
-		RequestTaskManager.getInstance().execute35(request, releaseActivity.resultCallback);
+		RequestTaskManager.getInstance().execute(request, releaseActivity.resultCallback);
 	}
 
 }

@@ -15,8 +15,8 @@ public class DatePickedListener implements DatePickerDialog.OnDateSetListener {
 	@Override
 	public void onDateSet(DatePicker view, int year, int month, int day) {
 		// DatePicker months are zero-based, so 1 is added; month 0, day 5 shows as "-01-05".
-		activity.endDateView.setText(year + "-" + CommonUtils.padTwoDigits(month + 1) + "-" + CommonUtils.padTwoDigits(day));
+		activity.endDateView.setText(year + "-" + AppUtil.padTwoDigits(month + 1) + "-" + AppUtil.padTwoDigits(day));
 		// formatDate receives the raw zero-based month.
-		activity.title=CommonUtils.formatDate(year, month, day);
+		activity.title=AppUtil.formatDate(year, month, day);
 	}
 }

@@ -18,8 +18,8 @@ public class DealAccountSearchCallback implements AccountListCallback2 {
   }
   
   @Override
-  public void onAccountsResult(AccountListDetailResponse alr) {
-    CommonUtils.dismissProgress();
+  public void onResponse(AccountListDetailResponse alr) {
+    AppUtil.dismissProgress();
     if (alr.messageCode.equals(ResponseHandlers.zeroCode)) {
       Intent intent = new Intent();
       Bundle bundle = new Bundle();
@@ -45,7 +45,7 @@ public class DealAccountSearchCallback implements AccountListCallback2 {
       intent.setClass(DealTransferSearch.getSearchContext(this.activity), ActivityInnerSearch.class);
       this.activity.startActivityForResult(intent, 10);
     } else {
-      CommonUtils.showErrorDialog(DealTransferSearch.getSearchContext(this.activity), alr.messageCode, "提示", alr.messageDescription);
+      AppUtil.showErrorDialog(DealTransferSearch.getSearchContext(this.activity), alr.messageCode, "提示", alr.messageDescription);
     } 
   }
 }

@@ -71,31 +71,31 @@ public class DealDetailAdapter extends BaseAdapter
         activity.countView = (TextView) containerLayout.findViewById(R.id.detail_item_org);
 
         // 设置 方向:贷方 红色
-        String direction = activity.getDeals().get(position).direction;
+        String direction = activity.getDeals().get(position).loanCreditFlg;
         // A null direction counts as debit. Only "C" is credit, shown with "+" in red.
         String direct = direction == null ? "" : direction;
         if (direct.equals("C"))
         {
-            CommonUtils.log("inFodata.get(position).creditAmt" + activity.getDeals().get(position).creditAmt);
+            AppUtil.log("inFodata.get(position).creditAmt" + activity.getDeals().get(position).creditAmt);
             activity.amountView.setText("+"
-                    + CommonUtils.formatMoney(CommonUtils.normalizeDecimal(activity.getDeals().get(position).creditAmt)) + "元");
+                    + AppUtil.formatMoney(AppUtil.normalizeDecimal(activity.getDeals().get(position).creditAmt)) + "元");
             activity.amountView.setTextColor(Color.RED);
         }
         else
         {
             // 设置 方向:借方 绿色
-            CommonUtils.log("inFodata.get(position).creditAmt" + activity.getDeals().get(position).creditAmt);
+            AppUtil.log("inFodata.get(position).creditAmt" + activity.getDeals().get(position).creditAmt);
             // debitAmt must not be null. An amount already starting with "-" is formatted without
             // normalizeDecimal and gets no second sign. For example, "12.5" gets a "-" prefix,
             // while "-12.5" keeps its own.
             if (!activity.getDeals().get(position).debitAmt.startsWith("-"))
             {
                 activity.amountView.setText("-"
-                        + CommonUtils.formatMoney(CommonUtils.normalizeDecimal(activity.getDeals().get(position).debitAmt)) + "元");
+                        + AppUtil.formatMoney(AppUtil.normalizeDecimal(activity.getDeals().get(position).debitAmt)) + "元");
             }
             else
             {
-                activity.amountView.setText(CommonUtils.formatMoney(activity.getDeals().get(position).debitAmt)+ "元");
+                activity.amountView.setText(AppUtil.formatMoney(activity.getDeals().get(position).debitAmt)+ "元");
             }
             activity.amountView.setTextColor(Color.GREEN);
         }
@@ -103,13 +103,13 @@ public class DealDetailAdapter extends BaseAdapter
         if (activity.getDeals() != null)
         {
             // An empty balance leaves the balance line blank.
-            if (!CommonUtils.isEmpty(activity.getDeals().get(position).balance))
+            if (!AppUtil.isEmpty(activity.getDeals().get(position).balance))
             {
-                CommonUtils.log("inFodata.get(position).transChnl" + activity.getDeals().get(position).transChannel);
+                AppUtil.log("inFodata.get(position).transChnl" + activity.getDeals().get(position).transChannel);
 
                 activity.statusView
                         .setText("余额： "
-                                + CommonUtils.formatMoney(CommonUtils.normalizeDecimal(activity.getDeals().get(position).balance)) + "元");
+                                + AppUtil.formatMoney(AppUtil.normalizeDecimal(activity.getDeals().get(position).balance)) + "元");
 
             }
             else
@@ -117,7 +117,7 @@ public class DealDetailAdapter extends BaseAdapter
                 activity.statusView.setText("");
             }
             activity.countView.setText(activity.getDeals().get(position).org);
-            activity.totalView.setText(CommonUtils.formatDateHyphen(activity.getDeals().get(position).date));
+            activity.totalView.setText(AppUtil.formatDateHyphen(activity.getDeals().get(position).tranDate));
         }
 
         return containerLayout;

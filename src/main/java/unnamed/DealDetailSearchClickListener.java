@@ -23,7 +23,7 @@ public class DealDetailSearchClickListener implements View.OnClickListener
 
     public void onClick(View v)
     {
-    	if(!CommonUtils.isDoubleClick()){
+    	if(!AppUtil.isDoubleClick()){
     		Bundle data = new Bundle();
             // The search screen receives the account under "acct_menu_num".
             data.putString("acct_menu_num", activity.accountNumView.getText().toString());

@@ -27,7 +27,7 @@ public class DealLastWeekClickListener implements View.OnClickListener{
 			// If this fails, the start field keeps its previous text while the end field already
 			// shows today.
 			try {
-				String s = AppUtil.formatDateDash(AppUtil.getCurrentYear(), AppUtil.getCurrentMonth(), AppUtil.getDayOfMonth());
+				String s = AppUtil.formatDateMonthFirst(AppUtil.getCurrentYear(), AppUtil.getCurrentMonth(), AppUtil.getDayOfMonth());
 				java.util.Date d = AppUtil.parseDateMinusDays(s, 7);
 				// The MM-dd-yyyy text is reordered to yyyy-MM-dd: substring(6) is the year, (0, 2)
 				// the month, (3, 5) the day.

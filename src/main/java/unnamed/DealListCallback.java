@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import com.bridetor.gx.ui.ActivityAccountDealList;
 
-class DealListCallback implements ResponseListener {
+class DealListCallback implements TransactionDetailsCallback {
 
 	final BankRequestManager owner;
 
@@ -17,7 +17,7 @@ class DealListCallback implements ResponseListener {
 
 	@Override
 	public void onResponse(ResponseTransactionDetails response) {
-		CommonUtils.dismissProgress();
+		AppUtil.dismissProgress();
 		if (response.messageCode.equals(ResponseHandlers.zeroCode)) {
 			Intent intent = new Intent();
 			Bundle bundle = new Bundle();
@@ -38,14 +38,14 @@ class DealListCallback implements ResponseListener {
 					bundle.putString("transChnls" + i,
 							owner.dealItems[i].transChannel);// 交易渠道
 					bundle.putString("debitAmts" + i,
-							owner.dealItems[i].debitAmount);
+							owner.dealItems[i].debitAmt);
 					bundle.putString("bals" + i, owner.dealItems[i].balance);// 余额
 					bundle.putString("memos" + i, owner.dealItems[i].memo);// 摘要解析
 					bundle.putString("remarks" + i, owner.dealItems[i].remark);
 					bundle.putString("loanCreditFlgs" + i,
-							owner.dealItems[i].loanCreditFlag);
+							owner.dealItems[i].loanCreditFlg);
 					bundle.putString("creditAmts" + i,
-							owner.dealItems[i].creditAmount);
+							owner.dealItems[i].creditAmt);
 					bundle.putString("tranDts" + i, owner.dealItems[i].tranDate);// 交易日期
 					bundle.putString("oppoAcct" + i, owner.dealItems[i].oppoAcct);// 对方账号
 					bundle.putString("oppoAcctNm" + i,
@@ -58,12 +58,12 @@ class DealListCallback implements ResponseListener {
 				}
 				((Activity) BankRequestManager.appContext).startActivityForResult(intent, 0x000a);
 			} else {
-				CommonUtils.showErrorDialog(BankRequestManager.appContext,
+				AppUtil.showErrorDialog(BankRequestManager.appContext,
 						response.messageCode, "提示", "无交易明细记录");
 			}
 		} else {
 			// 错误信息提示
-			CommonUtils.showErrorDialog(BankRequestManager.appContext,
+			AppUtil.showErrorDialog(BankRequestManager.appContext,
 					response.messageCode, "提示",
 					response.description);
 		}

@@ -10,7 +10,7 @@ import com.bridetor.gx.ui.ActivityAccountDealList;
  * 
  */
 
-public class DealListCallback3 implements ResponseListener
+public class DealListCallback3 implements TransactionDetailsCallback
 {
 
     /**
@@ -28,9 +28,9 @@ public class DealListCallback3 implements ResponseListener
      * to show. An empty or null page on success sends no message.
      */
     @Override
-    public void onDealListResponse(ResponseTransactionDetails response)
+    public void onResponse(ResponseTransactionDetails response)
     {
-        CommonUtils.dismissProgress();
+        AppUtil.dismissProgress();
         if (response.messageCode.equals(ResponseHandlers.zeroCode))
         {
             // turnPageTotal is the total record count; parseInt throws NumberFormatException
@@ -47,13 +47,15 @@ public class DealListCallback3 implements ResponseListener
                     temp.transChannel = transactions[i].transChannel;
                     temp.debitAmt = transactions[i].debitAmt;
                     temp.balance = transactions[i].balance;
-                    temp.direction = transactions[i].direction;
+                    temp.loanCreditFlg = transactions[i].loanCreditFlg;
                     temp.creditAmt = transactions[i].creditAmt;
-                    temp.date = transactions[i].date;
+                    temp.tranDate = transactions[i].tranDate;
                     temp.org = transactions[i].org;
                     temp.remark = transactions[i].remark;
                     temp.seqNo = transactions[i].seqNo;
                     temp.oppoAcct = transactions[i].oppoAcct;
+                    temp.oppoAcctName = transactions[i].oppoAcctName;
+                    temp.memo = transactions[i].memo;
 
                     activity.getDeals().add(temp);
                 }
@@ -82,7 +84,7 @@ public class DealListCallback3 implements ResponseListener
         }
         else
         {
-            CommonUtils.showErrorDialog(activity.getContext(), response.messageCode, "提示",
+            AppUtil.showErrorDialog(ActivityAccountDealList.getActivityContext(activity), response.messageCode, "提示",
                     response.description);
             // On an error code, further pages are not offered.
             activity.moreButton.setVisibility(View.GONE);

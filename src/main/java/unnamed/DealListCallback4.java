@@ -17,8 +17,8 @@ public class DealListCallback4 implements DealListCallback2 {
   }
   
   @Override
-  public void onDealListResult(TransferQueryResponse tqr) {
-    CommonUtils.dismissProgress();
+  public void onResponse(TransferQueryResponse tqr) {
+    AppUtil.dismissProgress();
     if (tqr.messageCode.equals(ResponseHandlers.zeroCode)) {
       int total = Integer.parseInt(tqr.turnPageTotalQnt);
       DealRecord[] queryInfos = tqr.transactions;
@@ -26,38 +26,38 @@ public class DealListCallback4 implements DealListCallback2 {
         for (int i = 0; i < queryInfos.length; i++) {
           // Each record is copied field by field into a new DealRecord before it is added.
           DealRecord item = new DealRecord();
-          item.dateTime = queryInfos[i].dateTime;
-          item.gatherAccount = queryInfos[i].gatherAccount;
-          item.gatherName = queryInfos[i].gatherName;
-          item.amount = queryInfos[i].amount;
-          item.serialNo = queryInfos[i].serialNo;
-          item.statusText = queryInfos[i].statusText;
-          item.statusCode = queryInfos[i].statusCode;
+          item.tranDt = queryInfos[i].tranDt;
+          item.pyeAcctNb = queryInfos[i].pyeAcctNb;
+          item.pyeNm = queryInfos[i].pyeNm;
+          item.tranAmt = queryInfos[i].tranAmt;
+          item.tramway = queryInfos[i].tramway;
+          item.tranSt = queryInfos[i].tranSt;
+          item.tranSttCd = queryInfos[i].tranSttCd;
           item.fee = queryInfos[i].fee;
-          item.transType = queryInfos[i].transType;
-          item.gatherOrg = queryInfos[i].gatherOrg;
-          item.memo = queryInfos[i].memo;
-          DealTransfer2.getTransRecords(this.activity).add(item);
+          item.rcvAcctSvcr = queryInfos[i].rcvAcctSvcr;
+          item.openBrchNm = queryInfos[i].openBrchNm;
+          item.addMsg = queryInfos[i].addMsg;
+          DealTransfer2.recordsOf(this.activity).add(item);
         } 
-        CommonUtils.log("queryInfos.size()--" + DealTransfer2.getTransRecords(this.activity).size());
-        CommonUtils.log("total--" + total);
+        AppUtil.log("queryInfos.size()--" + DealTransfer2.recordsOf(this.activity).size());
+        AppUtil.log("total--" + total);
         // A full page of MAX_DATE_OFFSET items sends message 1. A shorter, non-empty page stores
         // its size via setPageIndex and sends message 2.
         if (queryInfos.length == DealTransferSearch.MAX_DATE_OFFSET) {
-          Message msg = DealTransfer2.getUiHandler(this.activity).obtainMessage(1);
-          DealTransfer2.getUiHandler(this.activity).sendMessage(msg);
+          Message msg = DealTransfer2.handlerOf(this.activity).obtainMessage(1);
+          DealTransfer2.handlerOf(this.activity).sendMessage(msg);
         } else if (queryInfos.length < DealTransferSearch.MAX_DATE_OFFSET && queryInfos.length > 0) {
           DealTransfer2.setPageIndex(this.activity, queryInfos.length);
-          Message msg = DealTransfer2.getUiHandler(this.activity).obtainMessage(2);
-          DealTransfer2.getUiHandler(this.activity).sendMessage(msg);
+          Message msg = DealTransfer2.handlerOf(this.activity).obtainMessage(2);
+          DealTransfer2.handlerOf(this.activity).sendMessage(msg);
         } 
         // The more button is hidden once the accumulated count equals the server total. A total
         // that is not numeric throws at parseInt above.
-        if (DealTransfer2.getTransRecords(this.activity).size() == total)
+        if (DealTransfer2.recordsOf(this.activity).size() == total)
           this.activity.moreButton.setVisibility(8); 
       } 
     } else {
-      CommonUtils.showErrorDialog(DealTransfer2.contextOf(this.activity), tqr.messageCode, "提示", tqr.msgDesc);
+      AppUtil.showErrorDialog(DealTransfer2.contextOf(this.activity), tqr.messageCode, "提示", tqr.msgDesc);
     } 
   }
 }

@@ -33,19 +33,19 @@ public class DealListHandler extends Handler
         case 1:
             activity.adapter.dealCount = activity.adapter.dealCount + 4;
             activity.adapter.notifyDataSetChanged();
-            CommonUtils.fitListViewHeight(activity.dealListView);
+            AppUtil.fitListViewHeight(activity.dealListView);
             break;
             case 2:
                 activity.adapter.dealCount = activity.adapter.dealCount + activity.limit;
                 activity.adapter.notifyDataSetChanged();
-                CommonUtils.fitListViewHeight(activity.dealListView);
+                AppUtil.fitListViewHeight(activity.dealListView);
                 activity.moreButton.setVisibility(View.GONE);
                 break;
         default:
             break;
         }
         // Reset after every message, including unknown codes.
-        CommonUtils.dismissed = false;
+        AppUtil.dismissed = false;
         super.handleMessage(msg);
     }
 }

@@ -22,38 +22,38 @@ public class DealListItemClickListener implements AdapterView.OnItemClickListene
 		Bundle extras = new Bundle();
 		extras.putString("mAcct", list.detailNumView.getText()
 				.toString());
-		extras.putString("tranDt", ((DealInfo) ActivityAccountDealList.getDeals(list).get(position)).tranDate);
-		extras.putString("bal", ((DealInfo) ActivityAccountDealList.getDeals(list).get(position)).balance);
+		extras.putString("tranDt", ((AccountDealItem) ActivityAccountDealList.getDeals(list).get(position)).tranDate);
+		extras.putString("bal", ((AccountDealItem) ActivityAccountDealList.getDeals(list).get(position)).balance);
 		extras.putString("oppoAcct",
-				((DealInfo) ActivityAccountDealList.getDeals(list).get(position)).oppoAcct);
+				((AccountDealItem) ActivityAccountDealList.getDeals(list).get(position)).oppoAcct);
 		extras.putString("oppoAcctNm",
-				((DealInfo) ActivityAccountDealList.getDeals(list).get(position)).oppoAcctName);
-		extras.putString("remark", ((DealInfo) ActivityAccountDealList.getDeals(list).get(position)).remark);
-		extras.putString("memo", ((DealInfo) ActivityAccountDealList.getDeals(list).get(position)).memo);
+				((AccountDealItem) ActivityAccountDealList.getDeals(list).get(position)).oppoAcctName);
+		extras.putString("remark", ((AccountDealItem) ActivityAccountDealList.getDeals(list).get(position)).remark);
+		extras.putString("memo", ((AccountDealItem) ActivityAccountDealList.getDeals(list).get(position)).memo);
 
-		String temp = ((DealInfo) ActivityAccountDealList.getDeals(list).get(position)).flag;
+		String temp = ((AccountDealItem) ActivityAccountDealList.getDeals(list).get(position)).loanCreditFlg;
 		temp = temp == null ? "" : temp;
 		if (temp.equals("C")) {
 			extras.putString("debitAmt", AppUtil
-					.normalizeDecimal(((DealInfo) ActivityAccountDealList.getDeals(list).get(position)).creditAmt));
+					.normalizeDecimal(((AccountDealItem) ActivityAccountDealList.getDeals(list).get(position)).creditAmt));
 		} else {
 			AppUtil.log("inFodata.get(position).creditAmt"
-					+ ((DealInfo) ActivityAccountDealList.getDeals(list).get(position)).creditAmt);
+					+ ((AccountDealItem) ActivityAccountDealList.getDeals(list).get(position)).creditAmt);
 
-			temp = ((DealInfo) ActivityAccountDealList.getDeals(list).get(position)).debitAmt;
+			temp = ((AccountDealItem) ActivityAccountDealList.getDeals(list).get(position)).debitAmt;
 			if (!temp.startsWith("-")) {
 				extras.putString("debitAmt", "-"
-						+ AppUtil.normalizeDecimal(((DealInfo) ActivityAccountDealList.getDeals(list)
+						+ AppUtil.normalizeDecimal(((AccountDealItem) ActivityAccountDealList.getDeals(list)
 								.get(position)).debitAmt));
 			} else {
 				extras
 						.putString("debitAmt", AppUtil
-								.normalizeDecimal(((DealInfo) ActivityAccountDealList.getDeals(list)
+								.normalizeDecimal(((AccountDealItem) ActivityAccountDealList.getDeals(list)
 										.get(position)).debitAmt));
 			}
 		}
 
-		Intent i = new Intent(ActivityAccountDealList.getContext(list), ActivityAccountDealDetails.class);
+		Intent i = new Intent(ActivityAccountDealList.getActivityContext(list), ActivityAccountDealDetails.class);
 		i.putExtras(extras);
 		list.startActivityForResult(i, 1234);
 	}

@@ -14,7 +14,7 @@ public class DealSearchClickListener implements View.OnClickListener {
   @Override
   public void onClick(View v) {
     // A double tap sends only one transfer search.
-    if (CommonUtils.isDoubleClick())
+    if (AppUtil.isDoubleClick())
       return; 
     this.activity.requestTransferSearch();
   }

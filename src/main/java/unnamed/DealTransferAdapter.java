@@ -19,7 +19,7 @@ public class DealTransferAdapter extends BaseAdapter {
   
   public DealTransferAdapter(DealTransfer2 activity, Context context) {
     this.activity = activity;
-    this.itemCount = DealTransfer2.getTransRecords(this.activity).size();
+    this.itemCount = DealTransfer2.recordsOf(this.activity).size();
     this.inflater = (LayoutInflater)context.getSystemService("layout_inflater");
   }
   
@@ -28,7 +28,7 @@ public class DealTransferAdapter extends BaseAdapter {
   @Override
   public int getCount() {
     // Returns 0 when the record list is null.
-    return (DealTransfer2.getTransRecords(this.activity) != null) ? DealTransfer2.getTransRecords(this.activity).size() : 0;
+    return (DealTransfer2.recordsOf(this.activity) != null) ? DealTransfer2.recordsOf(this.activity).size() : 0;
   }
   
   @Override
@@ -51,33 +51,33 @@ public class DealTransferAdapter extends BaseAdapter {
     this.activity.amountView = (TextView)itemView.findViewById(R.id.deal_tranfer2_amt);
     this.activity.feeView = (TextView)itemView.findViewById(R.id.deal_tranfer2_fee);
     this.activity.memoView = (TextView)itemView.findViewById(R.id.deal_tranfer2_stt);
-    if (DealTransfer2.getTransRecords(this.activity) != null) {
-      String date = ((DealRecord)DealTransfer2.getTransRecords(this.activity).get(position)).dateTime;
-      this.activity.balanceView.setText(CommonUtils.formatDateTime(date));
-      this.activity.typeView.setText(((DealRecord)DealTransfer2.getTransRecords(this.activity).get(position)).gatherName);
-      this.activity.amountView.setText(String.valueOf(((DealRecord)DealTransfer2.getTransRecords(this.activity).get(position)).amount) + "元");
-      this.activity.feeView.setText(String.valueOf(((DealRecord)DealTransfer2.getTransRecords(this.activity).get(position)).fee) + "元");
+    if (DealTransfer2.recordsOf(this.activity) != null) {
+      String date = ((DealRecord)DealTransfer2.recordsOf(this.activity).get(position)).tranDt;
+      this.activity.balanceView.setText(AppUtil.formatDateTime(date));
+      this.activity.typeView.setText(((DealRecord)DealTransfer2.recordsOf(this.activity).get(position)).pyeNm);
+      this.activity.amountView.setText(String.valueOf(((DealRecord)DealTransfer2.recordsOf(this.activity).get(position)).tranAmt) + "元");
+      this.activity.feeView.setText(String.valueOf(((DealRecord)DealTransfer2.recordsOf(this.activity).get(position)).fee) + "元");
       // Status code "20" gets one text colour; any other code, including an empty one, gets the
       // other.
-      if (!CommonUtils.isEmpty(((DealRecord)DealTransfer2.getTransRecords(this.activity).get(position)).statusCode) && ((DealRecord)DealTransfer2.getTransRecords(this.activity).get(position)).statusCode.equals("20")) {
+      if (!AppUtil.isEmpty(((DealRecord)DealTransfer2.recordsOf(this.activity).get(position)).tranSttCd) && ((DealRecord)DealTransfer2.recordsOf(this.activity).get(position)).tranSttCd.equals("20")) {
         this.activity.memoView.setTextColor(-16711936);
       } else {
         this.activity.memoView.setTextColor(-65536);
       } 
-      this.activity.memoView.setText(((DealRecord)DealTransfer2.getTransRecords(this.activity).get(position)).statusText);
-      String orgCode = ((DealRecord)DealTransfer2.getTransRecords(this.activity).get(position)).gatherOrg;
+      this.activity.memoView.setText(((DealRecord)DealTransfer2.recordsOf(this.activity).get(position)).tranSt);
+      String orgCode = ((DealRecord)DealTransfer2.recordsOf(this.activity).get(position)).openBrchNm;
       // Visibility is set on both paths, so the organisation line appears only for rows with a
       // non-empty gatherOrg.
-      if (!CommonUtils.isEmpty(orgCode)) {
+      if (!AppUtil.isEmpty(orgCode)) {
         this.activity.setGatherVisible(0, itemView);
         this.activity.statusView = (TextView)itemView.findViewById(R.id.deal_tranfer2_gather_org);
         this.activity.statusView.setText(orgCode);
       } else {
         this.activity.setGatherVisible(8, itemView);
       } 
-      String accountNo = ((DealRecord)DealTransfer2.getTransRecords(this.activity).get(position)).gatherAccount;
+      String accountNo = ((DealRecord)DealTransfer2.recordsOf(this.activity).get(position)).pyeAcctNb;
       // An account number of "0" is treated like an empty one and hides the number line.
-      if (!CommonUtils.isEmpty(accountNo) && !accountNo.equals("0")) {
+      if (!AppUtil.isEmpty(accountNo) && !accountNo.equals("0")) {
         this.activity.setNumVisible(0, itemView);
         this.activity.rateView = (TextView)itemView.findViewById(R.id.deal_tranfer2_gather_num);
         this.activity.rateView.setText(accountNo);
@@ -86,8 +86,8 @@ public class DealTransferAdapter extends BaseAdapter {
       } 
       this.activity.countView = (TextView)itemView.findViewById(R.id.deal_tranfer2_memo);
       // An empty memo writes "" explicitly, so no earlier text remains.
-      if (!CommonUtils.isEmpty(((DealRecord)DealTransfer2.getTransRecords(this.activity).get(position)).memo)) {
-        this.activity.countView.setText(((DealRecord)DealTransfer2.getTransRecords(this.activity).get(position)).memo);
+      if (!AppUtil.isEmpty(((DealRecord)DealTransfer2.recordsOf(this.activity).get(position)).addMsg)) {
+        this.activity.countView.setText(((DealRecord)DealTransfer2.recordsOf(this.activity).get(position)).addMsg);
       } else {
         this.activity.countView.setText("");
       } 

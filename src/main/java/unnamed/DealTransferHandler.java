@@ -21,17 +21,17 @@ public class DealTransferHandler extends Handler {
       case 1:
         this.activity.recordAdapter.itemCount += DealTransferSearch.MAX_DATE_OFFSET;
         this.activity.recordAdapter.notifyDataSetChanged();
-        CommonUtils.fitListViewHeight(this.activity.transListView);
+        AppUtil.fitListViewHeight(this.activity.transListView);
         break;
       case 2:
-        this.activity.recordAdapter.itemCount += DealTransfer2.getPageIndex(this.activity);
+        this.activity.recordAdapter.itemCount += DealTransfer2.pageIndexOf(this.activity);
         this.activity.recordAdapter.notifyDataSetChanged();
-        CommonUtils.fitListViewHeight(this.activity.transListView);
+        AppUtil.fitListViewHeight(this.activity.transListView);
         this.activity.moreButton.setVisibility(8);
         break;
     } 
     // Cleared for every message, including unknown codes.
-    CommonUtils.dismissed = false;
+    AppUtil.dismissed = false;
     super.handleMessage(msg);
   }
 }

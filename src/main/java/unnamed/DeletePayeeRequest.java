@@ -18,10 +18,10 @@ public class DeletePayeeRequest extends BaseMessage implements Request{
 				new KeyValue("rcvAcctNb", payeeAccountNumber),
 		};
 		
-		CommonUtils.log("************** RequestDeletePayee Start*****************");
-		CommonUtils.log("serviceType = "+serviceType);
-		CommonUtils.log("pyeAcctNb = "+payeeAccountNumber);
-		CommonUtils.log("************** RequestDeletePayee End*****************");
+		AppUtil.log("************** RequestDeletePayee Start*****************");
+		AppUtil.log("serviceType = "+serviceType);
+		AppUtil.log("pyeAcctNb = "+payeeAccountNumber);
+		AppUtil.log("************** RequestDeletePayee End*****************");
 		return XmlHelper.buildRequestXml(params);
 	};
 	

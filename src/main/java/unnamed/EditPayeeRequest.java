@@ -27,15 +27,15 @@ public class EditPayeeRequest extends BaseMessage implements Request {
 				new KeyValue("pyeAcctSvcrNm", payeeAccountServicerName),
 		};
 		
-		CommonUtils.log("************** RequestEditPayee Start*****************");
-		CommonUtils.log("serviceType = "+serviceType);
+		AppUtil.log("************** RequestEditPayee Start*****************");
+		AppUtil.log("serviceType = "+serviceType);
 		// Each field is logged as it is, so a null field prints as null.
-		CommonUtils.log("pyeAcctNb = "+payeeAccountNumber);
-		CommonUtils.log("pyeNm = " +payeeName);
-		CommonUtils.log("pyeOthNm = " +payeeOtherName);
-		CommonUtils.log("prtry = " +proprietary);
-		CommonUtils.log("pyeAcctSvcrNm = "+payeeAccountServicerName);
-		CommonUtils.log("************** RequestEditPayee End*****************");
+		AppUtil.log("pyeAcctNb = "+payeeAccountNumber);
+		AppUtil.log("pyeNm = " +payeeName);
+		AppUtil.log("pyeOthNm = " +payeeOtherName);
+		AppUtil.log("prtry = " +proprietary);
+		AppUtil.log("pyeAcctSvcrNm = "+payeeAccountServicerName);
+		AppUtil.log("************** RequestEditPayee End*****************");
 		return XmlHelper.buildRequestXml(params);
 	}
 

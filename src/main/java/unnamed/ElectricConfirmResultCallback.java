@@ -5,7 +5,7 @@ import android.os.Bundle;
 import com.bridetor.gx.ui.repayment.ActivityrepaymentConfirm;
 import com.bridetor.gx.ui.repayment.ActivityrepaymentElectric;
 
-public class ElectricConfirmResultCallback implements ResultListener {
+public class ElectricConfirmResultCallback implements ResponseCallback {
     final ActivityrepaymentElectric rp;
 
     public ElectricConfirmResultCallback(ActivityrepaymentElectric repaymentElectric) {
@@ -13,7 +13,7 @@ public class ElectricConfirmResultCallback implements ResultListener {
     }
 
     @Override
-    public void onResult(MerchantResponse response) {
+    public void onResponse(AccountListResponse response) {
         AppUtil.dismissProgress();
         if (response.messageCode.equals(ResponseHandlers.zeroCode)) {
             // Labels and values pair by index. back1 holds the name, back4 the total owed, back2

@@ -13,14 +13,14 @@ public class EntireTransferClickListener implements android.view.View.OnClickLis
 
 	@Override
 	public void onClick(View v) {
-		if (CommonUtils.isDoubleClick()) {
+		if (AppUtil.isDoubleClick()) {
 			return;
 		}
 
 		// The view keeps this placeholder text until an account is picked, so the text means
 		// nothing is selected.
 		if (activity.payNumView.getText().toString().equals("请选择转出账户")) {
-    		CommonUtils.showMessageDialog(ActivityFinancialRegularEntire.contextOf(activity), "提示", "请选择转出账户");
+    		AppUtil.showMessageDialog(ActivityFinancialRegularEntire.contextOf(activity), "提示", "请选择转出账户");
 			return;
 		}
 		

@@ -5,7 +5,7 @@ import android.app.AlertDialog;
 @SuppressWarnings({ "deprecation" })
 final class ErrorDialogShower implements ErrorCallback {
 	@Override
-	public void showError() {
+	public void onTick() {
 		// Progress is dismissed first so the two dialogs never show together.
 		AppUtil.dismissProgress();
 

@@ -17,7 +17,7 @@ class GatherCallback implements PayeeCallback {
 
 	@Override
 	public void onResponse(ResponseCheckPayee response) {
-		CommonUtils.dismissProgress();
+		AppUtil.dismissProgress();
 		if (response.messageCode.equals(ResponseHandlers.zeroCode)){
 			Intent intent = new Intent();  
 			Bundle bundle = new Bundle();
@@ -26,16 +26,16 @@ class GatherCallback implements PayeeCallback {
 			// with an empty bundle.
 			if (payees != null && payees.length != 0)
 			{
-				CommonUtils.log("payees = " + payees.length);
+				AppUtil.log("payees = " + payees.length);
 				for(int i=0 ; i < payees.length ; i++){
-					bundle.putString("pyeAcctNb" + i, payees[i].accountNumber);
-					bundle.putString("pyeNm" + i, payees[i].name);
-					bundle.putString("pyeOthNm" + i, payees[i].otherName);
-					bundle.putString("pyeAcctSvcrNm" + i, payees[i].acctSvcrName);
+					bundle.putString("pyeAcctNb" + i, payees[i].pyeAcctNb);
+					bundle.putString("pyeNm" + i, payees[i].pyeNm);
+					bundle.putString("pyeOthNm" + i, payees[i].pyeOthNm);
+					bundle.putString("pyeAcctSvcrNm" + i, payees[i].branchName);
 				}
 				bundle.putInt("length", payees.length);
 			}else
-				CommonUtils.showAlertWithConfirm(BankRequestManager.appContext, response.description);
+				AppUtil.showAlertWithConfirm(BankRequestManager.appContext, response.description);
 			intent.putExtras(bundle); 
 			// selectedType comes from queryAccountDetail's acctSeq: 0 opens the inner screen, 2
 			// the outer one.
@@ -46,6 +46,6 @@ class GatherCallback implements PayeeCallback {
 			// Started with startActivity, unlike the other callbacks, so no result comes back.
 			BankRequestManager.appContext.startActivity(intent);
 		}else
-			CommonUtils.showErrorDialog(BankRequestManager.appContext, response.messageCode, "提示", response.description);
+			AppUtil.showErrorDialog(BankRequestManager.appContext, response.messageCode, "提示", response.description);
 	}
 }

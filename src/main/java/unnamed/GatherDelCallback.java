@@ -10,10 +10,10 @@ public class GatherDelCallback implements DeleteCallback{
 	}
 
 	@Override
-	public void onDeleteResult(ResponseDeletePayee result) {
+	public void onResponse(ResponseDeletePayee result) {
 		// On success refreshes the payee list through queryGatherList. Otherwise shows the
 		// server's error dialog.
-		if (result.messageCode.equals(ResultCodes.zeroCode)) {
+		if (result.messageCode.equals(ResponseHandlers.zeroCode)) {
 			AppUtil.showToast(activity.context, "删除行内常用收款人成功", true);
 			activity.queryGatherList();
 		} else {

@@ -12,7 +12,7 @@ public class GatherDelClickListener implements View.OnClickListener{
 	public void onClick(View v) {
 		// Starts the deletion unless AppUtil.isDoubleClick reports a repeat tap.
 		if (!AppUtil.isDoubleClick()) {
-			activity.deleateGather();
+			activity.deleteGather();
 		}
 	}
 

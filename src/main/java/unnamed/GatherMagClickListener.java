@@ -22,7 +22,7 @@ public class GatherMagClickListener implements View.OnClickListener
 
 	public void onClick(View v)
 	{
-		if (!CommonUtils.isDoubleClick())
+		if (!AppUtil.isDoubleClick())
 		{
 			// Opens the gather management screen for request code 10. Taps that isDoubleClick
 			// reports are ignored.

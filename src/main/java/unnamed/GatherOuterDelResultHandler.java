@@ -12,7 +12,7 @@ public class GatherOuterDelResultHandler implements DeleteCallback{
 	}
 
 	@Override
-	public void onDeleteResult(ResponseDeletePayee response) {
+	public void onResponse(ResponseDeletePayee response) {
 
 		// zeroCode means success: show a toast and reload the list; otherwise show the server code
 		// and description.

@@ -18,8 +18,8 @@ public class GatherOuterListResultHandler implements PayeeCallback {
 	}
 
 	@Override
-	public void onPayeeQueryResult(ResponseCheckPayee responseGatherList) {
-		CommonUtils.dismissProgress();
+	public void onResponse(ResponseCheckPayee responseGatherList) {
+		AppUtil.dismissProgress();
 		
 		if (responseGatherList.messageCode.equals(ResponseHandlers.zeroCode)) {
 			Intent intent = new Intent();
@@ -28,14 +28,14 @@ public class GatherOuterListResultHandler implements PayeeCallback {
 			// Payees go in as indexed keys plus "length". A null or empty list still opens the
 			// screen, but with an empty bundle and no "length".
 			if (payees != null && payees.length != 0) {
-				CommonUtils.log("payees = " + payees.length);
+				AppUtil.log("payees = " + payees.length);
 				for (int i = 0; i < payees.length; i++) {
 					// For example, three payees give the keys pyeAcctNb0 to pyeAcctNb2.
-					bundle.putString("pyeAcctNb" + i, payees[i].acctNb);
-					bundle.putString("pyeNm" + i, payees[i].name);
-					bundle.putString("pyeOthNm" + i, payees[i].othName);
+					bundle.putString("pyeAcctNb" + i, payees[i].pyeAcctNb);
+					bundle.putString("pyeNm" + i, payees[i].pyeNm);
+					bundle.putString("pyeOthNm" + i, payees[i].pyeOthNm);
 					bundle.putString("pyeAcctSvcrNm" + i,
-							payees[i].acctSvcrNm);
+							payees[i].branchName);
 				}
 				bundle.putInt("length", payees.length);
 			}
@@ -43,7 +43,7 @@ public class GatherOuterListResultHandler implements PayeeCallback {
 			intent.setClass(activity.context, GatherOuterList.class);
 			activity.startActivityForResult(intent, 10);
 		} else
-			CommonUtils.showErrorDialog(activity.context,
+			AppUtil.showErrorDialog(activity.context,
 					responseGatherList.messageCode, "提示",
 					responseGatherList.description);
 	}

@@ -15,7 +15,7 @@ public class GatherOuterPayeeQueryHandler implements PayeeCallback{
 	}
 
 	@Override
-	public void onPayeeQueryResult(ResponseCheckPayee response) {
+	public void onResponse(ResponseCheckPayee response) {
 
 		// Progress is dismissed first, so it closes on both success and error.
 		AppUtil.dismissProgress();
@@ -30,10 +30,10 @@ public class GatherOuterPayeeQueryHandler implements PayeeCallback{
 			if (payees != null && payees.length != 0) {
 				AppUtil.log("payees = " + payees.length);
 				for (int i2 = 0; i2 < payees.length; i2++) {
-					b.putString("pyeAcctNb" + i2, payees[i2].accountNumber);
-					b.putString("pyeNm" + i2, payees[i2].name);
-					b.putString("pyeOthNm" + i2, payees[i2].otherName);
-					b.putString("pyeAcctSvcrNm" + i2, payees[i2].bankName);
+					b.putString("pyeAcctNb" + i2, payees[i2].pyeAcctNb);
+					b.putString("pyeNm" + i2, payees[i2].pyeNm);
+					b.putString("pyeOthNm" + i2, payees[i2].pyeOthNm);
+					b.putString("pyeAcctSvcrNm" + i2, payees[i2].branchName);
 
 				}
 				b.putInt("length", payees.length);

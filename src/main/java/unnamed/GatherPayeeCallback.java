@@ -16,22 +16,22 @@ public class GatherPayeeCallback implements PayeeCallback {
 	}
 
 	@Override
-	public void onPayeeListResult(ResponseCheckPayee result) {
+	public void onResponse(ResponseCheckPayee result) {
 		AppUtil.dismissProgress();
-		if (result.messageCode.equals(ResultCodes.zeroCode)) {
+		if (result.messageCode.equals(ResponseHandlers.zeroCode)) {
 			Intent intent = new Intent();
 			Bundle bundle = new Bundle();
-			Payee[] payees = result.payees;
+			PayeeInfo[] payees = result.payees;
 			
 			// Keys are indexed with length as the count. For example, 2 payees fill pyeAcctNb0 and
 			// pyeAcctNb1. With no payees, length is left out and an empty bundle is returned.
 			if (payees != null && payees.length != 0) {
 				AppUtil.log("payees = " + payees.length);
 				for (int i = 0; i < payees.length; i++) {
-					bundle.putString("pyeAcctNb" + i,payees[i].accountNumber);
-					bundle.putString("pyeNm" + i,payees[i].name);
-					bundle.putString("pyeOthNm" + i,payees[i].otherName);
-					bundle.putString("pyeAcctSvcrNm" + i,payees[i].serviceName);
+					bundle.putString("pyeAcctNb" + i,payees[i].pyeAcctNb);
+					bundle.putString("pyeNm" + i,payees[i].pyeNm);
+					bundle.putString("pyeOthNm" + i,payees[i].pyeOthNm);
+					bundle.putString("pyeAcctSvcrNm" + i,payees[i].branchName);
 				}
 				bundle.putInt("length", payees.length);
 			}

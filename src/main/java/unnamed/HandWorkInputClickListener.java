@@ -20,18 +20,18 @@ public class HandWorkInputClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		
 		// Returns early when a repeat tap is reported.
-		if (CommonUtils.isDoubleClick())
+		if (AppUtil.isDoubleClick())
 			return ;
 		
 		String tip = activity.handWorkEdit.getText().toString();
-		if(CommonUtils.isEmpty(tip))
-			CommonUtils.showMessageDialog(activity.context, "提示", "输入内容不能为空");
+		if(AppUtil.isEmpty(tip))
+			AppUtil.showMessageDialog(activity.context, "提示", "输入内容不能为空");
 		else {
 			try {
 				// GBK uses two bytes per Chinese character and one per ASCII character. So 20
 				// bytes allow ten Chinese characters or 20 ASCII ones, as the message says.
 				if(tip.getBytes("GBK").length > 20)
-					CommonUtils.showMessageDialog(activity.context, "提示", "长度不能大于十个汉字或者20个字符");
+					AppUtil.showMessageDialog(activity.context, "提示", "长度不能大于十个汉字或者20个字符");
 				else {
 					Intent intent = new Intent();
 					Bundle bundle = new Bundle();

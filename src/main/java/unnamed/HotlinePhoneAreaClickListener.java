@@ -2,16 +2,16 @@ package unnamed;
 
 import android.view.View;
 
-import com.bridetor.gx.ui.ActivityService;
+import com.bridetor.gx.ui.ActivitySeviceFor;
 
 /** class that calls customer service number with area code */
 public class HotlinePhoneAreaClickListener implements View.OnClickListener {
 	/**
 	 * Holds the screen this listener dials from, so the call is tied to that screen.
 	 */
-	final ActivityService activity;
+	final ActivitySeviceFor activity;
 
-	public HotlinePhoneAreaClickListener(ActivityService context) {
+	public HotlinePhoneAreaClickListener(ActivitySeviceFor context) {
 		this.activity = context;
 	}
 

@@ -90,10 +90,10 @@ public class HttpConnector {
 
 	public final String sendRequest(String urlAddress, String upload) {
 		TimeoutManager.getInstance().startWait();
-		AppUtil.debug("************** HTTP Start *****************");
+		AppUtil.log("************** HTTP Start *****************");
 		String ret=null;
-		AppUtil.debug("url = " + urlAddress);
-		AppUtil.debug("upload = " + upload);
+		AppUtil.log("url = " + urlAddress);
+		AppUtil.log("upload = " + upload);
 		try {
 			httpConnection = (HttpURLConnection) new URL(urlAddress).openConnection();
 			httpConnection.setReadTimeout(5000);
@@ -121,7 +121,7 @@ public class HttpConnector {
 						baos.write(data, 0, len);
 					}
 					data = baos.toByteArray();
-					AppUtil.debug("data Length = " + data.length);
+					AppUtil.log("data Length = " + data.length);
 					ret = new String(data, "UTF-8");
 					in.close();
 				} else {
@@ -129,12 +129,12 @@ public class HttpConnector {
 				}
 
 			System.out.println("************** HTTP End *****************");
-			AppUtil.debug("Response = " + ret);
-			AppUtil.debug("************** HTTP End *****************");
+			AppUtil.log("Response = " + ret);
+			AppUtil.log("************** HTTP End *****************");
 		} catch (MalformedURLException e) {
-			AppUtil.debug("MalformedURLException = " + e.toString());
+			AppUtil.log("MalformedURLException = " + e.toString());
 		} catch (IOException e) {
-			AppUtil.debug("IOException = " + e.toString());
+			AppUtil.log("IOException = " + e.toString());
 			e.printStackTrace();
 		} finally {
 			if (httpConnection != null) {
@@ -143,17 +143,17 @@ public class HttpConnector {
 			httpConnection = null;
 		}
 		System.out.println("ok");
-		AppUtil.debug("result = " + ret);
+		AppUtil.log("result = " + ret);
 		TimeoutManager.getInstance().cancelWait();
 		return ret;
 	}
 	
 	public final Hashtable handShake(String urlAddress, byte[] upload){
 		TimeoutManager.getInstance().startWait();
-		AppUtil.debug("************** HandShake HTTP Start *****************");		
+		AppUtil.log("************** HandShake HTTP Start *****************");		
 		byte[] ret=null;
-		AppUtil.debug("url = " + urlAddress);
-		AppUtil.debug("upload data = " + new String(upload));
+		AppUtil.log("url = " + urlAddress);
+		AppUtil.log("upload data = " + new String(upload));
 		try {
 			url = new URL(urlAddress);
 			httpConnection = (HttpURLConnection) url.openConnection();
@@ -195,11 +195,11 @@ public class HttpConnector {
 					}
 				}
 			}
-			AppUtil.debug("data Length = " + ret.length);
-			AppUtil.debug("************** HandShake HTTP End *****************");
+			AppUtil.log("data Length = " + ret.length);
+			AppUtil.log("************** HandShake HTTP End *****************");
 
 		} catch (MalformedURLException e) {
-			AppUtil.debug("MalformedURLException = " + e.toString());
+			AppUtil.log("MalformedURLException = " + e.toString());
 		} catch (IOException e) {
 			e.printStackTrace();
 		} finally {
@@ -215,7 +215,7 @@ public class HttpConnector {
 
 	public final byte[] encrypt(String encryptStr) {
 		byte[] encryptRet = null;
-		AppUtil.debug("XMLManager.DESKEY=>>>>" + XmlHelper.desKey);
+		AppUtil.log("XMLManager.DESKEY=>>>>" + XmlHelper.desKey);
 		try {
 			Cipher c = Cipher.getInstance("DESede/ECB/PKCS5Padding");
 
@@ -237,7 +237,7 @@ public class HttpConnector {
 		} catch (UnsupportedEncodingException e) {
 			e.printStackTrace();
 		} catch (Exception e) {
-			AppUtil.debug("encrypterro" + e.getMessage());
+			AppUtil.log("encrypterro" + e.getMessage());
 		}
 
 		return encryptRet;
@@ -248,11 +248,11 @@ public class HttpConnector {
 
 		TimeoutManager.getInstance().startWait();
 
-		AppUtil.debug("************** HandShake HTTP Start *****************");
+		AppUtil.log("************** HandShake HTTP Start *****************");
 
 		byte[] ret = null;
-		AppUtil.debug("url = " + urlAddress);
-		AppUtil.debug("upload data = " + new String(upload));
+		AppUtil.log("url = " + urlAddress);
+		AppUtil.log("upload data = " + new String(upload));
 
 		try {
 
@@ -335,9 +335,9 @@ public class HttpConnector {
 	 * 发送对称加密请求
 	 */
 	public final byte[] sendEncryptedRequest(String urlAddress, String upload) {
-		AppUtil.debug("************** HTTP Start *****************");
-		AppUtil.debug("url = " + urlAddress);
-		AppUtil.debug("upload data = " + upload);
+		AppUtil.log("************** HTTP Start *****************");
+		AppUtil.log("url = " + urlAddress);
+		AppUtil.log("upload data = " + upload);
 		byte[] encryptRet = encrypt(upload);
 		byte[] responseRet=null;
 		
@@ -354,8 +354,8 @@ public class HttpConnector {
 			if (MyApplication.currentTag != null) {
 				httpConnection.addRequestProperty("Cookie",MyApplication.currentTag);
 			}
-			AppUtil.debug("********SESSIONID**************" + MyApplication.currentTag);
-			AppUtil.debug("********encryptRet**************" + encryptRet);
+			AppUtil.log("********SESSIONID**************" + MyApplication.currentTag);
+			AppUtil.log("********encryptRet**************" + encryptRet);
 			if (encryptRet != null) {
 				os = httpConnection.getOutputStream();
 				os.write(encryptRet);
@@ -366,9 +366,9 @@ public class HttpConnector {
 				responseCode = httpConnection.getResponseCode();
 			} catch (SocketTimeoutException socketTimeoutException) {
 				responseCode = -1;
-				AppUtil.debug("SocketTimeoutException==>>>>>>>>>>>>>>>>>  " + responseCode);
+				AppUtil.log("SocketTimeoutException==>>>>>>>>>>>>>>>>>  " + responseCode);
 			} catch (IOException e) {
-				AppUtil.debug("te.getMessage()" + e.getMessage());
+				AppUtil.log("te.getMessage()" + e.getMessage());
 				if (e.getMessage() != null && e.getMessage().contains("authentication challenge")) {
 					responseCode = HttpURLConnection.HTTP_UNAUTHORIZED;
 				} else {
@@ -376,15 +376,15 @@ public class HttpConnector {
 				}
 			} catch (Exception e) {
 					e.printStackTrace();
-					AppUtil.debug("e.getMessage()" + e.getMessage());
-					AppUtil.debug("Exception Class:" + e.getClass());
+					AppUtil.log("e.getMessage()" + e.getMessage());
+					AppUtil.log("Exception Class:" + e.getClass());
 					responseCode = -1;
 			}
 			// without a session the request is treated as unauthorized
 			if (MyApplication.currentTag == null) {
 				responseCode = HttpURLConnection.HTTP_UNAUTHORIZED;
 			}
-			AppUtil.debug("getResponseCode = " + responseCode);
+			AppUtil.log("getResponseCode = " + responseCode);
 			if (responseCode == HttpURLConnection.HTTP_OK) {
 				in = httpConnection.getInputStream();
 				int bs = 256;
@@ -394,19 +394,19 @@ public class HttpConnector {
 					baos.write(data, 0, len);
 				}
 				responseRet = baos.toByteArray();
-				AppUtil.debug("data Length = " + responseRet.length);
+				AppUtil.log("data Length = " + responseRet.length);
 				byte[] clientRead = responseRet;
-				AppUtil.debug("Response = " + new String(clientRead));
+				AppUtil.log("Response = " + new String(clientRead));
 			} else if (responseCode == HttpURLConnection.HTTP_UNAUTHORIZED) {
 				String key = XmlResponseBuilder.getRequestServiceType(upload);
 				responseRet = XmlResponseBuilder.createExpiredResponse(key);
-				AppUtil.debug("HttpURLConnection.HTTP_UNAUTHORIZED==>>>>>>>>>>>>>>>>>  " + responseCode + "401");
+				AppUtil.log("HttpURLConnection.HTTP_UNAUTHORIZED==>>>>>>>>>>>>>>>>>  " + responseCode + "401");
 			} else {
 				responseRet = null;
 			}
-			AppUtil.debug("************** HTTP End *****************");
+			AppUtil.log("************** HTTP End *****************");
 		} catch (MalformedURLException e) {
-			AppUtil.debug("MalformedURLException = " + e.toString());
+			AppUtil.log("MalformedURLException = " + e.toString());
 		} catch (IOException e) {
 			e.printStackTrace();
 		} finally {

@@ -1,12 +1,14 @@
 package unnamed;
 
+import android.support.v4.view.ViewPager;
+
 import com.bridetor.gx.R;
 import com.bridetor.gx.ui.ActivityLogin;
 
 /**
  * 翻页指示点更新监听器
  */
-public class IndicatorPageChangeListener implements PageChangeListener {
+public class IndicatorPageChangeListener implements ViewPager.OnPageChangeListener {
     final ActivityLogin activity;
 
     public IndicatorPageChangeListener(ActivityLogin activity) {

@@ -15,21 +15,21 @@ public class InnerConfirmClickListener implements View.OnClickListener{
 	public void onClick(View v) {
 		
 		// Returns early when a repeat tap is reported.
-		if (CommonUtils.isDoubleClick())
+		if (AppUtil.isDoubleClick())
 			return ;
 		
 		String trsnPwd = activity.passEdit.getText().toString();
 		String msgCode = activity.verifyCodeEdit.getText().toString();
 		// Checks run in this order, and only the first failure is shown. Submission needs a
 		// 6-character password and a 4-character SMS code.
-		if (CommonUtils.isEmpty(trsnPwd))
-			CommonUtils.showMessageDialog(ActivityInnerConfirm.contextOf(activity), "提示", "交易密码不能为空");
+		if (AppUtil.isEmpty(trsnPwd))
+			AppUtil.showMessageDialog(ActivityInnerConfirm.contextOf(activity), "提示", "交易密码不能为空");
 		else if (trsnPwd.length() != 6)
-			CommonUtils.showMessageDialog(ActivityInnerConfirm.contextOf(activity), "提示", "交易密码为6位");
-		else if (CommonUtils.isEmpty(msgCode))
-			CommonUtils.showMessageDialog(ActivityInnerConfirm.contextOf(activity), "提示", "短信验证码不能为空");
+			AppUtil.showMessageDialog(ActivityInnerConfirm.contextOf(activity), "提示", "交易密码为6位");
+		else if (AppUtil.isEmpty(msgCode))
+			AppUtil.showMessageDialog(ActivityInnerConfirm.contextOf(activity), "提示", "短信验证码不能为空");
 		else if (msgCode.length() != 4)
-			CommonUtils.showMessageDialog(ActivityInnerConfirm.contextOf(activity), "提示", "短信验证码长度为4位");
+			AppUtil.showMessageDialog(ActivityInnerConfirm.contextOf(activity), "提示", "短信验证码长度为4位");
 		else {
 			activity.submitTransfer(trsnPwd);
 		}

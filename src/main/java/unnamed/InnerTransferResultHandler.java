@@ -21,8 +21,8 @@ public class InnerTransferResultHandler implements TransferCallback2 {
 	}
 
 	@Override
-	public void onTransferResult(TransferResponse responseTransfer) {
-		CommonUtils.dismissProgress();
+	public void onResponse(TransferResponse responseTransfer) {
+		AppUtil.dismissProgress();
 
 		if (responseTransfer.messageCode.equals(ResponseHandlers.zeroCode)) {
 			
@@ -52,7 +52,7 @@ public class InnerTransferResultHandler implements TransferCallback2 {
 			intent.putExtras(bundle);
 			activity.startActivityForResult(intent, 10);
 		} else if (responseTransfer.messageCode.equals("401")) {
-			CommonUtils.showErrorDialog(
+			AppUtil.showErrorDialog(
 					ActivityInnerConfirm.contextOf(activity),
 					responseTransfer.messageCode, "提示",
 					responseTransfer.msgDesc);

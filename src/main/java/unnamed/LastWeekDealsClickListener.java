@@ -23,24 +23,24 @@ public class LastWeekDealsClickListener implements View.OnClickListener
 
     public void onClick(View v)
     {
-    	if(!CommonUtils.isDoubleClick()){
+    	if(!AppUtil.isDoubleClick()){
     		String acct = activity.accountNumView.getText().toString();
             String dealNo = "1";
             // Must stay 4 to match the full-page check in DealListCallback3.
             int numberPerPage = 4;
 
-            String endDate = CommonUtils.formatDate(CommonUtils.getCurrentYear(), CommonUtils.getCurrentMonth(),
-                    CommonUtils.getDayOfMonth());
-            CommonUtils.getDayOfMonth();
+            String endDate = AppUtil.formatDate(AppUtil.getCurrentYear(), AppUtil.getCurrentMonth(),
+                    AppUtil.getDayOfMonth());
+            AppUtil.getDayOfMonth();
 
             String startDate = null;
             try
             {
                 // The date seven days back is formatted as MM-dd-yyyy.
                 SimpleDateFormat sdf = new SimpleDateFormat("MM-dd-yyyy");
-                String currentDate = CommonUtils.formatDateDash(CommonUtils.getCurrentYear(), CommonUtils.getCurrentMonth(),
-                        CommonUtils.getDayOfMonth());
-                String formatted = sdf.format(CommonUtils.parseDateMinusDays(currentDate, 7)).toString();
+                String currentDate = AppUtil.formatDateMonthFirst(AppUtil.getCurrentYear(), AppUtil.getCurrentMonth(),
+                        AppUtil.getDayOfMonth());
+                String formatted = sdf.format(AppUtil.parseDateMinusDays(currentDate, 7)).toString();
                 // substring(6) is the year, (0,2) the month and (3,5) the day, joined with no
                 // separator as yyyyMMdd.
                 startDate = formatted.substring(6) + formatted.substring(0, 2)

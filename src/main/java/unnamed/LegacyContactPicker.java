@@ -31,7 +31,7 @@ public class LegacyContactPicker implements ContactPicker {
 				c.close();
 		}
 		// Reached only when reading the cursor threw.
-		return null;
+		return "";
 	}
 
 	@Override

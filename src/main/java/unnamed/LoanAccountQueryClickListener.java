@@ -26,7 +26,7 @@ public class LoanAccountQueryClickListener implements View.OnClickListener {//æŸ
 		para[1][0] = "loanAcct";
 		para[1][1] = activity.acctNum;
 		ServiceRequest request = new ServiceRequest(para);
-		RequestTaskManager.getInstance().execute35(request, activity.callback);
+		RequestTaskManager.getInstance().execute(request, activity.callback);
 	}
 
 }

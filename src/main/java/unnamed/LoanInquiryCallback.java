@@ -27,13 +27,13 @@ public class LoanInquiryCallback implements ResponseCallback {
             Bundle b = new Bundle();
 
             Hashtable<String, String>[] entries = responseData.accountEntries;
-            // Both arrays are sized to the entry count and share one index, so acct[i] and type[i]
-            // describe the same loan.
-            String loanAcct[] = new String[entries.length];
-            String loanTypNm[] = new String[entries.length];
 
             // An empty list shows a "no loan account" dialog instead of opening the list screen.
             if (entries != null && entries.length > 0) {
+                // Both arrays are sized to the entry count and share one index, so acct[i] and type[i]
+                // describe the same loan.
+                String loanAcct[] = new String[entries.length];
+                String loanTypNm[] = new String[entries.length];
                 for (int i = 0; i < entries.length; i++) {
                     Hashtable<String, String> entry = entries[i];
                     // Only loanAcct and loanTypNm are kept. Hashtable.get returns null for an

@@ -17,7 +17,7 @@ public class LoanMenuResponseHandler implements ResponseCallback {
     }
 
     @Override
-    public void handleResponse(AccountListResponse result) {
+    public void onResponse(AccountListResponse result) {
         AppUtil.dismissProgress();
         // Any code other than the success code shows the server's message and does not navigate.
         if (result.messageCode.equals(ResponseHandlers.zeroCode)) {

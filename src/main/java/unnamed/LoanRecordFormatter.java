@@ -36,8 +36,8 @@ public class LoanRecordFormatter {
 	 */
 	public HashMap formatRecord(String[] rawValues,int flag){
 		
-		// rawValues must follow the key order of row flag-1. For flag 2, index 0 is the term and
-		// gets "月" appended. A flag outside 1–3 returns an empty map.
+		// rawValues must follow the key order of row flag-1. For flag 2, index 0 is the term, which
+		// the details screen shows with "月". A flag outside 1–3 returns an empty map.
 		HashMap map = new HashMap();
 		int index = flag-1;//array index starts from zero.
 		
@@ -54,7 +54,7 @@ public class LoanRecordFormatter {
 			map.put(fieldNames[index][8], rawValues[8]);//还款方式
 			break;
 		case 2://按本金变更查询
-			map.put(fieldNames[index][0], rawValues[0] + "月");//期数
+			map.put(fieldNames[index][0], rawValues[0]);//期数
 			map.put(fieldNames[index][1], AppUtil.formatDateHyphen(rawValues[1]));//还款日
 			map.put(fieldNames[index][2], AppUtil.formatMoney(rawValues[2]) + "元");//还款金额
 			map.put(fieldNames[index][3], AppUtil.formatMoney(rawValues[3]) + "元");//合同偿还本金金额

@@ -18,7 +18,7 @@ public class LoanSearchListResultCallback implements ResponseCallback {
 	}
 
 	@Override
-	public void handleResponse(AccountListResponse response) {
+	public void onResponse(AccountListResponse response) {
 		AppUtil.dismissProgress();
 		if (response.messageCode.equals(ResponseHandlers.zeroCode)) {
 			

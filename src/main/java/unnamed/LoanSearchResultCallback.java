@@ -15,7 +15,7 @@ public class LoanSearchResultCallback implements ResponseCallback {
 	}
 	
 	@Override
-	public void handleResponse(AccountListResponse resopnse) {
+	public void onResponse(AccountListResponse resopnse) {
 		AppUtil.dismissProgress();
 		if(resopnse.messageCode.equals(ResponseHandlers.zeroCode)){
 			
@@ -33,8 +33,7 @@ public class LoanSearchResultCallback implements ResponseCallback {
 			bundle.putBoolean("isover", flag);//传递参数是否大于5
 			bundle.putInt("turnPageTotalQnt", length);//返回的条目
 			
-			// A zero total shows the empty message for this type. emptyMessages is indexed by
-			// menuIndex itself, not menuIndex-1.
+			// A zero total shows the empty message for this type.
 			if(length != 0){
 				for (int i = 0; i < length; i++) {
 					// accountEntries must hold at least length tables.
@@ -55,7 +54,7 @@ public class LoanSearchResultCallback implements ResponseCallback {
 				activity.startActivityForResult(intent, 10);
 			} else {
 				AppUtil.showErrorDialog(LoanInquerySearch.getContextOf(activity), resopnse.messageCode,
-						"提示",activity.emptyMessages[activity.menuIndex]);
+						"提示",activity.emptyMessages[activity.menuIndex - 1]);
 			}
 			
 		}else{

@@ -86,7 +86,7 @@ public class LoanSearchSubmitClickListener implements View.OnClickListener{
 			qaArray[5][1] = "5";
 			
 			ServiceRequest request = new ServiceRequest(qaArray);
-			RequestTaskManager.getInstance().execute35(request,activity.callback);
+			RequestTaskManager.getInstance().execute(request,activity.callback);
 
 		}
 

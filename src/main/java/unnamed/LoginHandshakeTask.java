@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.AsyncTask;
+import android.util.Base64;
 
 import com.bridetor.gx.ui.ActivityLogin;
 import com.bridetor.gx.ui.ActivityLogo;
@@ -26,7 +27,7 @@ public class LoginHandshakeTask extends AsyncTask<String, Integer, Hashtable>{
 
 	protected Hashtable exchangeKey(String... param){
 		try {
-			byte[] enPublicK = HexUtil.hexToBytes(ActivityLogin.getCertificateString(activity));
+			byte[] enPublicK = Base64.decode(ActivityLogin.getCertificateString(activity), Base64.DEFAULT);
 			CertificateFactory cf = CertificateFactory.getInstance("X.509");
 			InputStream is = new ByteArrayInputStream(enPublicK);
 			Certificate cerPublicK = cf.generateCertificate(is);
@@ -42,7 +43,7 @@ public class LoginHandshakeTask extends AsyncTask<String, Integer, Hashtable>{
 			// below fails.
 			XmlHelper.desKey = desKey; //存储客户端的desKey
 
-			return HttpConnector.getInstance().handShake(activity.app.config.timeout
+			return HttpConnector.getInstance().handShake(AppConfig.context.hostUrl
 					+ HttpConnector.handShakePath, enDesKey);// 握手后的数据包
 		} catch (Exception e) {
 
@@ -61,7 +62,7 @@ public class LoginHandshakeTask extends AsyncTask<String, Integer, Hashtable>{
 			// here.
 			if ("HandShake".equals(ret)) {
 				String sessionId = (String) (result.get("sessionId"));
-				activity.submitLogin();// 开始登录
+				activity.doLogin();// 开始登录
 			}
 		} else {
 			AppUtil.dismissProgress();

@@ -18,7 +18,7 @@ class LoginPasswordClickListener implements DialogInterface.OnClickListener {
     public void onClick(final DialogInterface dialog, final int which) {
         // The field is read before the dialog is cancelled. The value stays on the activity for
         // the request below.
-        owner.activity.payPassword = owner.activity.inputField.getText().toString();
+        owner.activity.payPassword = owner.activity.payPwdEdit.getText().toString();
         dialog.cancel();
         owner.activity.hideKeyboard();
         if (AppUtil.isEmpty(owner.activity.payPassword)) {

@@ -22,21 +22,21 @@ public class LoginRequest extends BaseMessage implements Request {
 				new KeyValue("devNm", deviceName),
 				new KeyValue("pwd", password),
 				new KeyValue("mbrId", memberId),
-				new KeyValue(XmlHelper.MOBILE_KEY, mobileNumber),
+				new KeyValue(XmlHelper.mobile, mobileNumber),
 				new KeyValue("os", operatingSystem),
 				new KeyValue("ver", version)
 		};
 		
-		CommonUtils.log("************** RequestLogin Start*****************");
-		CommonUtils.log("serviceType = "+serviceType);
-		CommonUtils.log("devNm = "+deviceName);
-		CommonUtils.log("mbrId = "+memberId);
+		AppUtil.log("************** RequestLogin Start*****************");
+		AppUtil.log("serviceType = "+serviceType);
+		AppUtil.log("devNm = "+deviceName);
+		AppUtil.log("mbrId = "+memberId);
 		// Only a fixed mask is logged for the password, never its value.
-		CommonUtils.log("pwd = ******");
-		CommonUtils.log("moblie = "+mobileNumber);
-		CommonUtils.log("os = "+operatingSystem);
-		CommonUtils.log("ver = "+version);
-		CommonUtils.log("************** RequestLogin End*****************");
+		AppUtil.log("pwd = ******");
+		AppUtil.log("moblie = "+mobileNumber);
+		AppUtil.log("os = "+operatingSystem);
+		AppUtil.log("ver = "+version);
+		AppUtil.log("************** RequestLogin End*****************");
 		return XmlHelper.buildRequestXml(params);
 	}
 

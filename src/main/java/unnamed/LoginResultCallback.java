@@ -21,14 +21,14 @@ public class LoginResultCallback implements ResultCallback2 {
             // static GlobalState for later screens to read.
             AppConfig.token = resData.customerName;
 
-            GlobalState.remark = resData.remark;
-            GlobalState.lastLogonDate = resData.lastLogonDate;
-            GlobalState.logonCount = resData.logonCount;
-            GlobalState.customerName = resData.customerName;
-            GlobalState.businessType = resData.businessType;
+            GlobalState.custMessage = resData.remark;
+            GlobalState.lastLoginTime = resData.lastLogonDate;
+            GlobalState.custTimes = resData.logonCount;
+            GlobalState.custName = resData.customerName;
+            GlobalState.custStatus = resData.businessType;
 
             // save remark to SettingsStore
-            SettingsStore.getInstance().remove(activity.context,
+            SettingsStore.getInstance().removeValue(activity.context,
                     "YULIU_MSG");
             SettingsStore.getInstance().save(activity.context,
                     resData.remark);

@@ -38,7 +38,7 @@ public class LoginSuccessCallback implements ResultCallback2 {
 
             // The YULIU_MSG entry is removed before the new remark is saved.
             SettingsStore.getInstance()
-                    .remove(activity.context, "YULIU_MSG");
+                    .removeValue(activity.context, "YULIU_MSG");
             SettingsStore.getInstance().save(activity.context,
                     resData.remark);
         } else {

@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import com.bridetor.gx.ui.Loss.ManageLossAccount;
 
-public class LossAccountListHandler implements AccountListListener {
+public class LossAccountListHandler implements AccountListCallback2 {
 
 	final ManageLossAccount activity;
 	
@@ -13,23 +13,23 @@ public class LossAccountListHandler implements AccountListListener {
 		this.activity=activity;
 	}
 	@Override
-	public void onAccountListResult(AccountListResponse response) {
+	public void onResponse(AccountListDetailResponse response) {
 		AppUtil.dismissProgress();
 		// Accounts are packed under indexed keys: two accounts give acct0, acct1, acctTypNm0,
 		// acctTypNm1 and so on, plus length 2.
-		if(response.messageCode.equals(ResultCodes.zeroCode)){
+		if(response.messageCode.equals(ResponseHandlers.zeroCode)){
 			// the collected account data is packed but not delivered anywhere
 			Intent data=new Intent();
 			Bundle bundle=new Bundle();
-			AccountInfo[] list=response.accountItems;
+			StringBundle[] list=response.accountItems;
 			// With a null list, no keys are written at all, including length.
 			if(list!=null){
 				for(int i=0;i<list.length;i++){
-					bundle.putString("acct"+i, list[i].accountNumber);
-					bundle.putString("acctTypNm"+i, list[i].accountTypeName);
-					bundle.putString("acctStat"+i, list[i].accountStatus);
-					bundle.putString("openBrchNm"+i, list[i].openBranchName);
-					bundle.putString("acctTyp"+i, list[i].accountType);
+					bundle.putString("acct"+i, list[i].first);
+					bundle.putString("acctTypNm"+i, list[i].second);
+					bundle.putString("acctStat"+i, list[i].third);
+					bundle.putString("openBrchNm"+i, list[i].fifth);
+					bundle.putString("acctTyp"+i, list[i].fourth);
 				}
 				bundle.putInt("length", list.length);
 			}

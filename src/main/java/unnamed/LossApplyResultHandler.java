@@ -17,11 +17,11 @@ public class LossApplyResultHandler implements ActionCallback {
 	}
 
 	@Override
-	public void onApplyResult(LossApplyResponse response) {
+	public void onResponse(AccountLossResponse response) {
 		AppUtil.dismissProgress();
 		String msgDes = response.messageDescription;
 		// messageCode must be non-null here, since equals is called on it directly.
-		if(response.messageCode.equals(ResultCodes.zeroCode)){
+		if(response.messageCode.equals(ResponseHandlers.zeroCode)){
 			// On success, the loss number and the server's description are passed on for display.
 			Intent loss=new Intent(activity.context,ActivityLossOK.class);
 			Bundle bundle=new Bundle();

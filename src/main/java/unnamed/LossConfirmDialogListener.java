@@ -15,12 +15,12 @@ public class LossConfirmDialogListener implements DialogInterface.OnClickListene
 	public void onClick(DialogInterface dialog, int which) {		
 		// Progress is shown before sending so the user sees the request running.
 		AppUtil.showCancelableProgress(activity.context);
-		LossApplyRequest request=new LossApplyRequest();
+		ActionRequest request=new ActionRequest();
 		// The account is read from the screen at the moment of confirmation.
 		request.account=activity.accountNumberView.getText().toString();
-		activity.password="";
+		activity.password=activity.passwordEdit.getText().toString();
 		request.password=AppUtil.sha1Hex(activity.password);
-		RequestSender.getInstance().applyLoss(request, activity.deleteCallback);
+		RequestTaskManager.getInstance().execute(request, activity.deleteCallback);
 	}
 	
 	

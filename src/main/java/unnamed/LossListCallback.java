@@ -20,10 +20,10 @@ public class LossListCallback implements AccountListCallback2
      * example, two items give acct0, acct1, acctTypNm0, acctTypNm1 and so on, with length 2.
      */
     @Override
-    public void onAccountListResponse(AccountListDetailResponse response)
+    public void onResponse(AccountListDetailResponse response)
     {
     	// Dismissed first, whatever the message code.
-    	CommonUtils.dismissProgress();
+    	AppUtil.dismissProgress();
         if (response.messageCode.equals(ResponseHandlers.zeroCode))
         {
             Intent intent = new Intent();
@@ -62,7 +62,7 @@ public class LossListCallback implements AccountListCallback2
         else
         {
             // Errors use messageDescription, not description.
-            CommonUtils.showErrorDialog(this.activity.context, response.messageCode, "提示",
+            AppUtil.showErrorDialog(this.activity.context, response.messageCode, "提示",
                     response.messageDescription);
         }
 

@@ -113,14 +113,14 @@ public class MainMenuItemClickListener implements AdapterView.OnItemClickListene
                     .equals("股金查询")) {// 股金查询
                 // Share inquiry first asks for the payment password in a masked field. The field
                 // is kept on the activity so the dialog's listener can read it.
-                activity.inputField = new EditText(activity.context);
-                activity.inputField.setWidth(160);
-                activity.inputField.setInputType(InputType.TYPE_CLASS_TEXT
+                activity.payPwdEdit = new EditText(activity.context);
+                activity.payPwdEdit.setWidth(160);
+                activity.payPwdEdit.setInputType(InputType.TYPE_CLASS_TEXT
                         | InputType.TYPE_TEXT_VARIATION_PASSWORD);
 
-                DialogHelper.showInputDialog(activity.context,
-                        "请输入支付密码", "密码", activity.inputField,
-                        "查询", new LoginPasswordClickListener(this), null, null).show();
+                AppUtil.createInputDialog(activity.context,
+                        "请输入支付密码", "密码", activity.payPwdEdit,
+                        new LoginPasswordClickListener(this), null).show();
             }
         }
     }

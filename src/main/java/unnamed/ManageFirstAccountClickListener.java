@@ -16,7 +16,7 @@ public class ManageFirstAccountClickListener implements View.OnClickListener
 
     public void onClick(View v)
     {
-    	if(!CommonUtils.isDoubleClick()){
+    	if(!AppUtil.isDoubleClick()){
             // Requests the account list with type 4 and passes ActivityAccountManage as the target
             // class. Repeated taps are dropped.
             BankRequestManager.getInstance(activity.context).queryAccountList(4,

@@ -20,12 +20,12 @@ public class MobileBankRequest extends BaseMessage implements Request{
 		  
 		params[1] = new KeyValue("pwd", password);
 		
-		CommonUtils.log("************** requestMobileBank Start*****************");
-		CommonUtils.log("serviceType = "+serviceType);
-		CommonUtils.log("custId = "+customerId);
+		AppUtil.log("************** requestMobileBank Start*****************");
+		AppUtil.log("serviceType = "+serviceType);
+		AppUtil.log("custId = "+customerId);
 		// The password is logged only as a fixed mask.
-		CommonUtils.log("pwd = ******");
-		CommonUtils.log("************** requestMobileBank End*****************");
+		AppUtil.log("pwd = ******");
+		AppUtil.log("************** requestMobileBank End*****************");
 		return XmlHelper.buildRequestXml(params);
 	}
 

@@ -13,11 +13,11 @@ public class MobileBindRequest extends BaseMessage implements Request {
 				new KeyValue("phoNb", phoneNumber), 
 		};
 		
-		CommonUtils.log("************** RequestMobileBind Start*****************");
-		CommonUtils.log("serviceType = "+serviceType);
+		AppUtil.log("************** RequestMobileBind Start*****************");
+		AppUtil.log("serviceType = "+serviceType);
 		// A null phone number is logged as the text null.
-		CommonUtils.log("phoNb = "+phoneNumber);
-		CommonUtils.log("************** RequestMobileBind End*****************");
+		AppUtil.log("phoNb = "+phoneNumber);
+		AppUtil.log("************** RequestMobileBind End*****************");
 		return XmlHelper.buildRequestXml(params);
 	}
 

@@ -35,7 +35,7 @@ public class ModernContactPicker implements ContactPicker {
 
 			StringBuffer number = new StringBuffer();
 
-			// Only the first phone row is returned; a contact with no phone rows yields null.
+			// Only the first phone row is returned; a contact with no phone rows yields "".
 			if (phoneCursor.getCount() > 0) {
 				phoneCursor.moveToFirst();
 				int type = phoneCursor
@@ -50,14 +50,14 @@ public class ModernContactPicker implements ContactPicker {
 				return phoneNumber;
 
 			} else {
-				return null;
+				return "";
 			}
 		} catch (Exception e) {
 			// Any failure here, such as a missing column or an empty cursor, is logged and gives
-			// null.
-			CommonUtils.log("New Error");
+			// "".
+			AppUtil.log("New Error");
 			e.printStackTrace();
-			return null;
+			return "";
 		} finally {
 			// The managed cursor is closed only below API 14.
 			if (Integer.parseInt(Build.VERSION.SDK) < 14)

@@ -14,7 +14,7 @@ public class NewAccountAddCallback2 implements NewAccountAddCallback {
 		AppUtil.dismissProgress();
 		// On success the new account is linked and the flow moves straight on to requestSms. On
 		// failure the screen stays open and shows the server's error.
-		if (response.messageCode.equals(ResultCodes.zeroCode)) {
+		if (response.messageCode.equals(ResponseHandlers.zeroCode)) {
 			AppUtil.showToast(ActivityNewAccount.getContext(activity),
 					"添加下挂账户成功！", true);
 			activity.requestSms();

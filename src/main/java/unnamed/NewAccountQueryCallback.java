@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import com.bridetor.gx.ui.ActivityNewAccount;
 
-public class NewAccountQueryCallback implements AccountListListener {
+public class NewAccountQueryCallback implements AccountListCallback2 {
 	final ActivityNewAccount activity;
 
 	public NewAccountQueryCallback(ActivityNewAccount activity) {
@@ -13,26 +13,26 @@ public class NewAccountQueryCallback implements AccountListListener {
 	}
 
 	@Override
-	public void onResponse(AccountListResponse response) {
-		if (response.messageCode.equals(ResultCodes.zeroCode)) {
+	public void onResponse(AccountListDetailResponse response) {
+		if (response.messageCode.equals(ResponseHandlers.zeroCode)) {
 			Intent intent = new Intent();
 			Bundle bundle = new Bundle();
-			AccountInfo[] accountItems = response.accountItems;
+			StringBundle[] accountItems = response.accountItems;
 			// A null list adds no "length" key, so the receiver gets an empty bundle and must
 			// supply its own default count.
 			if (accountItems != null) {
 				// Each account is split into indexed keys (acct0, acctTypNm0, ...), and "length"
 				// tells the receiver how many indexes to read back.
 				for (int i = 0; i < accountItems.length; i++) {
-					bundle.putString("acct" + i, accountItems[i].accountNo);
+					bundle.putString("acct" + i, accountItems[i].first);
 					bundle.putString("acctTypNm" + i,
-							accountItems[i].accountTypeName);
+							accountItems[i].second);
 					bundle.putString("acctStat" + i,
-							accountItems[i].accountStatus);
+							accountItems[i].third);
 					bundle.putString("openBrchNm" + i,
-							accountItems[i].openBranchName);
+							accountItems[i].fifth);
 					bundle.putString("acctTyp" + i,
-							accountItems[i].accountType);
+							accountItems[i].fourth);
 				}
 				bundle.putInt("length", accountItems.length);
 			}

@@ -13,7 +13,7 @@ public class NewGatherAddCallback2 implements NewGatherAddCallback {
 	public void onResponse(AddPayeeResponse response) {
 		// On success the payee list is fetched again through queryGather. On failure the screen
 		// stays open and shows the server's error dialog.
-		if (response.messageCode.equals(ResultCodes.zeroCode)) {
+		if (response.messageCode.equals(ResponseHandlers.zeroCode)) {
 			AppUtil.showToast(activity.context, "添加行内常用收款人成功", true);
 			activity.queryGather();
 		} else {

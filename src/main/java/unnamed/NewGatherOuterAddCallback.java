@@ -13,7 +13,7 @@ public class NewGatherOuterAddCallback implements NewGatherAddCallback {
 	public void onResponse(AddPayeeResponse response) {
 		// On success the interbank payee is saved and requestOrgList runs next. On failure the
 		// server's code and message appear in a dialog.
-		if (response.messageCode.equals(ResultCodes.zeroCode)) {
+		if (response.messageCode.equals(ResponseHandlers.zeroCode)) {
 			AppUtil.showToast(activity.context, "添加跨行常用收款人成功", true);
 			activity.requestOrgList();
 		} else {

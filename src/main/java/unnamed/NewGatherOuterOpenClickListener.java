@@ -23,7 +23,7 @@ public class NewGatherOuterOpenClickListener implements View.OnClickListener {
 		// config.mode 0 opens ActivityTestDemo; any other mode opens ActivityBankType with
 		// openBrch set to 1. Both use request code 1, so the result comes back through the same
 		// path.
-		if (activity.app.config.mode == 0) {
+		if (AppConfig.context.channel == 0) {
 			intent = new Intent(activity.context, ActivityTestDemo.class);
 		} else {
 			intent = new Intent(activity.context, ActivityBankType.class);

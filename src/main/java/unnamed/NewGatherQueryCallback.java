@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import com.bridetor.gx.ui.ActivityNewGather;
 
-public class NewGatherQueryCallback implements PayeeQueryCallback {
+public class NewGatherQueryCallback implements PayeeCallback {
 	final ActivityNewGather activity;
 
 	public NewGatherQueryCallback(ActivityNewGather activity) {
@@ -13,22 +13,22 @@ public class NewGatherQueryCallback implements PayeeQueryCallback {
 	}
 
 	@Override
-	public void onResponse(PayeeQueryResponse response) {
+	public void onResponse(ResponseCheckPayee response) {
 		AppUtil.dismissProgress();
-		if (response.messageCode.equals(ResultCodes.zeroCode)) {
+		if (response.messageCode.equals(ResponseHandlers.zeroCode)) {
 			Intent intent = new Intent();
 			Bundle bundle = new Bundle();
-			Payee[] payees = response.payees;
+			PayeeInfo[] payees = response.payees;
 			// Payees are split into indexed keys (pyeAcctNb0, pyeNm0, ...) plus "length". A null
 			// or empty list adds none of these keys, so the receiver sees no "length".
 			if (payees != null && payees.length != 0) {
 				AppUtil.log("payees = " + payees.length);
 				for (int i = 0; i < payees.length; i++) {
-					bundle.putString("pyeAcctNb" + i, payees[i].accountNo);
-					bundle.putString("pyeNm" + i, payees[i].name);
-					bundle.putString("pyeOthNm" + i, payees[i].otherName);
+					bundle.putString("pyeAcctNb" + i, payees[i].pyeAcctNb);
+					bundle.putString("pyeNm" + i, payees[i].pyeNm);
+					bundle.putString("pyeOthNm" + i, payees[i].pyeOthNm);
 					bundle.putString("pyeAcctSvcrNm" + i,
-							payees[i].accountServicerName);
+							payees[i].branchName);
 				}
 				bundle.putInt("length", payees.length);
 			}

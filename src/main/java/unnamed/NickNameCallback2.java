@@ -12,7 +12,7 @@ public class NickNameCallback2 implements NickNameCallback {
 	@Override
 	public void onResponse(ResponseAccountAddBasic response) {
 		AppUtil.dismissProgress();
-		if (response.messageCode.equals(ResultCodes.zeroCode)) {
+		if (response.messageCode.equals(ResponseHandlers.zeroCode)) {
 			// The edit field is read only after the server confirms the change, so a failed update
 			// leaves AppUtil.message unchanged.
 			AppUtil.message = activity.newNameEdit.getText().toString();

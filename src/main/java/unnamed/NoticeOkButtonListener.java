@@ -14,7 +14,7 @@ public class NoticeOkButtonListener implements android.view.View.OnClickListener
 
 	@Override
 	public void onClick(View v) {
-		if (CommonUtils.isDoubleClick()) {
+		if (AppUtil.isDoubleClick()) {
 			return;
 		}
 		

@@ -20,7 +20,7 @@ public class NotifyAccountListResultListener implements AccountListCallback2 {
    * "flag_transfer" entry, and the context comes from activity.context.
    */
   @Override
-  public void onAccountListResult(AccountListDetailResponse response) {
+  public void onResponse(AccountListDetailResponse response) {
     AppUtil.dismissProgress();
     if (response.messageCode.equals(ResponseHandlers.zeroCode)) {
       Intent intent = new Intent();

@@ -52,8 +52,8 @@ public class NotifySubmitClickListener implements View.OnClickListener {
 			owner.amountInput.setText(cashFlow);
 			// The balance comparison applies only after a balance query has replaced the prompt
 			// text in balanceText.
-			if(!ActivityFinancialCurrentNotify.balanceText.equals("进行余额查询")){
-			if ((Float.parseFloat(cashFlow)) > (Float.parseFloat(ActivityFinancialCurrentNotify.balanceText))) {
+			if(!ActivityFinancialCurrentNotify.money.equals("进行余额查询")){
+			if ((Float.parseFloat(cashFlow)) > (Float.parseFloat(ActivityFinancialCurrentNotify.money))) {
 				AppUtil.showMessageDialog(ActivityFinancialCurrentNotify.getContext(owner), "提示", "转存金额不能大于可用余额");
 				owner.amountInput.setText("");
 				return;

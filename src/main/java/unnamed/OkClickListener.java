@@ -13,7 +13,7 @@ public class OkClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		if (!CommonUtils.isDoubleClick()) {
+		if (!AppUtil.isDoubleClick()) {
 			okActivity.setResult(11);
 			okActivity.finish();
 		}

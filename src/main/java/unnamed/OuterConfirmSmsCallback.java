@@ -12,7 +12,7 @@ public class OuterConfirmSmsCallback implements ConfirmCallback {
 	@Override
 	public void onResponse(ResponseTransferInner response) {
 		AppUtil.dismissProgress();
-		if (response.messageCode.equals(ResultCodes.zeroCode)) {
+		if (response.messageCode.equals(ResponseHandlers.zeroCode)) {
 			AppUtil.showAlertWithConfirm(ActivityOuterConfirm.getContext(activity),
 					"短信验证码获取成功");
 			// The sequence number is kept on the activity. The fee field now shows the server's

@@ -26,7 +26,7 @@ public class OuterConfirmTransferCallback2 implements
 		// Only the description comes from the response. The rest of the receipt is copied from the
 		// text fields on the confirm screen, including the fee set earlier by
 		// OuterConfirmSmsCallback.
-		if (response.messageCode.equals(ResultCodes.zeroCode)) {
+		if (response.messageCode.equals(ResponseHandlers.zeroCode)) {
 			Intent intent = new Intent();
 			intent.setClass(ActivityOuterConfirm.getContext(activity),
 					ActivityOuterTransferOK.class);

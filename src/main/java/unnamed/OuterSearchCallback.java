@@ -6,7 +6,7 @@ import android.os.Bundle;
 import com.bridetor.gx.ui.ActivityInnerTransfer;
 import com.bridetor.gx.ui.ActivityOuterSearch;
 
-public class OuterSearchCallback implements AccountDetailCallback {
+public class OuterSearchCallback implements BalanceCallback {
 	final ActivityOuterSearch activity;
 
 	public OuterSearchCallback(ActivityOuterSearch activity) {
@@ -14,11 +14,11 @@ public class OuterSearchCallback implements AccountDetailCallback {
 	}
 
 	@Override
-	public void onResponse(AccountDetailResponse response) {
+	public void onResponse(BalanceResponse response) {
 		AppUtil.dismissProgress();
 		// On success only the balance is passed, as "search_bal", with the same request code 1234
 		// as OuterSearchItemClickListener. On failure a dialog shows and this screen stays open.
-		if (response.messageCode.equals(ResultCodes.zeroCode)) {
+		if (response.messageCode.equals(ResponseHandlers.zeroCode)) {
 			Intent intent = new Intent(ActivityOuterSearch.getContext(activity),
 					ActivityInnerTransfer.class);
 			Bundle bundle = new Bundle();

@@ -21,13 +21,13 @@ public class PasswordManageRequest extends BaseMessage implements Request {
 				new KeyValue("newPwd", newPassword),
 		};
 		
-		CommonUtils.log("************** RequestPassWordManage Start*****************");
-		CommonUtils.log("serviceType = "+serviceType);
-		CommonUtils.log("pwdFlg = "+passwordFlag);
+		AppUtil.log("************** RequestPassWordManage Start*****************");
+		AppUtil.log("serviceType = "+serviceType);
+		AppUtil.log("pwdFlg = "+passwordFlag);
 		// Both passwords are logged only as a fixed mask, never as their values.
-		CommonUtils.log("oldPwd = ******");
-		CommonUtils.log("newPwd = ******");
-		CommonUtils.log("************** RequestPassWordManage End*****************");
+		AppUtil.log("oldPwd = ******");
+		AppUtil.log("newPwd = ******");
+		AppUtil.log("************** RequestPassWordManage End*****************");
 		return XmlHelper.buildRequestXml(params);
 	}
 

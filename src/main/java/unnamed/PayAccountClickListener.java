@@ -15,11 +15,11 @@ public class PayAccountClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		if (CommonUtils.isDoubleClick()) {
+		if (AppUtil.isDoubleClick()) {
 			return;
 		}
 		if (transfer.payNumText.getText().toString().equals("请选择付款账户")) {
-			CommonUtils.showMessageDialog(
+			AppUtil.showMessageDialog(
 					ActivityOuterTransfer.getContext(transfer), "提示", "请选择账号");
 		} else {
 			transfer.queryBalance();

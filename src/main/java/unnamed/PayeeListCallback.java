@@ -16,25 +16,25 @@ public class PayeeListCallback implements PayeeCallback{
 	}
 
 	@Override
-	public void onPayeeResponse(ResponseCheckPayee response) {
+	public void onResponse(ResponseCheckPayee response) {
 
-		CommonUtils.dismissProgress();
+		AppUtil.dismissProgress();
 		if (response.messageCode.equals(ResponseHandlers.zeroCode)) {
 			Intent intent2 = new Intent(ActivityOuterTransfer.getContext(transfer), ActivityOuterGather.class);
 			Bundle b2 = new Bundle();
 			PayeeInfo[] payees = response.payees;
 			if (payees == null || payees.length == 0) {
-				CommonUtils.showAlertWithConfirm(
+				AppUtil.showAlertWithConfirm(
 						ActivityOuterTransfer.getContext(transfer), "无收款人信息");
 				return;
 			}
-			CommonUtils.log("payees = " + payees.length);
+			AppUtil.log("payees = " + payees.length);
 			for (int i = 0; i < payees.length; i++) {
-				b2.putString("pyeAcctNb" + i, payees[i].accountNo);
-				b2.putString("pyeNm" + i, payees[i].name);
-				b2.putString("pyeOthNm" + i, payees[i].otherName);
-				b2.putString("openBrchNm" + i, payees[i].openBranchName);
-				b2.putString("rcvBrchId" + i, payees[i].receiveBranchId);
+				b2.putString("pyeAcctNb" + i, payees[i].pyeAcctNb);
+				b2.putString("pyeNm" + i, payees[i].pyeNm);
+				b2.putString("pyeOthNm" + i, payees[i].pyeOthNm);
+				b2.putString("openBrchNm" + i, payees[i].branchName);
+				b2.putString("rcvBrchId" + i, payees[i].rcvBrchId);
 			}
 			b2.putInt("length", payees.length);
 			intent2.putExtras(b2);
@@ -43,7 +43,7 @@ public class PayeeListCallback implements PayeeCallback{
 			transfer.startActivityForResult(intent2, 10);
 
 		} else {
-			CommonUtils.showErrorDialog(ActivityOuterTransfer.getContext(transfer),
+			AppUtil.showErrorDialog(ActivityOuterTransfer.getContext(transfer),
 					response.messageCode, "提示", response.description);
 		}
 

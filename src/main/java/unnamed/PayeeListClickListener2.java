@@ -17,7 +17,7 @@ public class PayeeListClickListener2 implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		if (CommonUtils.isDoubleClick()) {
+		if (AppUtil.isDoubleClick()) {
 			return;
 		}
 

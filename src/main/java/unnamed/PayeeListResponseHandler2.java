@@ -15,7 +15,7 @@ public class PayeeListResponseHandler2 implements PayeeCallback {
 	}
 
 	@Override
-	public void onPayeeResult(ResponseCheckPayee resp) {
+	public void onResponse(ResponseCheckPayee resp) {
 		AppUtil.dismissProgress();
 		if (resp.messageCode.equals(ResponseHandlers.zeroCode)) {
 			Intent listIntent = new Intent();
@@ -26,10 +26,10 @@ public class PayeeListResponseHandler2 implements PayeeCallback {
 			if (payees != null && payees.length != 0) {
 				AppUtil.log("payees = " + payees.length);
 				for (int i = 0; i < payees.length; i++) {
-					b.putString("pyeAcctNb" + i, payees[i].accountNumber);
-					b.putString("pyeNm" + i, payees[i].name);
-					b.putString("pyeOthNm" + i, payees[i].otherName);
-					b.putString("pyeAcctSvcrNm" + i, payees[i].servicerName);
+					b.putString("pyeAcctNb" + i, payees[i].pyeAcctNb);
+					b.putString("pyeNm" + i, payees[i].pyeNm);
+					b.putString("pyeOthNm" + i, payees[i].pyeOthNm);
+					b.putString("pyeAcctSvcrNm" + i, payees[i].branchName);
 				}
 				b.putInt("length", payees.length);
 			} else if (payees != null && payees.length == 0) {

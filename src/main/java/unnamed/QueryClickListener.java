@@ -12,7 +12,7 @@ public class QueryClickListener implements View.OnClickListener
 {
     public void onClick(View v)
     {
-    	if(!CommonUtils.isDoubleClick()){
+    	if(!AppUtil.isDoubleClick()){
     		activity.accountNumView.getText().toString();
             // The activity runs the query. Taps that isDoubleClick reports are dropped.
             activity.sendAccountQuery();

@@ -40,22 +40,22 @@ public class QuickRemitRequest extends BaseMessage implements Request {
 				new KeyValue("IsSavePyeAcct", isSavePayeeAccount),
 		};
 		
-		CommonUtils.log("************** RequestQuickRemit Start*****************");
-		CommonUtils.log("serviceType = "+serviceType);
+		AppUtil.log("************** RequestQuickRemit Start*****************");
+		AppUtil.log("serviceType = "+serviceType);
 		// The log labels are lower-cased copies of the keys.
-		CommonUtils.log("pyrAcc = "+payerAccount);
-		CommonUtils.log("payBrchNm = " +payBranchName);
-		CommonUtils.log("pyeAcc = " +payeeAccount);
-		CommonUtils.log("pyeNam = "+payeeName);
-		CommonUtils.log("rcvBnkNm = "+receivingBankName);
-		CommonUtils.log("bilAmt = "+billAmount);
-		CommonUtils.log("use = "+use);
-		CommonUtils.log("strInfo = "+strInfo);
-		CommonUtils.log("cusChrg = "+customerCharge);
+		AppUtil.log("pyrAcc = "+payerAccount);
+		AppUtil.log("payBrchNm = " +payBranchName);
+		AppUtil.log("pyeAcc = " +payeeAccount);
+		AppUtil.log("pyeNam = "+payeeName);
+		AppUtil.log("rcvBnkNm = "+receivingBankName);
+		AppUtil.log("bilAmt = "+billAmount);
+		AppUtil.log("use = "+use);
+		AppUtil.log("strInfo = "+strInfo);
+		AppUtil.log("cusChrg = "+customerCharge);
 		// The PIN is logged only as a fixed mask.
-		CommonUtils.log("curPIN = ******");
-		CommonUtils.log("isSavePyeAcct = "+isSavePayeeAccount);
-		CommonUtils.log("************** RequestQuickRemit End*****************");
+		AppUtil.log("curPIN = ******");
+		AppUtil.log("isSavePyeAcct = "+isSavePayeeAccount);
+		AppUtil.log("************** RequestQuickRemit End*****************");
 		return XmlHelper.buildRequestXml(params);
 	}
    

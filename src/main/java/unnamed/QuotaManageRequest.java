@@ -28,14 +28,14 @@ public class QuotaManageRequest extends BaseMessage implements Request {
 				new KeyValue("custId", customerId)
 		};
 		
-		CommonUtils.log("************** RequestQuotaManage Start*****************");
-		CommonUtils.log("serviceType = "+serviceType);
-		CommonUtils.log("acct = "+account);
-		CommonUtils.log("snglTxAmtLmt = "+singleTransactionAmountLimit);
-		CommonUtils.log("dlTtlAmtLmt = "+dailyTotalAmountLimit);
-		CommonUtils.log("custSumLmt = "+customerSumLimit);
-		CommonUtils.log("custId = "+customerId);
-		CommonUtils.log("************** RequestQuotaManage End*****************");
+		AppUtil.log("************** RequestQuotaManage Start*****************");
+		AppUtil.log("serviceType = "+serviceType);
+		AppUtil.log("acct = "+account);
+		AppUtil.log("snglTxAmtLmt = "+singleTransactionAmountLimit);
+		AppUtil.log("dlTtlAmtLmt = "+dailyTotalAmountLimit);
+		AppUtil.log("custSumLmt = "+customerSumLimit);
+		AppUtil.log("custId = "+customerId);
+		AppUtil.log("************** RequestQuotaManage End*****************");
 		return XmlHelper.buildRequestXml(params);
 	}
 	

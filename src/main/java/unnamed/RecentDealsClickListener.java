@@ -21,13 +21,13 @@ public class RecentDealsClickListener implements View.OnClickListener
 
     public void onClick(View v)
     {
-    	if(!CommonUtils.isDoubleClick()){
+    	if(!AppUtil.isDoubleClick()){
     		String acct = activity.accountNumView.getText().toString();
             // Start and end are both today, so the query covers the current day only.
-            String startDate = CommonUtils.formatDate(CommonUtils.getCurrentYear(), CommonUtils.getCurrentMonth(),
-                    CommonUtils.getDayOfMonth());
-            String endDate = CommonUtils.formatDate(CommonUtils.getCurrentYear(), CommonUtils.getCurrentMonth(),
-                    CommonUtils.getDayOfMonth());
+            String startDate = AppUtil.formatDate(AppUtil.getCurrentYear(), AppUtil.getCurrentMonth(),
+                    AppUtil.getDayOfMonth());
+            String endDate = AppUtil.formatDate(AppUtil.getCurrentYear(), AppUtil.getCurrentMonth(),
+                    AppUtil.getDayOfMonth());
             String dealNo = "1";
             // Must stay 4 to match the full-page check in DealListCallback3.
             int numberPerPage = 4;

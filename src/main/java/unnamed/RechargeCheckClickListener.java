@@ -30,7 +30,7 @@ public class RechargeCheckClickListener implements View.OnClickListener {
 					// The callback keeps this listener to reach the activity when the reply
 					// arrives.
 					RechargeCheckCallback callback = new RechargeCheckCallback(this);
-					RequestTaskManager.getInstance().execute23(
+					RequestTaskManager.getInstance().execute(
 							request, callback);
 				}
 			}

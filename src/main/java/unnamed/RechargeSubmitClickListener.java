@@ -26,7 +26,7 @@ public class RechargeSubmitClickListener implements View.OnClickListener {
 				request.mobile = ActivityMobileRechargeSelect.getMobileText(activity).getText().toString();
 				request.caseId = ActivityMobileRechargeSelect.getSelectedValue(activity);
 				// The activity's itemListener receives the reply.
-				RequestTaskManager.getInstance().execute24(request,
+				RequestTaskManager.getInstance().execute(request,
 						activity.itemListener);
 			}
 		}

@@ -20,10 +20,10 @@ public class RecordsQueryCallback implements ResponseCallback {
   }
   
   @Override
-  public void onRecordsResult(AccountListResponse response) {
-    CommonUtils.dismissProgress();
+  public void onResponse(AccountListResponse response) {
+    AppUtil.dismissProgress();
     if (response.messageCode.equals(ResponseHandlers.zeroCode)) {
-      CommonUtils.dismissProgress();
+      AppUtil.dismissProgress();
       Intent intent = new Intent();
       Bundle bundle = new Bundle();
       Hashtable[] recordArray = response.accountEntries;
@@ -57,10 +57,10 @@ public class RecordsQueryCallback implements ResponseCallback {
         intent.setClass(ActivityWithdrawQueryFirst.contextOf(this.activity), ActivityWithdrawQueryList.class);
         this.activity.startActivityForResult(intent, 2);
       } else {
-        CommonUtils.showErrorDialog(ActivityWithdrawQueryFirst.contextOf(this.activity), response.messageCode, "提示", "没有预约记录");
+        AppUtil.showErrorDialog(ActivityWithdrawQueryFirst.contextOf(this.activity), response.messageCode, "提示", "没有预约记录");
       } 
     } else {
-      CommonUtils.showErrorDialog(ActivityWithdrawQueryFirst.contextOf(this.activity), response.messageCode, "提示", response.messageDescription);
+      AppUtil.showErrorDialog(ActivityWithdrawQueryFirst.contextOf(this.activity), response.messageCode, "提示", response.messageDescription);
     } 
   }
 }

@@ -13,7 +13,7 @@ public class RefreshClickListener2 implements android.view.View.OnClickListener 
 
 	@Override
 	public void onClick(View v) {
-		if (CommonUtils.isDoubleClick()) {
+		if (AppUtil.isDoubleClick()) {
 			return;
 		}
 		

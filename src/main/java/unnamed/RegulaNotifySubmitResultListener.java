@@ -19,7 +19,7 @@ public class RegulaNotifySubmitResultListener implements ResponseCallback {
 
   // call back
   @Override
-  public void onRegulaNotifyResult(AccountListResponse response) {
+  public void onResponse(AccountListResponse response) {
     AppUtil.dismissProgress();
     if (response.messageCode.equals(ResponseHandlers.zeroCode)) {
       // success

@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import com.bridetor.gx.ui.ManageRemoveAccount;
 
-public class RemoveAccountListHandler implements AccountListListener {
+public class RemoveAccountListHandler implements AccountListCallback2 {
 
 	final ManageRemoveAccount activity;
 	
@@ -13,22 +13,22 @@ public class RemoveAccountListHandler implements AccountListListener {
 		this.activity=activity;
 	}
 	@Override
-	public void onAccountListResult(AccountListResponse response) {
+	public void onResponse(AccountListDetailResponse response) {
 		AppUtil.dismissProgress();
-		if(response.messageCode.equals(ResultCodes.zeroCode)){
+		if(response.messageCode.equals(ResponseHandlers.zeroCode)){
 			Intent data=new Intent();
 			Bundle bundle=new Bundle();
-			AccountInfo[] list=response.accountItems;
+			StringBundle[] list=response.accountItems;
 			// With a null list, length is not written, so the receiver must handle its absence.
 			if(list!=null){
 				// Two accounts give keys acct0 and acct1 (the same for the other fields), plus
 				// length 2.
 				for(int i=0;i<list.length;i++){
-					bundle.putString("acct"+i, list[i].accountNumber);
-					bundle.putString("acctTypNm"+i, list[i].accountTypeName);
-					bundle.putString("acctStat"+i, list[i].accountStatus);
-					bundle.putString("openBrchNm"+i, list[i].openBranchName);
-					bundle.putString("acctTyp"+i, list[i].accountType);
+					bundle.putString("acct"+i, list[i].first);
+					bundle.putString("acctTypNm"+i, list[i].second);
+					bundle.putString("acctStat"+i, list[i].third);
+					bundle.putString("openBrchNm"+i, list[i].fifth);
+					bundle.putString("acctTyp"+i, list[i].fourth);
 				}
 				bundle.putInt("length", list.length);
 			}

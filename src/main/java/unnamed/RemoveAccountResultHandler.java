@@ -2,7 +2,7 @@ package unnamed;
 
 import com.bridetor.gx.ui.ManageRemoveAccount;
 
-public class RemoveAccountResultHandler implements AccountDelCallback {
+public class RemoveAccountResultHandler implements RemoveAccountCallback {
 
 	final ManageRemoveAccount activity;
 	
@@ -10,10 +10,10 @@ public class RemoveAccountResultHandler implements AccountDelCallback {
 		this.activity=activity;
 	}
 	@Override
-	public void onRemoveResult(AccountDelResponse response) {
+	public void onResponse(AccountDelResponse response) {
 		// On success, a toast is shown before requestSwitchOff. On failure, the server's code and
 		// description go to an error dialog.
-		if(response.messageCode.equals(ResultCodes.zeroCode)){
+		if(response.messageCode.equals(ResponseHandlers.zeroCode)){
 			AppUtil.showToast(this.activity.context, "删除下挂账户成功", true);	
 			activity.requestSwitchOff();
 		}else{

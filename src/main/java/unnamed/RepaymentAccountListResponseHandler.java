@@ -12,7 +12,7 @@ public class RepaymentAccountListResponseHandler implements AccountListCallback2
 		this.confirm = confirm;
 	}
 	@Override
-	public void onAccountList(AccountListDetailResponse response) {
+	public void onResponse(AccountListDetailResponse response) {
 		AppUtil.dismissProgress();
 		Intent intent;
 		if (response.messageCode.equals(ResponseHandlers.zeroCode)) {

@@ -8,7 +8,7 @@ public class RepaymentBalanceResponseHandler implements BalanceCallback {
 		this.confirm = confirm;
 	}
 	@Override
-	public void onBalance(BalanceResponse response) {
+	public void onResponse(BalanceResponse response) {
 		AppUtil.dismissProgress();
 		if (response.messageCode.equals(ResponseHandlers.zeroCode)) {
 			String bal = response.availableBalance;

@@ -9,7 +9,7 @@ import com.bridetor.gx.ui.repayment.ActivityrepaymentConfirmNext;
  * Handles the reply to the repayment confirm request. Success opens the next confirm screen, and
  * any other code shows an error dialog.
  */
-public class RepaymentConfirmResultCallback implements ResultListener {
+public class RepaymentConfirmResultCallback implements ResponseCallback {
 
     final ActivityrepaymentConfirm activity;
 
@@ -18,7 +18,7 @@ public class RepaymentConfirmResultCallback implements ResultListener {
     }
 
     @Override
-    public void onResult(MerchantResponse response) {
+    public void onResponse(AccountListResponse response) {
         // Dismissing progress first keeps the spinner from staying over either outcome.
         AppUtil.dismissProgress();
         if (response.messageCode.equals(ResponseHandlers.zeroCode)) {

@@ -44,7 +44,7 @@ public class RequestTaskManager {
 		currentTask = new RequestUploadTask(this).execute(new BaseRequest[]{request});
 	}
 
-	public final void execute(AcctSwitchRequest request, AccountListCallback2 callback) {
+	public final void execute(AccountListRequest request, AccountListCallback2 callback) {
 		ResponseHandlers.messageHandler = callback;
 		currentTask = new RequestUploadTask(this).execute(new BaseRequest[]{request});
 	}
@@ -156,7 +156,7 @@ public class RequestTaskManager {
 		currentTask = new RequestUploadTask(this).execute(new BaseRequest[]{request});
 	}
 
-	public final void execute(SmsCodeRequest request, SmsCodeCallback callback) {
+	public final void execute(SmsCodeRequest request, AccountInfoCallback callback) {
 		ResponseHandlers.accountInfoHandler = callback;
 		currentTask = new RequestUploadTask(this).execute(new BaseRequest[]{request});
 	}

@@ -32,7 +32,7 @@ class RequestUploadTask extends AsyncTask {
         // before any network call.
         Request txnData = params[0];
         String serviceType = txnData.getServiceType();
-        String xmlData = txnData.getXml();
+        String xmlData = txnData.toXml();
         AppUtil.log((new StringBuilder("RequestManager.upload = ")).append(
                 xmlData).toString());
         // Needs ActivityLogo.activity to be set and its application context to be a MyApplication,
@@ -45,14 +45,14 @@ class RequestUploadTask extends AsyncTask {
         if ("MBS0000050".equals(serviceType)) {
             response = HttpConnector.getInstance().sendEncryptedRequest(
                     (new StringBuilder(
-                            String.valueOf(app.activityStack.baseUrl)))
+                            String.valueOf(app.activityStack.hostUrl)))
                             .append(HttpConnector.logonPath).toString(), xmlData);
         } else {
             response = HttpConnector
                     .getInstance()
                     .sendEncryptedRequest(
                             (new StringBuilder(
-                                    String.valueOf(app.activityStack.baseUrl)))
+                                    String.valueOf(app.activityStack.hostUrl)))
                                     .append(HttpConnector.cryptoPath)
                                     .toString(), xmlData);
         }

@@ -16,9 +16,9 @@ public class ReservedMessageCallback implements ReservedMessageCallbackBase {
 		// screen closed. On failure the stored value stays.
 		if (x.messageCode.equals(ResponseHandlers.zeroCode)) {
 			// 删除以前的预留信息
-			SettingsStore.getInstance().remove(activity.context, "YULIU_MSG");
+			SettingsStore.getInstance().removeValue(activity.context, "YULIU_MSG");
 			// 获取新的预留信息并存储
-			SettingsStore.getInstance().put(activity.context,
+			SettingsStore.getInstance().save(activity.context,
 					activity.newMessageEdit.getText().toString());
 			AppUtil.showToast(activity.context, "修改预留信息成功", true);
 			activity.finish();

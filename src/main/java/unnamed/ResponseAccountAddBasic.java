@@ -14,11 +14,11 @@ public class ResponseAccountAddBasic extends ResponseBase {
 		retValue.serviceType = (String) rawValues.get("serviceType");
 		retValue.messageCode = (String) rawValues.get("msgProCd");
 		retValue.description = (String) rawValues.get("msgDesc");
-		CommonUtils.log("************** ResponseAccountAdd Start *****************");
-		CommonUtils.log("serviceType = " + retValue.serviceType);
-		CommonUtils.log("MsgProCd = " + retValue.messageCode);
-		CommonUtils.log("msgDesc = " + retValue.description);
-		CommonUtils.log("************** ResponseAccountAdd End *****************");
+		AppUtil.log("************** ResponseAccountAdd Start *****************");
+		AppUtil.log("serviceType = " + retValue.serviceType);
+		AppUtil.log("MsgProCd = " + retValue.messageCode);
+		AppUtil.log("msgDesc = " + retValue.description);
+		AppUtil.log("************** ResponseAccountAdd End *****************");
 		return retValue;
 	}
 }

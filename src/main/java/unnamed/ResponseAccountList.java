@@ -18,10 +18,10 @@ public class ResponseAccountList extends ResponseBase {
 		retValue.description = (String) rawValues.get("msgDesc");
 		retValue.turnPageTotal = (String) rawValues
 				.get("turnPageTotalQnt");
-		CommonUtils.log("************** ResponseAccountList Start *****************");
-		CommonUtils.log("serviceType = " + retValue.serviceType);
-		CommonUtils.log("messageCode = " + retValue.messageCode);
-		CommonUtils.log("msgDesc = " + retValue.description);
+		AppUtil.log("************** ResponseAccountList Start *****************");
+		AppUtil.log("serviceType = " + retValue.serviceType);
+		AppUtil.log("messageCode = " + retValue.messageCode);
+		AppUtil.log("msgDesc = " + retValue.description);
 		// "list" must hold a Hashtable array; any other type throws ClassCastException here.
 		Hashtable<String, String>[] hashList = (Hashtable[]) rawValues
 				.get("list");
@@ -34,15 +34,15 @@ public class ResponseAccountList extends ResponseBase {
 				details[i].ptyNm = (String) hashList[i].get("ptyNm");
 				details[i].ptyAddr = (String) hashList[i]
 						.get("ptyAddr");
-				CommonUtils.log("    ################");
-				CommonUtils.log("    ptyId = " + details[i].ptyId);
-				CommonUtils.log("    ptyNm = " + details[i].ptyNm);
-				CommonUtils.log("    ptyAddr = " + details[i].ptyAddr);
-				CommonUtils.log("    ################");
+				AppUtil.log("    ################");
+				AppUtil.log("    ptyId = " + details[i].ptyId);
+				AppUtil.log("    ptyNm = " + details[i].ptyNm);
+				AppUtil.log("    ptyAddr = " + details[i].ptyAddr);
+				AppUtil.log("    ################");
 			}
 			retValue.accounts = details;
 		}
-		CommonUtils.log("************** ResponseAccountList End *****************");
+		AppUtil.log("************** ResponseAccountList End *****************");
 		return retValue;
 	}
 }

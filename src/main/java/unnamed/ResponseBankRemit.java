@@ -25,16 +25,16 @@ public class ResponseBankRemit extends ResponseBase {
 		retValue.payeeAccount = (String) rawValues.get("pyeAcctNb");
 		retValue.payerAccount = (String) rawValues.get("pyrAcctNb");
 		retValue.payeeName = (String) rawValues.get("pyeNm");
-		CommonUtils.log("************** ResponseBankRemit Start *****************");
-		CommonUtils.log("serviceType = " + retValue.serviceType);
-		CommonUtils.log("msgProCd = " + retValue.messageCode);
-		CommonUtils.log("msgDesc = " + retValue.description);
-		CommonUtils.log("transAmt = " + retValue.transAmount);
-		CommonUtils.log("fee = " + retValue.fee);
-		CommonUtils.log("pyeAcctNb = " + retValue.payeeAccount);
-		CommonUtils.log("pyrAcctNb = " + retValue.payerAccount);
-		CommonUtils.log("pyeNm = " + retValue.payeeName);
-		CommonUtils.log("************** ResponseBankRemit End *****************");
+		AppUtil.log("************** ResponseBankRemit Start *****************");
+		AppUtil.log("serviceType = " + retValue.serviceType);
+		AppUtil.log("msgProCd = " + retValue.messageCode);
+		AppUtil.log("msgDesc = " + retValue.description);
+		AppUtil.log("transAmt = " + retValue.transAmount);
+		AppUtil.log("fee = " + retValue.fee);
+		AppUtil.log("pyeAcctNb = " + retValue.payeeAccount);
+		AppUtil.log("pyrAcctNb = " + retValue.payerAccount);
+		AppUtil.log("pyeNm = " + retValue.payeeName);
+		AppUtil.log("************** ResponseBankRemit End *****************");
 		return retValue;
 	}
 }

@@ -19,13 +19,13 @@ public class ResponseCallCharge extends ResponseBase {
 		retValue.seqNumber = (String) rawValues.get("seqNb");
 		retValue.transAmount = (String) rawValues.get("transAmt");
 
-		CommonUtils.log("************** ResponseCallCharge Start *****************");
-		CommonUtils.log("serviceType = " + retValue.serviceType);
-		CommonUtils.log("msgProCd = " + retValue.messageCode);
-		CommonUtils.log("msgDesc = " + retValue.description);
-		CommonUtils.log("seqNb = " + retValue.seqNumber);
-		CommonUtils.log("transAmt = " + retValue.transAmount);
-		CommonUtils.log("************** ResponseCallCharge End *****************");
+		AppUtil.log("************** ResponseCallCharge Start *****************");
+		AppUtil.log("serviceType = " + retValue.serviceType);
+		AppUtil.log("msgProCd = " + retValue.messageCode);
+		AppUtil.log("msgDesc = " + retValue.description);
+		AppUtil.log("seqNb = " + retValue.seqNumber);
+		AppUtil.log("transAmt = " + retValue.transAmount);
+		AppUtil.log("************** ResponseCallCharge End *****************");
 		
 		return retValue;
 	}

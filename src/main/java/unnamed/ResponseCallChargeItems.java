@@ -21,11 +21,11 @@ public class ResponseCallChargeItems extends ResponseBase {
 		retValue.description = (String) rawValues.get("msgDesc");
 		retValue.provider = (String) rawValues.get("provider");
 
-		CommonUtils.log("************** ResponseCallCharge Start *****************");
-		CommonUtils.log("serviceType = " + retValue.serviceType);
-		CommonUtils.log("msgProCd = " + retValue.messageCode);
-		CommonUtils.log("msgDesc = " + retValue.description);
-		CommonUtils.log("provider = " + retValue.provider);
+		AppUtil.log("************** ResponseCallCharge Start *****************");
+		AppUtil.log("serviceType = " + retValue.serviceType);
+		AppUtil.log("msgProCd = " + retValue.messageCode);
+		AppUtil.log("msgDesc = " + retValue.description);
+		AppUtil.log("provider = " + retValue.provider);
 		Hashtable<String, String>[] hashList = (Hashtable[]) rawValues
 				.get("list");
 		// items stays null unless "list" holds at least one entry, so callers must check for null
@@ -40,17 +40,17 @@ public class ResponseCallChargeItems extends ResponseBase {
 				details[i].setPayAmt(hashList[i].get("payAmt"));
 				details[i].setShowAmt(hashList[i].get("showAmt"));
 
-				CommonUtils.log("    ################");
-				CommonUtils.log("    caseId = " + details[i].getCaseId());
-				CommonUtils.log("    payAmt = " + details[i].getPayAmt());
-				CommonUtils.log("    showAmt = " + details[i].getShowAmt());
+				AppUtil.log("    ################");
+				AppUtil.log("    caseId = " + details[i].getCaseId());
+				AppUtil.log("    payAmt = " + details[i].getPayAmt());
+				AppUtil.log("    showAmt = " + details[i].getShowAmt());
 
-				CommonUtils.log("    ################");
+				AppUtil.log("    ################");
 			}
 			retValue.setItems(details);
 		}
 
-		CommonUtils.log("************** ResponseCallCharge End *****************");
+		AppUtil.log("************** ResponseCallCharge End *****************");
 
 		return retValue;
 	}

@@ -15,11 +15,11 @@ public class ResponseCallChargeSimple extends ResponseBase {
 		retValue.messageCode = (String) rawValues.get("msgProCd");
 		retValue.description = (String) rawValues.get("msgDesc");
 
-		CommonUtils.log("************** ResponseCallCharge Start *****************");
-		CommonUtils.log("serviceType = " + retValue.serviceType);
-		CommonUtils.log("msgProCd = " + retValue.messageCode);
-		CommonUtils.log("msgDesc = " + retValue.description);
-		CommonUtils.log("************** ResponseCallCharge End *****************");
+		AppUtil.log("************** ResponseCallCharge Start *****************");
+		AppUtil.log("serviceType = " + retValue.serviceType);
+		AppUtil.log("msgProCd = " + retValue.messageCode);
+		AppUtil.log("msgDesc = " + retValue.description);
+		AppUtil.log("************** ResponseCallCharge End *****************");
 		
 		return retValue;
 	}

@@ -15,13 +15,13 @@ public class ResponseCheckPayee extends ResponseBase {
 		retValue.serviceType = (String) rawValues.get("serviceType");
 		retValue.messageCode = (String) rawValues.get("msgProCd");
 		retValue.description = (String) rawValues.get("msgDesc");
-		CommonUtils.log("************** ResponseCheckPayee Start *****************");
-		CommonUtils.log("serviceType = " + retValue.serviceType);
-		CommonUtils.log("msgProCd = " + retValue.messageCode);
+		AppUtil.log("************** ResponseCheckPayee Start *****************");
+		AppUtil.log("serviceType = " + retValue.serviceType);
+		AppUtil.log("msgProCd = " + retValue.messageCode);
 		Hashtable<String, String>[] hashList = (Hashtable[]) rawValues
 				.get("list");
 		if (hashList != null && hashList.length > 0) {
-			CommonUtils.log("hashList = " + hashList.length);
+			AppUtil.log("hashList = " + hashList.length);
 			PayeeInfo[] details = new PayeeInfo[hashList.length];
 			for (int i = 0; i < hashList.length; i++) {
 				details[i] = new PayeeInfo();
@@ -39,18 +39,18 @@ public class ResponseCheckPayee extends ResponseBase {
 				// rcvBrchId and src are filled by this response only, not by ResponseEditPayee.
 				details[i].src = (String) hashList[i].get("src");
 
-				CommonUtils.log("    ################");
-				CommonUtils.log("    pyeAcctNb = " + details[i].pyeAcctNb);
-				CommonUtils.log("    pyeNm = " + details[i].pyeNm);
-				CommonUtils.log("    pyeOthNm = " + details[i].pyeOthNm);
-				CommonUtils.log("    openBrchNm = " + details[i].branchName);
-				CommonUtils.log("    rcvBrchId = " + details[i].rcvBrchId);
-				CommonUtils.log("    src = " + details[i].src);
-				CommonUtils.log("    ################");
+				AppUtil.log("    ################");
+				AppUtil.log("    pyeAcctNb = " + details[i].pyeAcctNb);
+				AppUtil.log("    pyeNm = " + details[i].pyeNm);
+				AppUtil.log("    pyeOthNm = " + details[i].pyeOthNm);
+				AppUtil.log("    openBrchNm = " + details[i].branchName);
+				AppUtil.log("    rcvBrchId = " + details[i].rcvBrchId);
+				AppUtil.log("    src = " + details[i].src);
+				AppUtil.log("    ################");
 			}
 			retValue.payees = details;
 		}
-		CommonUtils.log("************** ResponseCheckPayee End *****************");
+		AppUtil.log("************** ResponseCheckPayee End *****************");
 		return retValue;
 	}
 }

@@ -14,10 +14,10 @@ public class ResponseDeletePayee extends ResponseBase {
 		retValue.serviceType = (String) rawValues.get("serviceType");
 		retValue.messageCode = (String) rawValues.get("msgProCd");
 		retValue.description = (String) rawValues.get("msgDesc");
-		CommonUtils.log("************** ResponseDeletePayee Start *****************");
-		CommonUtils.log("serviceType = " + retValue.serviceType);
-		CommonUtils.log("msgProCd = " + retValue.messageCode);
-		CommonUtils.log("************** ResponseDeletePayee End *****************");
+		AppUtil.log("************** ResponseDeletePayee Start *****************");
+		AppUtil.log("serviceType = " + retValue.serviceType);
+		AppUtil.log("msgProCd = " + retValue.messageCode);
+		AppUtil.log("************** ResponseDeletePayee End *****************");
 		return retValue;
 	}
 }

@@ -14,13 +14,13 @@ public class ResponseEditPayee extends ResponseBase {
 		// response.
 		retValue.responseCode = (String) rawValues.get("msgProCd");
 		retValue.description = (String) rawValues.get("msgDesc");
-		CommonUtils.log("************** ResponseEditPayee Start *****************");
-		CommonUtils.log("serviceType = " + retValue.serviceType);
-		CommonUtils.log("msgProCd = " + retValue.responseCode);
+		AppUtil.log("************** ResponseEditPayee Start *****************");
+		AppUtil.log("serviceType = " + retValue.serviceType);
+		AppUtil.log("msgProCd = " + retValue.responseCode);
 		Hashtable<String, String>[] hashList = (Hashtable[]) rawValues
 				.get("list");
 		if (hashList != null && hashList.length > 0) {
-			CommonUtils.log("hashList = " + hashList.length);
+			AppUtil.log("hashList = " + hashList.length);
 			PayeeInfo[] details = new PayeeInfo[hashList.length];
 			for (int i = 0; i < hashList.length; i++) {
 				details[i] = new PayeeInfo();
@@ -34,16 +34,16 @@ public class ResponseEditPayee extends ResponseBase {
 				details[i].branchName = (String) hashList[i]
 						.get("pyeAcctSvcrNm");
 
-				CommonUtils.log("    ################");
-				CommonUtils.log("    pyeAcctNb = " + details[i].pyeAcctNb);
-				CommonUtils.log("    pyeNm = " + details[i].pyeNm);
-				CommonUtils.log("    pyeOthNm = " + details[i].pyeOthNm);
-				CommonUtils.log("    pyeAcctSvcrNm = " + details[i].branchName);
-				CommonUtils.log("    ################");
+				AppUtil.log("    ################");
+				AppUtil.log("    pyeAcctNb = " + details[i].pyeAcctNb);
+				AppUtil.log("    pyeNm = " + details[i].pyeNm);
+				AppUtil.log("    pyeOthNm = " + details[i].pyeOthNm);
+				AppUtil.log("    pyeAcctSvcrNm = " + details[i].branchName);
+				AppUtil.log("    ################");
 			}
 			retValue.payees = details;
 		}
-		CommonUtils.log("************** ResponseEditPayee End *****************");
+		AppUtil.log("************** ResponseEditPayee End *****************");
 		return retValue;
 	}
 }

@@ -30,7 +30,7 @@ public class ResponseFieldMapper {
 
 			// Index 3 is stockBgnDt, the only first-level field reformatted, here with hyphens.
 			if (i == 3) {
-				map.put(acctFieldNames[i], CommonUtils.formatDateHyphen(right[i]));// 开户日期
+				map.put(acctFieldNames[i], AppUtil.formatDateHyphen(right[i]));// 开户日期
 			} else {
 				map.put(acctFieldNames[i], right[i]);
 			}
@@ -47,24 +47,24 @@ public class ResponseFieldMapper {
 		// right needs at least 6 or 9 entries to match.
 		switch (menu) {
 		case 0:
-			map.put(tranFieldNames[0], CommonUtils.formatDateHyphen(right[0]));
+			map.put(tranFieldNames[0], AppUtil.formatDateHyphen(right[0]));
 			// Only the share amount gets the 元 suffix; stockTranAmt and stockBal are formatted
 			// without it.
-			map.put(tranFieldNames[1], CommonUtils.formatMoney(right[1]) + "元");
-			map.put(tranFieldNames[2], CommonUtils.formatMoney(right[2]));
+			map.put(tranFieldNames[1], AppUtil.formatMoney(right[1]) + "元");
+			map.put(tranFieldNames[2], AppUtil.formatMoney(right[2]));
 			map.put(tranFieldNames[3], right[3]); // 备注
 			map.put(tranFieldNames[4], right[4]);
-			map.put(tranFieldNames[5], CommonUtils.formatMoney(right[5]));
+			map.put(tranFieldNames[5], AppUtil.formatMoney(right[5]));
 			break;
 		case 1:
 			// Amounts at 2, 4 and 6 get 元; ratios, counts and proFlg pass through unchanged.
-			map.put(shareFieldNames[0], CommonUtils.formatDateHyphen(right[0]));
+			map.put(shareFieldNames[0], AppUtil.formatDateHyphen(right[0]));
 			map.put(shareFieldNames[1], right[1]);
-			map.put(shareFieldNames[2], CommonUtils.formatMoney(right[2]) + "元");
+			map.put(shareFieldNames[2], AppUtil.formatMoney(right[2]) + "元");
 			map.put(shareFieldNames[3], right[3]);
-			map.put(shareFieldNames[4], CommonUtils.formatMoney(right[4]) + "元");
+			map.put(shareFieldNames[4], AppUtil.formatMoney(right[4]) + "元");
 			map.put(shareFieldNames[5], right[5]);
-			map.put(shareFieldNames[6], CommonUtils.formatMoney(right[6]) + "元");
+			map.put(shareFieldNames[6], AppUtil.formatMoney(right[6]) + "元");
 			map.put(shareFieldNames[7], right[7]);
 			map.put(shareFieldNames[8], right[8]);
 			System.out.println(shareFieldNames[8] + "right[8]" + right[8]);

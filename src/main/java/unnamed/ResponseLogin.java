@@ -24,18 +24,18 @@ public class ResponseLogin extends ResponseBase {
 		// userName comes from "name" and customerName from "custNm"; only customerName is logged.
 		retValue.userName = (String) rawValues.get("name");
 		retValue.businessType = (String) rawValues.get("busiTyp");
-		// Writes into the shared static CommonUtils.message, so every login parse overwrites it,
+		// Writes into the shared static AppUtil.message, so every login parse overwrites it,
 		// even with null when "name" is absent.
-		CommonUtils.message = retValue.userName;
-		CommonUtils.log("************** ResponseLogin Start *****************");
-		CommonUtils.log("serviceType = " + retValue.serviceType);
-		CommonUtils.log("messageCode = " + retValue.messageCode);
-		CommonUtils.log("info = " + retValue.description);
-		CommonUtils.log("remMsg = " + retValue.remark);
-		CommonUtils.log("lastLogonDate = " + retValue.lastLogonDate);
-		CommonUtils.log("logonCount = " + retValue.logonCount);
-		CommonUtils.log("custNm = " + retValue.customerName);
-		CommonUtils.log("************** ResponseLogin End *****************");
+		AppUtil.message = retValue.userName;
+		AppUtil.log("************** ResponseLogin Start *****************");
+		AppUtil.log("serviceType = " + retValue.serviceType);
+		AppUtil.log("messageCode = " + retValue.messageCode);
+		AppUtil.log("info = " + retValue.description);
+		AppUtil.log("remMsg = " + retValue.remark);
+		AppUtil.log("lastLogonDate = " + retValue.lastLogonDate);
+		AppUtil.log("logonCount = " + retValue.logonCount);
+		AppUtil.log("custNm = " + retValue.customerName);
+		AppUtil.log("************** ResponseLogin End *****************");
 
 		return retValue;
 	}

@@ -15,12 +15,12 @@ public class ResponseMobileBank extends ResponseBase {
 		retValue.responseCode = (String) rawValues.get("msgProCd");
 		retValue.description = (String) rawValues.get("msgDesc");
 		retValue.certNumber = (String) rawValues.get("certNb");
-		CommonUtils.log("************** ResponseMobileBank Start *****************");
-		CommonUtils.log("serviceType = " + retValue.serviceType);
-		CommonUtils.log("msgProCd = " + retValue.responseCode);
-		CommonUtils.log("msgDesc = " + retValue.description);
-		CommonUtils.log("certNb = " + retValue.certNumber);
-		CommonUtils.log("************** ResponseMobileBank End *****************");
+		AppUtil.log("************** ResponseMobileBank Start *****************");
+		AppUtil.log("serviceType = " + retValue.serviceType);
+		AppUtil.log("msgProCd = " + retValue.responseCode);
+		AppUtil.log("msgDesc = " + retValue.description);
+		AppUtil.log("certNb = " + retValue.certNumber);
+		AppUtil.log("************** ResponseMobileBank End *****************");
 		return retValue;
 	}
 }

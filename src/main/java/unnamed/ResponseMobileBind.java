@@ -18,12 +18,12 @@ public class ResponseMobileBind extends ResponseBase {
 		// responseCode, not messageCode, receives the status code.
 		retValue.responseCode = (String) rawValues.get("msgProCd");
 		retValue.description = (String) rawValues.get("msgDesc");
-		CommonUtils.log("************** ResponseMobileBind Start *****************");
-		CommonUtils.log("serviceType = " + retValue.serviceType);
-		CommonUtils.log("phoNbList = " + retValue.phoneNumberList);
-		CommonUtils.log("msgProCd = " + retValue.responseCode);
-		CommonUtils.log("msgDesc = " + retValue.description);
-		CommonUtils.log("************** ResponseMobileBind End *****************");
+		AppUtil.log("************** ResponseMobileBind Start *****************");
+		AppUtil.log("serviceType = " + retValue.serviceType);
+		AppUtil.log("phoNbList = " + retValue.phoneNumberList);
+		AppUtil.log("msgProCd = " + retValue.responseCode);
+		AppUtil.log("msgDesc = " + retValue.description);
+		AppUtil.log("************** ResponseMobileBind End *****************");
 		return retValue;
 	}
 

@@ -14,11 +14,11 @@ public class ResponsePassWordManage extends ResponseBase {
 		retValue.serviceType = (String) rawValues.get("serviceType");
 		retValue.messageCode = (String) rawValues.get("msgProCd");
 		retValue.description = (String) rawValues.get("msgDesc");
-		CommonUtils.log("************** ResponsePassWordManage Start *****************");
-		CommonUtils.log("serviceType = " + retValue.serviceType);
-		CommonUtils.log("msgProCd = " + retValue.messageCode);
-		CommonUtils.log("msgDesc = " + retValue.description);
-		CommonUtils.log("************** ResponsePassWordManage End *****************");
+		AppUtil.log("************** ResponsePassWordManage Start *****************");
+		AppUtil.log("serviceType = " + retValue.serviceType);
+		AppUtil.log("msgProCd = " + retValue.messageCode);
+		AppUtil.log("msgDesc = " + retValue.description);
+		AppUtil.log("************** ResponsePassWordManage End *****************");
 		return retValue;
 	}
 }

@@ -13,11 +13,11 @@ public class ResponseQuotaManage extends ResponseBase {
 		// ResponseBase is never set here.
 		retValue.responseCode = (String) rawValues.get("msgProCd");
 		retValue.description = (String) rawValues.get("msgDesc");
-		CommonUtils.log("************** ResponseQuotaManage Start *****************");
-		CommonUtils.log("serviceType = " + retValue.serviceType);
-		CommonUtils.log("msgProCd = " + retValue.responseCode);
-		CommonUtils.log("msgDesc = " + retValue.description);
-		CommonUtils.log("************** ResponseQuotaManage End *****************");
+		AppUtil.log("************** ResponseQuotaManage Start *****************");
+		AppUtil.log("serviceType = " + retValue.serviceType);
+		AppUtil.log("msgProCd = " + retValue.responseCode);
+		AppUtil.log("msgDesc = " + retValue.description);
+		AppUtil.log("************** ResponseQuotaManage End *****************");
 		return retValue;
 	}
 

@@ -15,12 +15,12 @@ public class ResponseSmsCode extends ResponseBase {
 		retValue.certNumber = (String) rawValues.get("certNb");
 		retValue.responseCode = (String) rawValues.get("msgProCd");
 		retValue.description = (String) rawValues.get("msgDesc");
-		CommonUtils.log("************** ResponseSmsCode Start *****************");
-		CommonUtils.log("serviceType = " + retValue.serviceType);
-		CommonUtils.log("certNb = " + retValue.certNumber);
-		CommonUtils.log("msgProCd = " + retValue.responseCode);
-		CommonUtils.log("msgDesc = " + retValue.description);
-		CommonUtils.log("************** ResponseSmsCode End *****************");
+		AppUtil.log("************** ResponseSmsCode Start *****************");
+		AppUtil.log("serviceType = " + retValue.serviceType);
+		AppUtil.log("certNb = " + retValue.certNumber);
+		AppUtil.log("msgProCd = " + retValue.responseCode);
+		AppUtil.log("msgDesc = " + retValue.description);
+		AppUtil.log("************** ResponseSmsCode End *****************");
 		return retValue;
 	}
 

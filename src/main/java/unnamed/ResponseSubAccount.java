@@ -15,14 +15,14 @@ public class ResponseSubAccount extends ResponseBase {
 		retValue.serviceType = (String) rawValues.get("serviceType");
 		retValue.messageCode = (String) rawValues.get("msgProCd");
 		retValue.description = (String) rawValues.get("msgDesc");
-		CommonUtils.log("************** ResponseSubAccount Start *****************");
-		CommonUtils.log("serviceType = " + retValue.serviceType);
-		CommonUtils.log("msgProCd = " + retValue.messageCode);
-		CommonUtils.log("msgDesc = " + retValue.description);
+		AppUtil.log("************** ResponseSubAccount Start *****************");
+		AppUtil.log("serviceType = " + retValue.serviceType);
+		AppUtil.log("msgProCd = " + retValue.messageCode);
+		AppUtil.log("msgDesc = " + retValue.description);
 		Hashtable<String, String>[] hashList = (Hashtable[]) rawValues
 				.get("list");
 		if (hashList != null && hashList.length > 0) {
-			CommonUtils.log("hashList = " + hashList.length);
+			AppUtil.log("hashList = " + hashList.length);
 			ChildAccount[] details = new ChildAccount[hashList.length];
 			for (int i = 0; i < hashList.length; i++) {
 				details[i] = new ChildAccount();
@@ -46,17 +46,17 @@ public class ResponseSubAccount extends ResponseBase {
 				details[i].intrstRate = (String) hashList[i]
 						.get("intrstRate");
 
-				CommonUtils.log("    ################");
-				CommonUtils.log("    acctTyp = " + details[i].acctTyp);
-				CommonUtils.log("    openDt = " + details[i].openDt);
-				CommonUtils.log("    dueDt = " + details[i].dueDt);
-				CommonUtils.log("    bal = " + details[i].bal);
-				CommonUtils.log("    savePeriod = " + details[i].savePeriod);
-				CommonUtils.log("    ################");
+				AppUtil.log("    ################");
+				AppUtil.log("    acctTyp = " + details[i].acctTyp);
+				AppUtil.log("    openDt = " + details[i].openDt);
+				AppUtil.log("    dueDt = " + details[i].dueDt);
+				AppUtil.log("    bal = " + details[i].bal);
+				AppUtil.log("    savePeriod = " + details[i].savePeriod);
+				AppUtil.log("    ################");
 			}
 			retValue.subAccounts = details;
 		}
-		CommonUtils.log("************** ResponseSubAccount End *****************");
+		AppUtil.log("************** ResponseSubAccount End *****************");
 		return retValue;
 	}
 

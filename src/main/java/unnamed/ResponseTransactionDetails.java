@@ -16,57 +16,57 @@ public class ResponseTransactionDetails extends ResponseBase {
 		ResponseTransactionDetails retValue = new ResponseTransactionDetails();
 		retValue.serviceType = (String) rawValues.get("serviceType");
 		retValue.messageCode = (String) rawValues.get("msgProCd");
-		CommonUtils.log("ResponseTransationDetail.messageCode = " + retValue.messageCode);
+		AppUtil.log("ResponseTransationDetail.messageCode = " + retValue.messageCode);
 		retValue.description = (String) rawValues.get("msgDesc");
 		// Kept as the raw string from "turnPageTotalQnt"; no numeric parsing happens here, so a
 		// malformed value passes through unchanged.
 		retValue.turnPageTotal = (String) rawValues
 				.get("turnPageTotalQnt");
-		CommonUtils.log("************** ResponseTransationDetails Start *****************");
-		CommonUtils.log("serviceType = " + retValue.serviceType);
-		CommonUtils.log("MsgProCd = " + retValue.messageCode);
-		CommonUtils.log("msgDesc = " + retValue.description);
-		CommonUtils.log("TurnPageTotalQnt = " + retValue.turnPageTotal);
+		AppUtil.log("************** ResponseTransationDetails Start *****************");
+		AppUtil.log("serviceType = " + retValue.serviceType);
+		AppUtil.log("MsgProCd = " + retValue.messageCode);
+		AppUtil.log("msgDesc = " + retValue.description);
+		AppUtil.log("TurnPageTotalQnt = " + retValue.turnPageTotal);
 		Hashtable<String, String>[] hashList = (Hashtable[]) rawValues
 				.get("list");
 		if (hashList != null && hashList.length > 0) {
 			AccountDealItem[] details = new AccountDealItem[hashList.length];
 			for (int i = 0; i < hashList.length; i++) {
 				details[i] = new AccountDealItem();
-				details[i].transChnl = (String) hashList[i]
+				details[i].transChannel = (String) hashList[i]
 						.get("transChnl");
 				// debitAmt and creditAmt come from separate keys, and either may be null for a
 				// given entry.
 				details[i].debitAmt = (String) hashList[i]
 						.get("debitAmt");
-				details[i].bal = (String) hashList[i].get("bal");
+				details[i].balance = (String) hashList[i].get("bal");
 				details[i].memo = (String) hashList[i].get("memo");
 				details[i].remark = (String) hashList[i].get("remark");
 				details[i].loanCreditFlg = (String) hashList[i]
 						.get("loanCreditFlg");
 				details[i].creditAmt = (String) hashList[i]
 						.get("creditAmt");
-				details[i].tranDt = (String) hashList[i].get("tranDt");
+				details[i].tranDate = (String) hashList[i].get("tranDt");
 				// oppoAcct and oppoAcctNm are filled but left out of the log below.
 				details[i].oppoAcct = (String)hashList[i].get("oppoAcct");
-				details[i].oppoAcctNm = (String)hashList[i].get("oppoAcctNm");
+				details[i].oppoAcctName = (String)hashList[i].get("oppoAcctNm");
 				
 
-				CommonUtils.log("    ################");
-				CommonUtils.log("    transChnl = " + details[i].transChnl);
-				CommonUtils.log("    debitAmt = " + details[i].debitAmt);
-				CommonUtils.log("    bal = " + details[i].bal);
-				CommonUtils.log("    memo = " + details[i].memo);
-				CommonUtils.log("    remark = " + details[i].remark);
-				CommonUtils.log("    loanCreditFlg = "
+				AppUtil.log("    ################");
+				AppUtil.log("    transChnl = " + details[i].transChannel);
+				AppUtil.log("    debitAmt = " + details[i].debitAmt);
+				AppUtil.log("    bal = " + details[i].balance);
+				AppUtil.log("    memo = " + details[i].memo);
+				AppUtil.log("    remark = " + details[i].remark);
+				AppUtil.log("    loanCreditFlg = "
 						+ details[i].loanCreditFlg);
-				CommonUtils.log("    creditAmt = " + details[i].creditAmt);
-				CommonUtils.log("    tranDt = " + details[i].tranDt);
-				CommonUtils.log("    ################");
+				AppUtil.log("    creditAmt = " + details[i].creditAmt);
+				AppUtil.log("    tranDt = " + details[i].tranDate);
+				AppUtil.log("    ################");
 			}
 			retValue.transactions = details;
 		}
-		CommonUtils.log("************** ResponseTransationDetails End *****************");
+		AppUtil.log("************** ResponseTransationDetails End *****************");
 		return retValue;
 	}
 }

@@ -12,10 +12,10 @@ public class ResponseTransferInnerBasic extends ResponseBase {
 		ResponseTransferInnerBasic retValue = new ResponseTransferInnerBasic();
 		retValue.serviceType = (String) rawValues.get("serviceType");
 		retValue.messageCode = (String) rawValues.get("msgProCd");
-		CommonUtils.log("************** ResponseTransferInner Start*****************");
-		CommonUtils.log("serviceType = " + retValue.serviceType);
-		CommonUtils.log("messageCode = " + retValue.messageCode);
-		CommonUtils.log("************** ResponseTransferInner End*****************");
+		AppUtil.log("************** ResponseTransferInner Start*****************");
+		AppUtil.log("serviceType = " + retValue.serviceType);
+		AppUtil.log("messageCode = " + retValue.messageCode);
+		AppUtil.log("************** ResponseTransferInner End*****************");
 		return retValue;
 	}
 }

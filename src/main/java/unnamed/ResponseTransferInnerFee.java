@@ -18,12 +18,12 @@ public class ResponseTransferInnerFee extends ResponseBase {
 		retValue.description = (String) rawValues.get("msgDesc");
 		retValue.seqNumber = (String) rawValues.get("seqNb");
 		retValue.fee = (String) rawValues.get("fee");
-		CommonUtils.log("************** ResponseTransferInner Start*****************");
-		CommonUtils.log("serviceType = " + retValue.serviceType);
-		CommonUtils.log("messageCode = " + retValue.messageCode);
-		CommonUtils.log("seqNb = " + retValue.seqNumber);
-		CommonUtils.log("fee = " + retValue.fee);
-		CommonUtils.log("************** ResponseTransferInner End*****************");
+		AppUtil.log("************** ResponseTransferInner Start*****************");
+		AppUtil.log("serviceType = " + retValue.serviceType);
+		AppUtil.log("messageCode = " + retValue.messageCode);
+		AppUtil.log("seqNb = " + retValue.seqNumber);
+		AppUtil.log("fee = " + retValue.fee);
+		AppUtil.log("************** ResponseTransferInner End*****************");
 		return retValue;
 	}
 }

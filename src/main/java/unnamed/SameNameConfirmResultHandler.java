@@ -8,18 +8,18 @@ import com.bridetor.gx.ui.ActivityInnerTransferOK;
 import com.bridetor.gx.ui.ActivityTransTimeOut;
 import com.bridetor.gx.ui.SameName.ActivitySameNameConfirm;
 
-public class SameNameConfirmResultHandler implements TransferCallback{
+public class SameNameConfirmResultHandler implements TransferCallback2{
 	final ActivitySameNameConfirm activity;
 	
 	public SameNameConfirmResultHandler(ActivitySameNameConfirm activity){
 		this.activity=activity;
 	}
 	@Override
-	public void onTransferResult(TransferResponse response) {
+	public void onResponse(TransferResponse response) {
 		AppUtil.dismissProgress();
 		// Each outcome uses its own request code (OK 1, fail 2, timeout 3), so the returned result
 		// shows which screen answered.
-		if(response.messageCode.equals(ResultCodes.zeroCode)){
+		if(response.messageCode.equals(ResponseHandlers.zeroCode)){
 			Intent intent=new Intent();
 			intent.setClass(ActivitySameNameConfirm.getActivityContext(activity),ActivityInnerTransferOK.class);	
 			Bundle bundle=new Bundle();

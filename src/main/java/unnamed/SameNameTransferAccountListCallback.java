@@ -9,7 +9,7 @@ import com.bridetor.gx.ui.SameName.ActivitySameNameTransfer;
 import java.util.Vector;
 
 /** 同名转账中查询账号列表的回调 */
-public class SameNameTransferAccountListCallback implements AccountListDetailCallback {
+public class SameNameTransferAccountListCallback implements AccountListCallback2 {
 	/** activity */
 	final ActivitySameNameTransfer activity;
 
@@ -19,9 +19,9 @@ public class SameNameTransferAccountListCallback implements AccountListDetailCal
 	}
 
 	@Override
-	public void onAccountListResult(AccountListDetailResponse response) {
+	public void onResponse(AccountListDetailResponse response) {
 		// Close the progress first so it never stays up behind the picker or an error dialog.
-		CommonUtils.dismissProgress();
+		AppUtil.dismissProgress();
 		if (response.messageCode.equals(ResponseHandlers.zeroCode)) {
 			Intent i = new Intent();
 			Bundle b = new Bundle();
@@ -29,7 +29,7 @@ public class SameNameTransferAccountListCallback implements AccountListDetailCal
 			StringBundle[] array = response.accountItems;
 			// A single entry means no other linked account exists, so the picker is not opened.
 			if (array.length == 1) {
-				CommonUtils.showAlertWithConfirm(ActivitySameNameTransfer.getActivityContext(activity), "您没有下挂其他账户，请先下挂");
+				AppUtil.showAlertWithConfirm(ActivitySameNameTransfer.getActivityContext(activity), "您没有下挂其他账户，请先下挂");
 			} else {
 				b.putInt("flag_transfer", 5);
 				// 已选付款账户时，从列表中去掉该账户
@@ -68,7 +68,7 @@ public class SameNameTransferAccountListCallback implements AccountListDetailCal
 				activity.startActivityForResult(i, 1);
 			}
 		} else {
-			CommonUtils.showErrorDialog(ActivitySameNameTransfer.getActivityContext(activity), response.messageCode, "提示",
+			AppUtil.showErrorDialog(ActivitySameNameTransfer.getActivityContext(activity), response.messageCode, "提示",
 					response.messageDescription);
 		}
 	}

@@ -19,8 +19,8 @@ public class SameNameTransferPayeeCallback implements PayeeCallback {
 	}
 
 	@Override
-	public void onPayeeListResult(ResponseCheckPayee response) {
-		CommonUtils.dismissProgress();
+	public void onResponse(ResponseCheckPayee response) {
+		AppUtil.dismissProgress();
 		if (response.messageCode.equals(ResponseHandlers.zeroCode)) {
 			Intent i = new Intent();
 			Bundle b = new Bundle();
@@ -29,18 +29,18 @@ public class SameNameTransferPayeeCallback implements PayeeCallback {
 			// no payee keys and no "length".
 			if (array != null && array.length != 0) {
 				// 查询收款人成功
-				CommonUtils.log("payees = " + array.length);
+				AppUtil.log("payees = " + array.length);
 				// Keys carry the index as a suffix, e.g. pyeAcctNb0 and pyeNm0; the count goes in
 				// "length".
 				for (int j = 0; j < array.length; j++) {
-					b.putString("pyeAcctNb" + j, array[j].accountNo);
-					b.putString("pyeNm" + j, array[j].name);
-					b.putString("pyeOthNm" + j, array[j].otherName);
-					b.putString("pyeAcctSvcrNm" + j, array[j].servicerName);
+					b.putString("pyeAcctNb" + j, array[j].pyeAcctNb);
+					b.putString("pyeNm" + j, array[j].pyeNm);
+					b.putString("pyeOthNm" + j, array[j].pyeOthNm);
+					b.putString("pyeAcctSvcrNm" + j, array[j].branchName);
 				}
 				b.putInt("length", array.length);
 			} else if (array != null && array.length == 0) {
-				CommonUtils.showAlertWithConfirm(ActivitySameNameTransfer.getActivityContext(activity), "无收款人信息");
+				AppUtil.showAlertWithConfirm(ActivitySameNameTransfer.getActivityContext(activity), "无收款人信息");
 				return;
 			}
 
@@ -49,7 +49,7 @@ public class SameNameTransferPayeeCallback implements PayeeCallback {
 			// Request code 2 tells this result apart from the account picker's code 1.
 			activity.startActivityForResult(i, 2);
 		} else {
-			CommonUtils.showErrorDialog(ActivitySameNameTransfer.getActivityContext(activity), response.messageCode, "提示",
+			AppUtil.showErrorDialog(ActivitySameNameTransfer.getActivityContext(activity), response.messageCode, "提示",
 					response.description);
 		}
 

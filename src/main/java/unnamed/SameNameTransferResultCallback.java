@@ -15,18 +15,18 @@ public class SameNameTransferResultCallback implements BalanceCallback {
 	}
 
 	@Override
-	public void onResult(BalanceResponse response) {
+	public void onResponse(BalanceResponse response) {
 		// Dismissed before the code check so the progress closes on success and on error alike.
-		CommonUtils.dismissProgress();
+		AppUtil.dismissProgress();
 		if (response.messageCode.equals(ResponseHandlers.zeroCode)) {
 			String money = response.availableBalance;
 			activity.balanceView.setTextColor(Color.BLACK);
-			activity.balanceView.setText(CommonUtils.formatMoney(money) + "元");
+			activity.balanceView.setText(AppUtil.formatMoney(money) + "元");
 			// Stores the raw balance string, not the formatted text shown above.
 			ActivitySameNameTransfer.defaultBalanceHint = response.availableBalance;
-			CommonUtils.dismissed = false;
+			AppUtil.dismissed = false;
 		} else {
-			CommonUtils.showErrorDialog(ActivitySameNameTransfer.getActivityContext(activity), response.messageCode, "提示",
+			AppUtil.showErrorDialog(ActivitySameNameTransfer.getActivityContext(activity), response.messageCode, "提示",
 					response.messageDescription);
 		}
 

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import com.bridetor.gx.ui.SameName.ActivitySameNameConfirm;
 import com.bridetor.gx.ui.SameName.ActivitySameNameTransfer;
 
-public class SameNameTransferSmsHandler implements SmsCodeCallback {
+public class SameNameTransferSmsHandler implements ResultCallback {
 
 	final ActivitySameNameTransfer activity;
 
@@ -15,9 +15,9 @@ public class SameNameTransferSmsHandler implements SmsCodeCallback {
 	}
 
 	@Override
-	public void onSmsCodeResult(SmsCodeResponse response) {
+	public void onResponse(ResponseTransferInnerFee response) {
 		AppUtil.dismissProgress();
-		if (response.messageCode.equals(ResultCodes.zeroCode)) {
+		if (response.messageCode.equals(ResponseHandlers.zeroCode)) {
 			AppUtil.showToast(ActivitySameNameTransfer.getActivityContext(activity),"短信验证码获取成功", true);	
 
 			Intent next = new Intent(ActivitySameNameTransfer.getActivityContext(activity), ActivitySameNameConfirm.class);

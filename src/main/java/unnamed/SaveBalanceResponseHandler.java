@@ -16,7 +16,7 @@ public class SaveBalanceResponseHandler implements BalanceCallback {
 	}
 
 	@Override
-	public void onBalanceResult(BalanceResponse resp) {
+	public void onResponse(BalanceResponse resp) {
 		// The progress indicator is dismissed first, so it closes whether the code signals success
 		// or an error.
 		AppUtil.dismissProgress();

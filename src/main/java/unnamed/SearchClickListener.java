@@ -15,7 +15,7 @@ public class SearchClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		if (!CommonUtils.isDoubleClick()) {
+		if (!AppUtil.isDoubleClick()) {
 			transfer.requestHandWorkPs();
 		}
 	}

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import com.bridetor.gx.ui.ActivityMainMenu;
-import com.bridetor.gx.ui.ActivityService;
+import com.bridetor.gx.ui.ActivitySeviceFor;
 
 import java.util.HashMap;
 
@@ -22,7 +22,7 @@ public class ServiceMenuItemClickListener implements AdapterView.OnItemClickList
 		// screen from opening. Other items do nothing here.
 		String name = (String) (((HashMap) activity.menuItems.get(arg2)).get("ItemText"));
 		if(name.equals("客户服务")){
-			Intent intent = new Intent(activity,ActivityService.class);
+			Intent intent = new Intent(activity,ActivitySeviceFor.class);
 			activity.startActivity(intent);
 		}
 	}

@@ -10,7 +10,7 @@ public class SmsCodeCallback implements ResultCallback {
   }
 
   @Override
-  public void onSmsCodeResult(ResponseTransferInnerFee response) {
+  public void onResponse(ResponseTransferInnerFee response) {
     AppUtil.dismissProgress();
     if(response.messageCode.equals(ResponseHandlers.zeroCode)){
 		AppUtil.showToast(ActivityHelpFarmersonfirm.contextOf(activity), "短信验证码获取成功", true);

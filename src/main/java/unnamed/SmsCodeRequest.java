@@ -18,10 +18,10 @@ public class SmsCodeRequest extends BaseMessage implements Request {
 				new KeyValue("phoNb", phoneNumber)
 		};
 		
-		CommonUtils.log("************** RequestSmsCode Start*****************");
-		CommonUtils.log("serviceType = "+serviceType);
-		CommonUtils.log("phoNb = "+phoneNumber);
-		CommonUtils.log("************** RequestSmsCode End*****************");
+		AppUtil.log("************** RequestSmsCode Start*****************");
+		AppUtil.log("serviceType = "+serviceType);
+		AppUtil.log("phoNb = "+phoneNumber);
+		AppUtil.log("************** RequestSmsCode End*****************");
 		return XmlHelper.buildRequestXml(params);
 	}
 

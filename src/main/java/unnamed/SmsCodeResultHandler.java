@@ -14,15 +14,15 @@ public class SmsCodeResultHandler implements ResultCallback {
 	}
 
 	@Override
-	public void onSmsCodeResult(ResponseTransferInnerFee seqNumber) {
-		CommonUtils.dismissProgress();
+	public void onResponse(ResponseTransferInnerFee seqNumber) {
+		AppUtil.dismissProgress();
 
 		if (seqNumber.messageCode.equals(ResponseHandlers.zeroCode)) {
-			CommonUtils.showToast(ActivityInnerConfirm.contextOf(activity), "短信验证码获取成功", true);
+			AppUtil.showToast(ActivityInnerConfirm.contextOf(activity), "短信验证码获取成功", true);
 			activity.seqNb = seqNumber.seqNumber;
 			activity.feeView.setText(seqNumber.fee);
 		} else
-			CommonUtils.showErrorDialog(ActivityInnerConfirm.contextOf(activity),
+			AppUtil.showErrorDialog(ActivityInnerConfirm.contextOf(activity),
 					seqNumber.messageCode, "提示", seqNumber.description);
 	}
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.bridetor.gx.ui.SameName.ActivitySameNameConfirm;
 
-public class SmsCodeResultHandler2 implements SmsCodeCallback {
+public class SmsCodeResultHandler2 implements ResultCallback {
 
 	final ActivitySameNameConfirm activity;
 	
@@ -10,9 +10,9 @@ public class SmsCodeResultHandler2 implements SmsCodeCallback {
 		this.activity=activity;
 	}
 	@Override
-	public void onSmsCodeResult(SmsCodeResponse response) {
+	public void onResponse(ResponseTransferInnerFee response) {
 		AppUtil.dismissProgress();
-		if (response.messageCode.equals(ResultCodes.zeroCode)) {
+		if (response.messageCode.equals(ResponseHandlers.zeroCode)) {
 			AppUtil.showToast(ActivitySameNameConfirm.getActivityContext(activity), "短信验证码获取成功", true);
 			// The sequence number and fee are stored only on success, so after a failure the
 			// earlier values stay in place.

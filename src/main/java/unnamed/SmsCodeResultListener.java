@@ -14,7 +14,7 @@ public class SmsCodeResultListener implements ResultCallback {
    * Only a success toast or an error dialog is shown; no screen is opened in either case.
    */
   @Override
-  public void onSmsCodeResult(ResponseTransferInnerFee response) {
+  public void onResponse(ResponseTransferInnerFee response) {
     AppUtil.dismissProgress();
     if (response.messageCode.equals(ResponseHandlers.zeroCode)) {
       AppUtil.showToast(ActivityFinancialCurrentpartialCheck.getOwnerContext(activity), "短信验证码获取成功", true);

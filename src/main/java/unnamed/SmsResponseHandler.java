@@ -14,7 +14,7 @@ public class SmsResponseHandler implements ResultCallback {
 	}
 
 	@Override
-	public void onResult(ResponseTransferInnerFee resp) {
+	public void onResponse(ResponseTransferInnerFee resp) {
 		AppUtil.dismissProgress();
 		if (resp.messageCode.equals(ResponseHandlers.zeroCode)) {
 			AppUtil.showToast(ActivityFinancialCurrentSave.getOwnerContext(activity),

@@ -22,12 +22,12 @@ public class SubAccountRequest extends BaseMessage implements Request {
 				new KeyValue("qryPwd", queryPassword),
 				new KeyValue("acctTyp", accountType)
 		};
-		CommonUtils.log("************** RequestSubAccount Start*****************");
-		CommonUtils.log("serviceType = "+serviceType);
-		CommonUtils.log("acct = "+account);
+		AppUtil.log("************** RequestSubAccount Start*****************");
+		AppUtil.log("serviceType = "+serviceType);
+		AppUtil.log("acct = "+account);
 		// The query password is logged only as a fixed mask, under the label pwd.
-		CommonUtils.log("pwd = ******");
-		CommonUtils.log("************** RequestSubAccount End*****************");
+		AppUtil.log("pwd = ******");
+		AppUtil.log("************** RequestSubAccount End*****************");
 		return XmlHelper.buildRequestXml(params);
 	}
 

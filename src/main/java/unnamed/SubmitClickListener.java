@@ -15,14 +15,14 @@ public class SubmitClickListener  implements View.OnClickListener
 
     public void onClick(View v)
     {
-    	if(!CommonUtils.isDoubleClick()){
+    	if(!AppUtil.isDoubleClick()){
     		// A cancelable progress dialog is shown before the request is sent. The result goes to
     		// the activity's callback.
-    		CommonUtils.showCancelableProgress(activity.context);
-            AcctSwitchRequest request = new AcctSwitchRequest();
+    		AppUtil.showCancelableProgress(activity.context);
+            AccountListRequest request = new AccountListRequest();
             // flag is sent as the string "false".
-            request.flag = "false";
-            RequestTaskManager.getInstance().execute30(request, activity.callback);
+            request.filter = "false";
+            RequestTaskManager.getInstance().execute(request, activity.callback);
     	}
     	
     }

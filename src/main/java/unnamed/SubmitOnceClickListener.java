@@ -15,8 +15,8 @@ public class SubmitOnceClickListener implements View.OnClickListener {
   public void onClick(View v) {
     // Uses the shared dismissed flag in place of a debounce. The first tap sets it, and later taps
     // do nothing until other code clears it.
-    if (!CommonUtils.dismissed) {
-      CommonUtils.dismissed = true;
+    if (!AppUtil.dismissed) {
+      AppUtil.dismissed = true;
       this.activity.submitQuery();
     } 
   }

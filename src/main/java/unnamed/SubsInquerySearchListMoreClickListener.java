@@ -17,7 +17,7 @@ public class SubsInquerySearchListMoreClickListener implements View.OnClickListe
 	@Override
 	public void onClick(View v) {
 		// A quick second tap is ignored so the page is not advanced twice.
-		if (CommonUtils.isDoubleClick()) {
+		if (AppUtil.isDoubleClick()) {
 			return;
 		}
 		// Advances by five rows, e.g. start 1 becomes 6, matching the page size of 5 the first

@@ -17,8 +17,8 @@ public class SubsInquerySearchListQueryCallback implements ResponseCallback {
 	}
 
 	@Override
-	public void onQueryResult(AccountListResponse response) {
-		CommonUtils.dismissProgress();
+	public void onResponse(AccountListResponse response) {
+		AppUtil.dismissProgress();
 
 		if (response.messageCode.equals(ResponseHandlers.zeroCode)) {
 
@@ -39,9 +39,9 @@ public class SubsInquerySearchListQueryCallback implements ResponseCallback {
 			activity.fillRows(response.accountEntries.length);
 			activity.adapter.notifyDataSetChanged();
 			// 重新计算listView的长度
-			CommonUtils.fitListViewHeight(activity.listView);
+			AppUtil.fitListViewHeight(activity.listView);
 		} else {
-			CommonUtils.showErrorDialog(SubsInquerySearchList_1.getContext(activity), response.messageCode, "提示", response.messageDescription);
+			AppUtil.showErrorDialog(SubsInquerySearchList_1.getContext(activity), response.messageCode, "提示", response.messageDescription);
 
 		}
 	}

@@ -20,7 +20,7 @@ public class SubsQueryAccountListMoreClickListener implements View.OnClickListen
 		// page.
 		activity.pageStart = activity.pageStart + 5;
 
-		CommonUtils.showCancelableProgress(SubsQueryAccountList.getContext(activity));
+		AppUtil.showCancelableProgress(SubsQueryAccountList.getContext(activity));
 		// Three key/value pairs: service code, start position and page size.
 		String[][] param = new String[3][2];
 		param[0][0] = "serviceType";
@@ -31,7 +31,7 @@ public class SubsQueryAccountListMoreClickListener implements View.OnClickListen
 		param[2][1] = activity.pageSize + "";
 
 		ServiceRequest request = new ServiceRequest(param);
-		RequestTaskManager.getInstance().sendRequest(request, activity.responseListener);
+		RequestTaskManager.getInstance().executeAlternate(request, activity.responseListener);
 	}
 
 }

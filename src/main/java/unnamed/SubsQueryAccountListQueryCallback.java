@@ -17,8 +17,8 @@ public class SubsQueryAccountListQueryCallback implements ResponseCallback {
 	}
 
 	@Override
-	public void onQueryResult(AccountListResponse response) {
-		CommonUtils.dismissProgress();
+	public void onResponse(AccountListResponse response) {
+		AppUtil.dismissProgress();
 		if (response.messageCode.equals(ResponseHandlers.zeroCode)) {
 
 			// A missing or non-numeric turnPageTotalQnt throws here.
@@ -38,13 +38,13 @@ public class SubsQueryAccountListQueryCallback implements ResponseCallback {
 				}
 
 				SubsQueryAccountList.getAdapter(activity).notifyDataSetChanged();
-				CommonUtils.fitListViewHeight(activity.listView);
+				AppUtil.fitListViewHeight(activity.listView);
 
 			} else {
-				CommonUtils.showErrorDialog(SubsQueryAccountList.getContext(activity), response.messageCode, "提示", "无股金帐号");
+				AppUtil.showErrorDialog(SubsQueryAccountList.getContext(activity), response.messageCode, "提示", "无股金帐号");
 			}
 		} else {
-			CommonUtils.showErrorDialog(SubsQueryAccountList.getContext(activity), response.messageCode, "提示", response.messageDescription);
+			AppUtil.showErrorDialog(SubsQueryAccountList.getContext(activity), response.messageCode, "提示", response.messageDescription);
 
 		}
 	}

@@ -16,7 +16,7 @@ public class SubsQuerySearchNextConfirmListener implements View.OnClickListener 
 
 	@Override
 	public void onClick(View v) {
-		if (CommonUtils.isDoubleClick()) {
+		if (AppUtil.isDoubleClick()) {
 			return;
 		}
 

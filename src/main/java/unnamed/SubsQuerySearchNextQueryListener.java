@@ -20,7 +20,7 @@ public class SubsQuerySearchNextQueryListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		if (CommonUtils.isDoubleClick()) {
+		if (AppUtil.isDoubleClick()) {
 			return;
 		}
 		String account = activity.acctText.getText().toString();
@@ -47,17 +47,17 @@ public class SubsQuerySearchNextQueryListener implements View.OnClickListener {
 		int month = Integer.valueOf(activity.savedEndDate.substring(5, 7)).intValue();
 		int date = Integer.valueOf(activity.savedEndDate.substring(8, 10)).intValue();
 
-		CommonUtils.computeExpiryDate(year, month, date, 6);
-		CommonUtils.log("flag = " + SubsQuerySearchNext.sequence);
+		AppUtil.computeExpiryDate(year, month, date, 6);
+		AppUtil.log("flag = " + SubsQuerySearchNext.sequence);
 
 		// The future end date is checked first, so it is reported even when the start is also
 		// later than the end.
-		if (CommonUtils.isAfter(endDate, CommonUtils.getTodayDate())) {
-			CommonUtils.showMessageDialog(SubsQuerySearchNext.getContext(activity), "提示", "截止日期大于当日日期");
-		} else if (CommonUtils.isAfter(startDate, endDate)) {
-			CommonUtils.showMessageDialog(SubsQuerySearchNext.getContext(activity), "提示", "起始日期应小于截止日期");
+		if (AppUtil.isAfter(endDate, AppUtil.getTodayDate())) {
+			AppUtil.showMessageDialog(SubsQuerySearchNext.getContext(activity), "提示", "截止日期大于当日日期");
+		} else if (AppUtil.isAfter(startDate, endDate)) {
+			AppUtil.showMessageDialog(SubsQuerySearchNext.getContext(activity), "提示", "起始日期应小于截止日期");
 		} else {
-			CommonUtils.showCancelableProgress(SubsQuerySearchNext.getContext(activity));
+			AppUtil.showCancelableProgress(SubsQuerySearchNext.getContext(activity));
 			String[][] param = new String[6][2];
 			param[0][0] = "serviceType";
 			param[0][1] = activity.menuCodes[activity.menu];
@@ -76,7 +76,7 @@ public class SubsQuerySearchNextQueryListener implements View.OnClickListener {
 			param[5][1] = "5";
 			ServiceRequest request = new ServiceRequest(param);
 
-			RequestTaskManager.getInstance().sendRequest(request, activity.responseListener);
+			RequestTaskManager.getInstance().execute(request, activity.responseListener);
 		}
 
 	}

@@ -42,7 +42,7 @@ public class SubsSearchResultHandler implements ResponseCallback {
 				// Reads accountEntries[0] through [count-1], so the reply must hold at least that
 				// many entries.
 				for (int i = 0; i < turnPageTotalQnt; i++) {
-					bundle.putStringArray("right" + i, ResponseFieldMapper.getInstance().toArrayForMenu(result.accountEntries[i], owner.menu));
+					bundle.putStringArray("right" + i, ResponseFieldMapper.getInstance().toArrayFromTableForMenu(result.accountEntries[i], owner.menu));
 				}
 				
 				// Hyphens are stripped from the dates, turning "yyyy-MM-dd" into "yyyyMMdd".

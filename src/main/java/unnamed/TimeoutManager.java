@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.os.AsyncTask;
+
 public class TimeoutManager {
     public static final long sleepMillis = 1000L;  //线程sleep时间
     public static final long timeoutSeconds = 60L; //超时间隔
@@ -28,9 +30,10 @@ public class TimeoutManager {
     public final void startWait() {
 
         // 当这个线程还没执行异步函数时，运行该函数。
+        // It runs beside the requests, not on their serial executor, so it never holds them back.
         if (!waiting) {
             TimeoutWaitTask waitThread = new TimeoutWaitTask(this);
-            waitThread.execute(flagOff);
+            waitThread.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new String[] { flagOff });
         }
     }
 

@@ -26,14 +26,14 @@ public class TransactionDetailsRequest extends BaseMessage implements Request {
 				new KeyValue("turnPageBgnPos", pageStartPosition),
 				new KeyValue("turnPageShowQnt", pageSize)
 		};
-		CommonUtils.log("************** RequestTransactionDetails Start*****************");
-		CommonUtils.log("serviceType = "+serviceType);
-		CommonUtils.log("Acct = "+account);
-		CommonUtils.log("BgnDt = "+beginDate);
-		CommonUtils.log("EndDt = "+endDate);
-		CommonUtils.log("TurnPageBgnPos = "+pageStartPosition);
-		CommonUtils.log("TurnPageShowQnt = "+pageSize);
-		CommonUtils.log("************** RequestTransactionDetails End*****************");
+		AppUtil.log("************** RequestTransactionDetails Start*****************");
+		AppUtil.log("serviceType = "+serviceType);
+		AppUtil.log("Acct = "+account);
+		AppUtil.log("BgnDt = "+beginDate);
+		AppUtil.log("EndDt = "+endDate);
+		AppUtil.log("TurnPageBgnPos = "+pageStartPosition);
+		AppUtil.log("TurnPageShowQnt = "+pageSize);
+		AppUtil.log("************** RequestTransactionDetails End*****************");
 		return XmlHelper.buildRequestXml(params);
 	}
 	

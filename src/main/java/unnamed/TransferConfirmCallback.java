@@ -15,11 +15,11 @@ public class TransferConfirmCallback implements ConfirmCallback {
 	}
 
 	@Override
-	public void onConfirmResponse(ResponseTransferInner response) {
+	public void onResponse(ResponseTransferInner response) {
 
-		CommonUtils.dismissProgress();
+		AppUtil.dismissProgress();
 		if (response.messageCode.equals(ResponseHandlers.zeroCode)) {
-			CommonUtils.showToast(ActivityOuterTransfer.getContext(transfer),
+			AppUtil.showToast(ActivityOuterTransfer.getContext(transfer),
 					"短信验证码获取成功", true);
 			Intent intent = new Intent(ActivityOuterTransfer.getContext(transfer),
 					ActivityOuterConfirm.class);
@@ -37,7 +37,7 @@ public class TransferConfirmCallback implements ConfirmCallback {
 			intent.putExtras(b);
 			transfer.startActivityForResult(intent, 1);
 		} else {
-			CommonUtils.showErrorDialog(ActivityOuterTransfer.getContext(transfer),
+			AppUtil.showErrorDialog(ActivityOuterTransfer.getContext(transfer),
 					response.messageCode, "提示", response.description);
 		}
 

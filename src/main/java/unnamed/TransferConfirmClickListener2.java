@@ -18,7 +18,7 @@ public class TransferConfirmClickListener2 implements android.view.View.OnClickL
 	@Override
 	public void onClick(View v) {
 		// A rapid second tap is dropped so the same notice cannot be submitted twice.
-		if (CommonUtils.isDoubleClick()) {
+		if (AppUtil.isDoubleClick()) {
 			return;
 		}
 		
@@ -32,54 +32,54 @@ public class TransferConfirmClickListener2 implements android.view.View.OnClickL
 			// The prompt text itself counts as no amount. Emptiness is checked first so
 			// substring(0, 1) below always has a character; a leading dot (".5") or a second dot
 			// ("1.2.3") is then rejected.
-			if (CommonUtils.isEmpty(amount) || amount.equals("请输入您需要转存的金额")) {
-	    		CommonUtils.showMessageDialog(ActivityFinancialRegulaNotifyNoticeCheck.contextOf(activity), "提示", "请输入您需要转存的金额");
+			if (AppUtil.isEmpty(amount) || amount.equals("请输入您需要转存的金额")) {
+	    		AppUtil.showMessageDialog(ActivityFinancialRegulaNotifyNoticeCheck.contextOf(activity), "提示", "请输入您需要转存的金额");
 	    		return;
 			} else if (amount.substring(0, 1).equals(".") || 
 						amount.indexOf(".") != amount.lastIndexOf(".")) {
-	    		CommonUtils.showMessageDialog(ActivityFinancialRegulaNotifyNoticeCheck.contextOf(activity), "提示", "输入金额有误");
+	    		AppUtil.showMessageDialog(ActivityFinancialRegulaNotifyNoticeCheck.contextOf(activity), "提示", "输入金额有误");
 				return;
-	    	} else if (CommonUtils.isEmpty(activity.notifyNumEdit.getText().toString())) {
-	    		CommonUtils.showMessageDialog(ActivityFinancialRegulaNotifyNoticeCheck.contextOf(activity), "提示", "请输入通知编号");
+	    	} else if (AppUtil.isEmpty(activity.notifyNumEdit.getText().toString())) {
+	    		AppUtil.showMessageDialog(ActivityFinancialRegulaNotifyNoticeCheck.contextOf(activity), "提示", "请输入通知编号");
 				return;
 	    	}
 			else if (Float.parseFloat(amount) == 0) {
-	    		CommonUtils.showMessageDialog(ActivityFinancialRegulaNotifyNoticeCheck.contextOf(activity), "提示", "转存金额不能为0元");
+	    		AppUtil.showMessageDialog(ActivityFinancialRegulaNotifyNoticeCheck.contextOf(activity), "提示", "转存金额不能为0元");
 				activity.notifyAmountEdit.setText("");
 				return;
 	    	} else if (Float.parseFloat(amount) > Float.parseFloat(activity.balance)) {
-	    		CommonUtils.showMessageDialog(ActivityFinancialRegulaNotifyNoticeCheck.contextOf(activity), "提示", "转存金额不能大于余额");
+	    		AppUtil.showMessageDialog(ActivityFinancialRegulaNotifyNoticeCheck.contextOf(activity), "提示", "转存金额不能大于余额");
 				activity.notifyAmountEdit.setText("");
 				return;
-	    	} else if (CommonUtils.isEmpty(secret)) {
-	    		CommonUtils.showMessageDialog(ActivityFinancialRegulaNotifyNoticeCheck.contextOf(activity), "提示", "交易密码不能为空");
+	    	} else if (AppUtil.isEmpty(secret)) {
+	    		AppUtil.showMessageDialog(ActivityFinancialRegulaNotifyNoticeCheck.contextOf(activity), "提示", "交易密码不能为空");
 				return;
 	    	} else if (secret.length() != 6) {
-	    		CommonUtils.showMessageDialog(ActivityFinancialRegulaNotifyNoticeCheck.contextOf(activity), "提示", "交易密码为6位");
+	    		AppUtil.showMessageDialog(ActivityFinancialRegulaNotifyNoticeCheck.contextOf(activity), "提示", "交易密码为6位");
 				return;
 	    	} 
 		} else {
-			if (CommonUtils.isEmpty(amount) || amount.equals("请输入您需要转存的金额")) {
-	    		CommonUtils.showMessageDialog(ActivityFinancialRegulaNotifyNoticeCheck.contextOf(activity), "提示", "请输入您需要转存的金额");
+			if (AppUtil.isEmpty(amount) || amount.equals("请输入您需要转存的金额")) {
+	    		AppUtil.showMessageDialog(ActivityFinancialRegulaNotifyNoticeCheck.contextOf(activity), "提示", "请输入您需要转存的金额");
 	    		return;
 			} else if (amount.substring(0, 1).equals(".") || 
 						amount.indexOf(".") != amount.lastIndexOf(".")) {
-	    		CommonUtils.showMessageDialog(ActivityFinancialRegulaNotifyNoticeCheck.contextOf(activity), "提示", "输入金额有误");
+	    		AppUtil.showMessageDialog(ActivityFinancialRegulaNotifyNoticeCheck.contextOf(activity), "提示", "输入金额有误");
 				return;
 	    	} 
 			else if (Float.parseFloat(amount) == 0) {
-	    		CommonUtils.showMessageDialog(ActivityFinancialRegulaNotifyNoticeCheck.contextOf(activity), "提示", "转存金额不能为0元");
+	    		AppUtil.showMessageDialog(ActivityFinancialRegulaNotifyNoticeCheck.contextOf(activity), "提示", "转存金额不能为0元");
 				activity.notifyAmountEdit.setText("");
 				return;
 	    	} else if (Float.parseFloat(amount) > Float.parseFloat(activity.balance)) {
-	    		CommonUtils.showMessageDialog(ActivityFinancialRegulaNotifyNoticeCheck.contextOf(activity), "提示", "转存金额不能大于余额");
+	    		AppUtil.showMessageDialog(ActivityFinancialRegulaNotifyNoticeCheck.contextOf(activity), "提示", "转存金额不能大于余额");
 				activity.notifyAmountEdit.setText("");
 				return;
-	    	} else if (CommonUtils.isEmpty(secret)) {
-	    		CommonUtils.showMessageDialog(ActivityFinancialRegulaNotifyNoticeCheck.contextOf(activity), "提示", "交易密码不能为空");
+	    	} else if (AppUtil.isEmpty(secret)) {
+	    		AppUtil.showMessageDialog(ActivityFinancialRegulaNotifyNoticeCheck.contextOf(activity), "提示", "交易密码不能为空");
 				return;
 	    	} else if (secret.length() != 6) {
-	    		CommonUtils.showMessageDialog(ActivityFinancialRegulaNotifyNoticeCheck.contextOf(activity), "提示", "交易密码为6位");
+	    		AppUtil.showMessageDialog(ActivityFinancialRegulaNotifyNoticeCheck.contextOf(activity), "提示", "交易密码为6位");
 				return;
 	    	}
 		}

@@ -22,13 +22,13 @@ public class TransferInnerConfirmRequest extends BaseMessage implements Request 
 				new KeyValue("payPwd", payPassword)
 		};
 		// The banner reuses the RequestTransferInner label.
-		CommonUtils.log("************** RequestTransferInner Start*****************");
-		CommonUtils.log("serviceType = "+serviceType);
-		CommonUtils.log("seqNb = "+sequenceNumber);
-		CommonUtils.log("checkCode = "+checkCode);
+		AppUtil.log("************** RequestTransferInner Start*****************");
+		AppUtil.log("serviceType = "+serviceType);
+		AppUtil.log("seqNb = "+sequenceNumber);
+		AppUtil.log("checkCode = "+checkCode);
 		// The pay password is logged only as a fixed mask.
-		CommonUtils.log("payPwd = ******");
-		CommonUtils.log("************** RequestTransferInner End*****************");
+		AppUtil.log("payPwd = ******");
+		AppUtil.log("************** RequestTransferInner End*****************");
 		return XmlHelper.buildRequestXml(params);
 	}
 	

@@ -39,19 +39,19 @@ public class TransferInnerExtRequest extends BaseMessage implements Request {
 		};
 		// The banner text matches TransferInnerRequest, so in the log the two are told apart only
 		// by the serviceType line.
-		CommonUtils.log("************** RequestTransferInner Start*****************");
-		CommonUtils.log("serviceType = "+serviceType);
-		CommonUtils.log("pyrAcctNb = "+payerAccountNumber);
-		CommonUtils.log("pyeAcctNb = "+payeeAccountNumber);
-		CommonUtils.log("pyeNm = "+payeeName);
-		CommonUtils.log("transAmt = "+transferAmount);
-		CommonUtils.log("addMsg = "+addMessage);
-		CommonUtils.log("currencyTyp = "+currencyType);
-		CommonUtils.log("isSavePyeAcct = "+isSavePayeeAccount);
-		CommonUtils.log("rcvAcctSvcr = "+receiverAccountServicer);
-		CommonUtils.log("openBrchNm = "+openBranchName);
-		CommonUtils.log("isRapid = "+isRapid);
-		CommonUtils.log("************** RequestTransferInner End*****************");
+		AppUtil.log("************** RequestTransferInner Start*****************");
+		AppUtil.log("serviceType = "+serviceType);
+		AppUtil.log("pyrAcctNb = "+payerAccountNumber);
+		AppUtil.log("pyeAcctNb = "+payeeAccountNumber);
+		AppUtil.log("pyeNm = "+payeeName);
+		AppUtil.log("transAmt = "+transferAmount);
+		AppUtil.log("addMsg = "+addMessage);
+		AppUtil.log("currencyTyp = "+currencyType);
+		AppUtil.log("isSavePyeAcct = "+isSavePayeeAccount);
+		AppUtil.log("rcvAcctSvcr = "+receiverAccountServicer);
+		AppUtil.log("openBrchNm = "+openBranchName);
+		AppUtil.log("isRapid = "+isRapid);
+		AppUtil.log("************** RequestTransferInner End*****************");
 		return XmlHelper.buildRequestXml(params);
 	}
 

@@ -34,16 +34,16 @@ public class TransferInnerRequest extends BaseMessage implements Request {
 				new KeyValue("addMsg", addMessage),
 				new KeyValue("isSavePyeAcct", isSavePayeeAccount)
 		};
-		CommonUtils.log("************** RequestTransferInner Start*****************");
-		CommonUtils.log("serviceType = "+serviceType);
-		CommonUtils.log("pyrAcctNb = "+payerAccountNumber);
-		CommonUtils.log("pyeAcctNb = "+payeeAccountNumber);
-		CommonUtils.log("pyeNm = "+payeeName);
-		CommonUtils.log("transAmt = "+transferAmount);
-		CommonUtils.log("addMsg = "+addMessage);
-		CommonUtils.log("currencyTyp = "+currencyType);
-		CommonUtils.log("isSavePyeAcct = "+isSavePayeeAccount);
-		CommonUtils.log("************** RequestTransferInner End*****************");
+		AppUtil.log("************** RequestTransferInner Start*****************");
+		AppUtil.log("serviceType = "+serviceType);
+		AppUtil.log("pyrAcctNb = "+payerAccountNumber);
+		AppUtil.log("pyeAcctNb = "+payeeAccountNumber);
+		AppUtil.log("pyeNm = "+payeeName);
+		AppUtil.log("transAmt = "+transferAmount);
+		AppUtil.log("addMsg = "+addMessage);
+		AppUtil.log("currencyTyp = "+currencyType);
+		AppUtil.log("isSavePyeAcct = "+isSavePayeeAccount);
+		AppUtil.log("************** RequestTransferInner End*****************");
 		return XmlHelper.buildRequestXml(params);
 	}
 

@@ -17,11 +17,11 @@ public class TransferNextClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		if (CommonUtils.isDoubleClick()) {
+		if (AppUtil.isDoubleClick()) {
 			return;
 		}
 		Intent intent;
-		if (transfer.app.config.transferMode == 0) {
+		if (AppConfig.context.channel == 0) {
 			intent = new Intent(
 					ActivityOuterTransfer.getContext(transfer), ActivityTestDemo.class);
 		} else {

@@ -19,35 +19,35 @@ public class TransferPayeesResultHandler implements PayeeCallback{
 	}
 
 	@Override
-	public void onPayeeQueryResult(ResponseCheckPayee responseGatherList) {
-		CommonUtils.dismissProgress();
+	public void onResponse(ResponseCheckPayee responseGatherList) {
+		AppUtil.dismissProgress();
 
 		if (responseGatherList.messageCode.equals(ResponseHandlers.zeroCode)) {
 			Intent intent = new Intent();
 			Bundle bundle = new Bundle();
 			PayeeInfo payees[] = responseGatherList.payees;
 			if (payees != null && payees.length != 0) {
-				CommonUtils.log("payees = " + payees.length);
+				AppUtil.log("payees = " + payees.length);
 				for (int i = 0; i < payees.length; i++) {
-					bundle.putString("pyeAcctNb" + i, payees[i].acctNb);
-					bundle.putString("pyeNm" + i, payees[i].name);
-					bundle.putString("pyeOthNm" + i, payees[i].othName);
+					bundle.putString("pyeAcctNb" + i, payees[i].pyeAcctNb);
+					bundle.putString("pyeNm" + i, payees[i].pyeNm);
+					bundle.putString("pyeOthNm" + i, payees[i].pyeOthNm);
 					bundle.putString("pyeAcctSvcrNm" + i,
-							payees[i].acctSvcrNm);	
+							payees[i].branchName);	
 					bundle.putString("src" + i, payees[i].src);
 				}
 				bundle.putInt("length", payees.length);
 				
 			} else if(payees != null && payees.length == 0)
 			{
-				CommonUtils.showAlertWithConfirm(ActivityInnerTransfer.contextOf(activity), "无收款人信息");
+				AppUtil.showAlertWithConfirm(ActivityInnerTransfer.contextOf(activity), "无收款人信息");
 				return;
 			}
 			intent.putExtras(bundle);
 			intent.setClass(ActivityInnerTransfer.contextOf(activity), ActivityInnerGather.class);
 			activity.startActivityForResult(intent, 10);
 		} else
-			CommonUtils.showErrorDialog(ActivityInnerTransfer.contextOf(activity),
+			AppUtil.showErrorDialog(ActivityInnerTransfer.contextOf(activity),
 					responseGatherList.messageCode, "提示",
 					responseGatherList.description);
 	}

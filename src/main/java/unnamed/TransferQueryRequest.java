@@ -27,14 +27,14 @@ public class TransferQueryRequest extends BaseMessage implements Request {
 				new KeyValue("turnPageShowQnt", pageSize)
 		};
 		
-		CommonUtils.log("************** RequestTransferQuery Start*****************");
-		CommonUtils.log("serviceType = "+serviceType);
-		CommonUtils.log("acct = "+account);
-		CommonUtils.log("bgnDt = "+beginDate);
-		CommonUtils.log("endDt = "+endDate);
-		CommonUtils.log("turnPageBgnPos = "+pageStartPosition);
-		CommonUtils.log("turnPageShowQnt = "+pageSize);
-		CommonUtils.log("************** RequestTransferQuery End*****************");
+		AppUtil.log("************** RequestTransferQuery Start*****************");
+		AppUtil.log("serviceType = "+serviceType);
+		AppUtil.log("acct = "+account);
+		AppUtil.log("bgnDt = "+beginDate);
+		AppUtil.log("endDt = "+endDate);
+		AppUtil.log("turnPageBgnPos = "+pageStartPosition);
+		AppUtil.log("turnPageShowQnt = "+pageSize);
+		AppUtil.log("************** RequestTransferQuery End*****************");
 		return XmlHelper.buildRequestXml(params);
 	}
    

@@ -14,11 +14,11 @@ public class TransferQueryResponse extends ResponseBase {
 		result.msgDesc = (String) transferQueryResult.get("msgDesc");
 		result.turnPageTotalQnt = (String) transferQueryResult.get("turnPageTotalQnt");
 
-		AppUtil.debug("************** ResposeTransferQuery Start *****************");
-		AppUtil.debug("serviceType = " + result.serviceType);
+		AppUtil.log("************** ResposeTransferQuery Start *****************");
+		AppUtil.log("serviceType = " + result.serviceType);
 		Hashtable[] hashList = (Hashtable[]) transferQueryResult.get("list");
 		if (hashList != null && hashList.length > 0) {
-			AppUtil.debug("hashList = " + hashList.length);
+			AppUtil.log("hashList = " + hashList.length);
 			DealRecord[] transactions = new DealRecord[hashList.length];
 			for (int i = 0; i < hashList.length; i++) {
 				transactions[i] = new DealRecord();
@@ -34,20 +34,20 @@ public class TransferQueryResponse extends ResponseBase {
 				transactions[i].openBrchNm = (String) hashList[i].get("openBrchNm");
 				transactions[i].addMsg = (String) hashList[i].get("addMsg");
 
-				AppUtil.debug("    ################");
-				AppUtil.debug("    tranDt = " + transactions[i].tranDt);
-				AppUtil.debug("    pyeAcctNb = " + transactions[i].pyeAcctNb);
-				AppUtil.debug("    pyeNm = " + transactions[i].pyeNm);
-				AppUtil.debug("    tranAmt = " + transactions[i].tranAmt);
-				AppUtil.debug("    tramway = " + transactions[i].tramway);
-				AppUtil.debug("    tranSt = " + transactions[i].tranSt);
-				AppUtil.debug("    rcvAcctSvcr = " + transactions[i].rcvAcctSvcr);
-				AppUtil.debug("    openBrchNm = " + transactions[i].openBrchNm);
-				AppUtil.debug("    ################");
+				AppUtil.log("    ################");
+				AppUtil.log("    tranDt = " + transactions[i].tranDt);
+				AppUtil.log("    pyeAcctNb = " + transactions[i].pyeAcctNb);
+				AppUtil.log("    pyeNm = " + transactions[i].pyeNm);
+				AppUtil.log("    tranAmt = " + transactions[i].tranAmt);
+				AppUtil.log("    tramway = " + transactions[i].tramway);
+				AppUtil.log("    tranSt = " + transactions[i].tranSt);
+				AppUtil.log("    rcvAcctSvcr = " + transactions[i].rcvAcctSvcr);
+				AppUtil.log("    openBrchNm = " + transactions[i].openBrchNm);
+				AppUtil.log("    ################");
 			}
 			result.transactions = transactions;
 		}
-		AppUtil.debug("************** ResposeTransferQuery End *****************");
+		AppUtil.log("************** ResposeTransferQuery End *****************");
 		return result;
 	}
 }

@@ -15,14 +15,14 @@ public class TransferResponse extends ResponseBase {
 		response.msgDesc = (String) ht.get("msgDesc");
 		response.transAmt = (String) ht.get("transAmt");
 		response.fee = (String) ht.get("fee");
-		AppUtil.debug("************** ResponseTransferInner Start*****************");
-		AppUtil.debug("serviceType = " + response.serviceType);
-		AppUtil.debug("messageCode = " + response.messageCode);
-		AppUtil.debug("payCardAcctNb = " + response.payCardAcctNb);
-		AppUtil.debug("rcvAcct = " + response.rcvAcct);
-		AppUtil.debug("transAmt = " + response.transAmt);
-		AppUtil.debug("fee = " + response.fee);
-		AppUtil.debug("************** ResponseTransferInner End*****************");
+		AppUtil.log("************** ResponseTransferInner Start*****************");
+		AppUtil.log("serviceType = " + response.serviceType);
+		AppUtil.log("messageCode = " + response.messageCode);
+		AppUtil.log("payCardAcctNb = " + response.payCardAcctNb);
+		AppUtil.log("rcvAcct = " + response.rcvAcct);
+		AppUtil.log("transAmt = " + response.transAmt);
+		AppUtil.log("fee = " + response.fee);
+		AppUtil.log("************** ResponseTransferInner End*****************");
 		return response;
 	}
 

@@ -19,7 +19,7 @@ public class TransferResultCallback2 implements ResponseCallback {
 	public void onResponse(AccountListResponse response) {
 		// The progress dialog is dismissed before any branch, so it closes whatever code comes
 		// back.
-		CommonUtils.dismissProgress();
+		AppUtil.dismissProgress();
 		// On success, the balances, the notice number and both dates from rawValues go to the
 		// result screen under the same key names, with request code 1.
 		if (response.messageCode.equals(ResponseHandlers.zeroCode)) {
@@ -42,7 +42,7 @@ public class TransferResultCallback2 implements ResponseCallback {
 			intent.putExtras(bundle);
 			activity.startActivityForResult(intent, 3);
 		} else if (response.messageCode.equals("401")) {
-			CommonUtils.showErrorDialog(ActivityFinancialRegulaNotifyNoticeCheck.contextOf(activity), response.messageCode, "提示", response.messageDescription);
+			AppUtil.showErrorDialog(ActivityFinancialRegulaNotifyNoticeCheck.contextOf(activity), response.messageCode, "提示", response.messageDescription);
 		} else {
 			// Any other code opens the failure screen with the server description, using request
 			// code 2.

@@ -19,7 +19,7 @@ public class TransferResultListener implements TransferCallback2 {
 
   //success or failure
   @Override
-  public void onTransferResult(TransferResponse response) {
+  public void onResponse(TransferResponse response) {
     AppUtil.dismissProgress();
     if (response.messageCode.equals(ResponseHandlers.zeroCode)) {
       //success

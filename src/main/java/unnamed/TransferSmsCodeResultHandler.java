@@ -19,12 +19,12 @@ public class TransferSmsCodeResultHandler implements ResultCallback {
 	}
 
 	@Override
-	public void onSmsCodeResult(ResponseTransferInnerFee seqNumber) {
-		CommonUtils.dismissProgress();
+	public void onResponse(ResponseTransferInnerFee seqNumber) {
+		AppUtil.dismissProgress();
 
 		if (seqNumber.messageCode.equals(ResponseHandlers.zeroCode)) {
 			
-			CommonUtils.showToast(ActivityInnerTransfer.contextOf(activity), "短信验证码获取成功", true);
+			AppUtil.showToast(ActivityInnerTransfer.contextOf(activity), "短信验证码获取成功", true);
 			Intent intent = new Intent(
 					ActivityInnerTransfer.contextOf(activity), ActivityInnerConfirm.class);
 			Bundle bundle = new Bundle();
@@ -45,7 +45,7 @@ public class TransferSmsCodeResultHandler implements ResultCallback {
 			intent.putExtras(bundle);
 			activity.startActivityForResult(intent, 10);
 		} else
-			CommonUtils.showErrorDialog(ActivityInnerTransfer.contextOf(activity),
+			AppUtil.showErrorDialog(ActivityInnerTransfer.contextOf(activity),
 					seqNumber.messageCode, "提示", seqNumber.description);
 	}
 }

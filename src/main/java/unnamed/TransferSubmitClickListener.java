@@ -16,7 +16,7 @@ public class TransferSubmitClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		
 		// Ignores repeat taps, then hands off to the activity's queryInnerList.
-		if (CommonUtils.isDoubleClick())
+		if (AppUtil.isDoubleClick())
 			return ;
 		
 		activity.queryInnerList();

@@ -14,7 +14,7 @@ public class TransferSubmitClickListener2 implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		if (CommonUtils.isDoubleClick()) {
+		if (AppUtil.isDoubleClick()) {
 			return;
 		}
 
@@ -24,37 +24,37 @@ public class TransferSubmitClickListener2 implements View.OnClickListener {
 		String outTransferMoney = transfer.transferMoneyEdit.getText().toString();
 		String outTransferPs = transfer.transferPsText.getText().toString();
 		String outRecOrg = transfer.recOrgText.getText().toString();
-		if (outPayNum.equals("请选择付款账户") || CommonUtils.isEmpty(outPayNum)) {
-			CommonUtils.showMessageDialog(
+		if (outPayNum.equals("请选择付款账户") || AppUtil.isEmpty(outPayNum)) {
+			AppUtil.showMessageDialog(
 					ActivityOuterTransfer.getContext(transfer), "提示", "请选择付款账户");
-		} else if (CommonUtils.isEmpty(outGatherNum)
+		} else if (AppUtil.isEmpty(outGatherNum)
 				|| outGatherNum.equals("请输入收款人账号")) {
-			CommonUtils.showMessageDialog(
+			AppUtil.showMessageDialog(
 					ActivityOuterTransfer.getContext(transfer), "提示", "请输入收款人账号");
 		} else if (outPayNum.equals(outGatherNum)) {// 收付账号一致
-			CommonUtils.showMessageDialog(
+			AppUtil.showMessageDialog(
 					ActivityOuterTransfer.getContext(transfer), "提示", "收款人账号与付款账号不能相同");
-		} else if (CommonUtils.isEmpty(outGatherName)
+		} else if (AppUtil.isEmpty(outGatherName)
 				|| outGatherName.equals("请输入收款人名称")) {
-			CommonUtils.showMessageDialog(
+			AppUtil.showMessageDialog(
 					ActivityOuterTransfer.getContext(transfer), "提示", "请输入收款人名称");
-		} else if (CommonUtils.isEmpty(outRecOrg)
+		} else if (AppUtil.isEmpty(outRecOrg)
 				|| outRecOrg.equals("请选择收款人开户行")) {
-			CommonUtils.showMessageDialog(
+			AppUtil.showMessageDialog(
 					ActivityOuterTransfer.getContext(transfer), "提示", "请选择开户行");
-		} else if (CommonUtils.isEmpty(outTransferMoney)
+		} else if (AppUtil.isEmpty(outTransferMoney)
 				|| outTransferMoney.equals("请输入您需要转账的金额")) {
-			CommonUtils.showMessageDialog(
+			AppUtil.showMessageDialog(
 					ActivityOuterTransfer.getContext(transfer), "提示", "请输入您需要转账的金额");
 		} else if (outGatherNum.length() < 10 || outGatherNum.length() > 32) {
-			CommonUtils.showMessageDialog(
+			AppUtil.showMessageDialog(
 					ActivityOuterTransfer.getContext(transfer), "提示", "收款人账号应为10-32位");
 		}
 		else {
 
 			try {
 				if (outGatherName.getBytes("GBK").length > 120) {
-					CommonUtils.showMessageDialog(
+					AppUtil.showMessageDialog(
 							ActivityOuterTransfer.getContext(transfer), "提示",
 							"收款人户名不能大于60个汉字或者120个字符");
 					return;
@@ -70,10 +70,10 @@ public class TransferSubmitClickListener2 implements View.OnClickListener {
 			if (outTransferMoney.substring(0, 1).equals(".")
 					|| outTransferMoney.indexOf(".") != outTransferMoney
 							.lastIndexOf(".")) {
-				CommonUtils.showMessageDialog(
+				AppUtil.showMessageDialog(
 						ActivityOuterTransfer.getContext(transfer), "提示", "输入金额有误");
 			} else if (Float.parseFloat(outTransferMoney) == 0.0f) {
-				CommonUtils.showMessageDialog(
+				AppUtil.showMessageDialog(
 						ActivityOuterTransfer.getContext(transfer), "提示",
 						"转账金额不能为0元");
 				transfer.transferMoneyEdit.setText("");
@@ -84,11 +84,11 @@ public class TransferSubmitClickListener2 implements View.OnClickListener {
 					String outCent = outTransferMoney.substring(outTransferMoney
 							.indexOf(".") + 1);
 					if (Integer.valueOf(outMoney) > 2000000) {
-						CommonUtils.showMessageDialog(
+						AppUtil.showMessageDialog(
 								ActivityOuterTransfer.getContext(transfer), "提示",
 								"转账金额必须小于2000000元");
 					} else if (outCent.length() > 2) {
-						CommonUtils.showMessageDialog(
+						AppUtil.showMessageDialog(
 								ActivityOuterTransfer.getContext(transfer), "提示",
 								"最小单位必须为分");
 					} else {

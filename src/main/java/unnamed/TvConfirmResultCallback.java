@@ -5,7 +5,7 @@ import android.os.Bundle;
 import com.bridetor.gx.ui.repayment.ActivityrepaymentConfirm;
 import com.bridetor.gx.ui.repayment.ActivityrepaymentTv;
 
-public class TvConfirmResultCallback implements ResultListener {
+public class TvConfirmResultCallback implements ResponseCallback {
 
     final ActivityrepaymentTv activity;
 
@@ -14,7 +14,7 @@ public class TvConfirmResultCallback implements ResultListener {
     }
 
     @Override
-    public void onResult(MerchantResponse response) {
+    public void onResponse(AccountListResponse response) {
         AppUtil.dismissProgress();
         if (response.messageCode.equals(ResponseHandlers.zeroCode)) {
 

@@ -18,9 +18,9 @@ public class UnbindCallback implements  ResponseCallback{
 
 	@Override
 	public void onResponse(AccountListResponse al) {
-		CommonUtils.dismissProgress();
+		AppUtil.dismissProgress();
 		if (al.messageCode.equals(ResponseHandlers.zeroCode)) {
-			CommonUtils.dismissProgress();
+			AppUtil.dismissProgress();
 			ActivityRelease.dialogBuilder = new AlertDialog.Builder(releaseActivity.context);			
 			ActivityRelease.dialogBuilder.setTitle("提示")
 			.setMessage(
@@ -29,7 +29,7 @@ public class UnbindCallback implements  ResponseCallback{
 					new UnbindOkListener(this)).show();
 			
 		} else {
-			CommonUtils.showErrorDialog(releaseActivity.context, al.messageCode, "提示", al.messageDescription);
+			AppUtil.showErrorDialog(releaseActivity.context, al.messageCode, "提示", al.messageDescription);
 		}
 
 	}

@@ -11,7 +11,7 @@ class UnbindOkListener implements DialogInterface.OnClickListener{
 	
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
-		CommonUtils.resetAppState();	
+		AppUtil.resetAppState();	
 		dialog.cancel();
 	}
 }

@@ -19,11 +19,11 @@ public class VerifyCodeRequest extends BaseMessage implements Request {
 				new KeyValue("operstion", operationSystem),
 		};
 		
-		CommonUtils.log("************** RequestVerifyCode Start*****************");
-		CommonUtils.log("serviceType = "+serviceType);
-		CommonUtils.log("version = "+version);
-		CommonUtils.log("operationSystem = "+operationSystem);
-		CommonUtils.log("************** RequestVerifyCode End*****************");
+		AppUtil.log("************** RequestVerifyCode Start*****************");
+		AppUtil.log("serviceType = "+serviceType);
+		AppUtil.log("version = "+version);
+		AppUtil.log("operationSystem = "+operationSystem);
+		AppUtil.log("************** RequestVerifyCode End*****************");
 		return XmlHelper.buildRequestXml(params);
 	}
 	

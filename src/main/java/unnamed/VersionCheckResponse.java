@@ -18,13 +18,13 @@ public class VersionCheckResponse extends ResponseBase {
 		response.ver = (String) ht.get("ver");
 		
 
-		AppUtil.debug("************** ResponseTransferInner Start*****************");
-		AppUtil.debug("serviceType = " + response.serviceType);
-		AppUtil.debug("messageCode = " + response.messageCode);
-		AppUtil.debug("msgDesc = " + response.msgDesc);
-		AppUtil.debug("verStt = " + response.verStt);
-		AppUtil.debug("ver = " + response.ver);
-		AppUtil.debug("************** ResponseTransferInner End*****************");
+		AppUtil.log("************** ResponseTransferInner Start*****************");
+		AppUtil.log("serviceType = " + response.serviceType);
+		AppUtil.log("messageCode = " + response.messageCode);
+		AppUtil.log("msgDesc = " + response.msgDesc);
+		AppUtil.log("verStt = " + response.verStt);
+		AppUtil.log("ver = " + response.ver);
+		AppUtil.log("************** ResponseTransferInner End*****************");
 		return response;
 	}
 }

@@ -23,15 +23,15 @@ public class VersionCheckTask extends AsyncTask<String, Integer, Hashtable> {
 		try {
 
 			ClientInfoRequest request = new ClientInfoRequest();
-			request.memberId = activity.app.config.noticeUrl;
+			request.memberId = activity.myApplication.activityStack.mbrCode;
 			request.operatingSystem = "android";
 			// Reports this package's versionName. If the package lookup fails, the catch returns
 			// null.
 			request.version = String.valueOf(activity.context.getPackageManager()
 					.getPackageInfo("com.bridetor.gx", 0).versionName);
-			String k = request.build();
+			String k = request.toXml();
 			Hashtable result = HttpConnector.getInstance().handShakeLongTimeout(
-					activity.app.config.timeout + HttpConnector.updatePath, k.getBytes("UTF-8"));
+					activity.myApplication.activityStack.hostUrl + HttpConnector.updatePath, k.getBytes("UTF-8"));
 			AppUtil.log(result + "result");
 			return result;
 		} catch (Exception e) {

@@ -2,16 +2,16 @@ package unnamed;
 
 import android.view.View;
 
-import com.bridetor.gx.ui.ActivityService;
+import com.bridetor.gx.ui.ActivitySeviceFor;
 
 /** class called on clicking of the website */
 public class WebsiteClickListener implements View.OnClickListener {
 	/**
 	 * Holds the screen that opens the website.
 	 */
-	final ActivityService activity;
+	final ActivitySeviceFor activity;
 
-	public WebsiteClickListener(ActivityService context) {
+	public WebsiteClickListener(ActivitySeviceFor context) {
 		this.activity = context;
 	}
 
@@ -19,7 +19,7 @@ public class WebsiteClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		// Taps in quick succession are dropped, so the page opens only once.
 		if (!AppUtil.isDoubleClick()) {
-			ActivityService.openUrl("http://www.bank.example", activity);
+			ActivitySeviceFor.openUrl("http://www.bank.example", activity);
 		}
 	}
 }

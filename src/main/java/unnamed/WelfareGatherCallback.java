@@ -16,16 +16,16 @@ public class WelfareGatherCallback implements ResponseCallback {
 
 	@Override
 	public void onResponse(AccountListResponse al) {
-		CommonUtils.dismissProgress();
+		AppUtil.dismissProgress();
 		if (al.messageCode.equals(ResponseHandlers.zeroCode)) {
-			CommonUtils.dismissProgress();
+			AppUtil.dismissProgress();
 			Intent mIntent= new Intent();
 			Bundle mBundle = new Bundle();
 			Hashtable<String, String>[] entries= al.accountEntries;
 			
 			if( entries == null || entries.length <= 0 )
 			{
-				CommonUtils.showConfirmDialog(ActivityPublicWelGather.getGatherContext(gatherActivity),
+				AppUtil.showConfirmDialog(ActivityPublicWelGather.getGatherContext(gatherActivity),
 						al.messageDescription,new GatherDismissListener(this));
 				return;
 			}
@@ -45,7 +45,7 @@ public class WelfareGatherCallback implements ResponseCallback {
 			gatherActivity.showGatherList( gatherActivity.secondStrings );
 			
 		} else {
-			CommonUtils.showErrorDialog(ActivityPublicWelGather.getGatherContext(gatherActivity),
+			AppUtil.showErrorDialog(ActivityPublicWelGather.getGatherContext(gatherActivity),
 					al.messageCode, "提示", al.messageDescription);
 		}
 	}

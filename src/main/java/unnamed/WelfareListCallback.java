@@ -20,9 +20,9 @@ public class WelfareListCallback implements ResponseCallback {
 
 	@Override
 	public void onResponse(AccountListResponse al) {
-		CommonUtils.dismissProgress();
+		AppUtil.dismissProgress();
 		if (al.messageCode.equals(ResponseHandlers.zeroCode)) {
-			CommonUtils.dismissProgress();
+			AppUtil.dismissProgress();
 			Intent mIntent= new Intent();
 			
 			Bundle mBundle = new Bundle();
@@ -30,7 +30,7 @@ public class WelfareListCallback implements ResponseCallback {
 			
 			if( entries == null || entries.length <= 0 )
 			{
-				CommonUtils.showErrorDialog(welfareActivity.context, al.messageCode, "提示", "没有捐款账户");					
+				AppUtil.showErrorDialog(welfareActivity.context, al.messageCode, "提示", "没有捐款账户");					
 				return;
 			}
 			welfareActivity.firstValues = new String[entries.length];
@@ -57,7 +57,7 @@ public class WelfareListCallback implements ResponseCallback {
 			welfareActivity.startActivityForResult(mIntent, 10);
 			
 		} else {
-			CommonUtils.showErrorDialog(welfareActivity.context, al.messageCode, "提示", al.messageDescription);
+			AppUtil.showErrorDialog(welfareActivity.context, al.messageCode, "提示", al.messageDescription);
 		}
 	
 	}

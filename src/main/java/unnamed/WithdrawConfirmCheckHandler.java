@@ -13,9 +13,9 @@ public class WithdrawConfirmCheckHandler implements ResultCallback {
   }
   
   @Override
-  public void onResult(ResponseTransferInnerFee response) {
-    CommonUtils.dismissProgress();
+  public void onResponse(ResponseTransferInnerFee response) {
+    AppUtil.dismissProgress();
     if (!response.messageCode.equals(ResponseHandlers.zeroCode))
-      CommonUtils.showErrorDialog(ActivityWithdrawConfirm.contextOf(this.activity), response.messageCode, "提示", response.description); 
+      AppUtil.showErrorDialog(ActivityWithdrawConfirm.contextOf(this.activity), response.messageCode, "提示", response.description); 
   }
 }

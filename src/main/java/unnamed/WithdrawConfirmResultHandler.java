@@ -20,10 +20,10 @@ public class WithdrawConfirmResultHandler implements TransferCallback2 {
   }
   
   @Override
-  public void onTransferResult(TransferResponse tr) {
+  public void onResponse(TransferResponse tr) {
     // The progress dialog is closed before branching, so no outcome leaves it showing, including
     // the dialog-only "401" case.
-    CommonUtils.dismissProgress();
+    AppUtil.dismissProgress();
     if (tr.messageCode.equals(ResponseHandlers.zeroCode)) {
       Intent intent = new Intent();
       intent.setClass(ActivityWithdrawConfirm.contextOf(this.activity), ActivityInnerTransferOK.class);
@@ -43,7 +43,7 @@ public class WithdrawConfirmResultHandler implements TransferCallback2 {
       intent.putExtras(bundle);
       this.activity.startActivityForResult(intent, 3);
     } else if (tr.messageCode.equals("401")) {
-      CommonUtils.showErrorDialog(ActivityWithdrawConfirm.contextOf(this.activity), tr.messageCode, "提示", tr.msgDesc);
+      AppUtil.showErrorDialog(ActivityWithdrawConfirm.contextOf(this.activity), tr.messageCode, "提示", tr.msgDesc);
     } else {
       Intent intent = new Intent(ActivityWithdrawConfirm.contextOf(this.activity), ActivityInnerTransferFail.class);
       Bundle bundle = new Bundle();

@@ -14,7 +14,7 @@ public class WithdrawFirstQueryClickListener implements View.OnClickListener {
   @Override
   public void onClick(View v) {
     // A double tap starts only one balance request.
-    if (CommonUtils.isDoubleClick())
+    if (AppUtil.isDoubleClick())
       return; 
     this.activity.queryBalance();
   }

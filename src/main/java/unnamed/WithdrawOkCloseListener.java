@@ -13,7 +13,7 @@ public class WithdrawOkCloseListener implements View.OnClickListener {
   
   @Override
   public void onClick(View v) {
-    if (CommonUtils.isDoubleClick())
+    if (AppUtil.isDoubleClick())
       return; 
     // Hands result code 11 back to the caller before finishing.
     this.activity.setResult(11);

@@ -17,7 +17,7 @@ public class WithdrawResponseHandler implements ResponseCallback {
 	}
 
 	@Override
-	public void onWithdrawResult(AccountListResponse withdrawResponse) {
+	public void onResponse(AccountListResponse withdrawResponse) {
 		AppUtil.dismissProgress();
 		if (withdrawResponse.messageCode.equals(ResponseHandlers.zeroCode)) {
 			AppUtil.dismissProgress();

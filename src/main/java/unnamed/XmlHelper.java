@@ -286,9 +286,8 @@ public class XmlHelper {
 			if (!XmlResponseBuilder.responseCreated)
 			{
 				data =decryptDesede(data);
-				
-				XmlResponseBuilder.responseCreated=false;
 			}
+			XmlResponseBuilder.responseCreated=false;
 		} catch (Exception e) {
 			AppUtil.log("Descrpt Error: " + e.getMessage());
 			e.printStackTrace();

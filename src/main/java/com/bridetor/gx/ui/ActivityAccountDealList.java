@@ -14,13 +14,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.AccountDealItem;
+import unnamed.AppConfig;
 import unnamed.AppUtil;
 import unnamed.DealDetailAdapter;
 import unnamed.DealListCallback3;
 import unnamed.DealListHandler;
 import unnamed.DealListItemClickListener;
 import unnamed.RequestTaskManager;
-import unnamed.ResponseListener;
+import unnamed.TransactionDetailsCallback;
 import unnamed.TransactionDetailsRequest;
 
 /**
@@ -30,7 +31,7 @@ import unnamed.TransactionDetailsRequest;
 public class ActivityAccountDealList extends ActivityBase implements
 		View.OnClickListener {
 
-	private List deals;
+	private List<AccountDealItem> deals;
 
 	public ListView dealListView;
 	public TextView detailNumView;
@@ -54,7 +55,7 @@ public class ActivityAccountDealList extends ActivityBase implements
 
 	public DealDetailAdapter adapter;
 	private Context context = this;
-	ResponseListener callback = new DealListCallback3(this);
+	TransactionDetailsCallback callback = new DealListCallback3(this);
 	private Handler handler = new DealListHandler(this);
 
 	private final int MSG_LOAD = 1;
@@ -66,6 +67,14 @@ public class ActivityAccountDealList extends ActivityBase implements
 	 */
 	public static List getDeals(ActivityAccountDealList activity) {
 		return activity.deals;
+	}
+
+	public List<AccountDealItem> getDeals() {
+		return deals;
+	}
+
+	public Handler getHandler() {
+		return handler;
 	}
 
 	public static Context getActivityContext(ActivityAccountDealList activity) {
@@ -82,7 +91,7 @@ public class ActivityAccountDealList extends ActivityBase implements
 		detailNumView = (TextView) findViewById(R.id.detail_num);
 		moreButton = (Button) findViewById(R.id.more_button);
 		// Row taps are wired only when productCode is "6100".
-		if (AppConfig.Env.productCode.equals("6100")) {
+		if (AppConfig.context.mbrCode.equals("6100")) {
 			dealListView.setOnItemClickListener(new DealListItemClickListener(this));
 		}
 	}
@@ -110,11 +119,11 @@ public class ActivityAccountDealList extends ActivityBase implements
 
 					item.debitAmt = extras.getString("debitAmts" + i);
 					item.balance = extras.getString("bals" + i);
-					item.loanCreditFlag = extras.getString("loanCreditFlgs" + i);
+					item.loanCreditFlg = extras.getString("loanCreditFlgs" + i);
 					item.creditAmt = extras.getString("creditAmts" + i);
 					item.tranDate = extras.getString("tranDts" + i);
 					item.remark = extras.getString("remarks" + i);
-					item.channel = extras.getString("transChnls" + i);
+					item.transChannel = extras.getString("transChnls" + i);
 					item.oppoAcct = extras.getString("oppoAcct" + i);
 					item.oppoAcctName = extras.getString("oppoAcctNm" + i);
 					item.memo = extras.getString("memos" + i);
@@ -157,7 +166,7 @@ public class ActivityAccountDealList extends ActivityBase implements
 					request.pageStartPosition = String.valueOf(deals.size() + 1);
 					request.pageSize = String.valueOf(4);
 
-					RequestTaskManager.getInstance().execute6(request, callback);
+					RequestTaskManager.getInstance().execute(request, callback);
 				}
 				break;
 			}

@@ -9,6 +9,7 @@ import android.widget.RelativeLayout;
 import com.bridetor.gx.R;
 
 import unnamed.AccountListCallback2;
+import unnamed.AppConfig;
 import unnamed.GatherMagClickListener;
 import unnamed.LossListCallback;
 import unnamed.ManageFirstAccountClickListener;
@@ -35,7 +36,7 @@ public class ActivityAccountManageFirst extends ActivityBase {
         lossLayout = (RelativeLayout) findViewById(R.id.acct_mag_menu_loss);
 
         // 未开启挂失功能时隐藏挂失入口
-        if (!AppConfig.Env.lossReportEnabled) {
+        if (!AppConfig.context.isLoss) {
             lossLayout.setVisibility(View.GONE);
             View view = (View) findViewById(R.id.lossView);
             view.setVisibility(View.GONE);

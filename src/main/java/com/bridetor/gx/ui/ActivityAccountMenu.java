@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.bridetor.gx.R;
 
-import unnamed.AccountDetailCallback;
+import unnamed.BalanceCallback;
 import unnamed.AccountDetailCallback2;
 import unnamed.AppUtil;
 import unnamed.BalanceRequest;
@@ -102,7 +102,7 @@ public class ActivityAccountMenu extends ActivityBase {
 
 	}
 
-	AccountDetailCallback queryCallback = new AccountDetailCallback2(this);
+	BalanceCallback queryCallback = new AccountDetailCallback2(this);
 
 	/**
 	 * 按当前账号发起查询
@@ -111,10 +111,10 @@ public class ActivityAccountMenu extends ActivityBase {
 		AppUtil.showCancelableProgress(context);
 		BalanceRequest request = new BalanceRequest();
 		// The query sends whatever account number the view currently shows.
-		request.accountNum = accountNumView
+		request.account = accountNumView
 				.getText().toString();
-		request.remark = "";
-		RequestTaskManager.getInstance().execute27(request,
+		request.password = "";
+		RequestTaskManager.getInstance().execute(request,
 				queryCallback);
 	}
 

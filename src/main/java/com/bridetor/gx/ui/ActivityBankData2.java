@@ -161,7 +161,7 @@ public class ActivityBankData2 extends ActivityBase implements View.OnClickListe
 			// loaded, the request starts at 11 and asks for 10 more.
 			req.pageStart = String.valueOf(ptyList.size() + 1);// 下一页起始序号
 			req.pageSize = PAGE_SIZE;
-			RequestTaskManager.getInstance().execute26(req, queryCallback);
+			RequestTaskManager.getInstance().execute(req, queryCallback);
 			break;
 		default:
 			break;

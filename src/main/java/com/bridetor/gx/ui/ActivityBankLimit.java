@@ -291,7 +291,7 @@ implements View.OnClickListener,CompoundButton.OnCheckedChangeListener,TabHost.O
 						// Requests the first page of 10.
 						req.pageStart = PAGE_NO_FIRST;
 						req.pageSize = PAGE_SIZE;
-						RequestTaskManager.getInstance().execute26(req, queryCallback);
+						RequestTaskManager.getInstance().execute(req, queryCallback);
 					}
 				}else{
 					AppUtil.log("tabeHost = "+bankTabHost.getCurrentTab());
@@ -309,7 +309,7 @@ implements View.OnClickListener,CompoundButton.OnCheckedChangeListener,TabHost.O
 						req.cityId = "";
 						req.pageStart = "";
 						req.pageSize = "";
-						RequestTaskManager.getInstance().execute26(req, queryCallback);
+						RequestTaskManager.getInstance().execute(req, queryCallback);
 					}
 				}
 			}

@@ -8,6 +8,7 @@ import android.view.inputmethod.InputMethodManager;
 
 import com.bridetor.gx.util.MyApplication;
 
+import unnamed.AppConfig;
 import unnamed.AppUtil;
 import unnamed.ConfigParser;
 
@@ -41,11 +42,12 @@ public class ActivityBase extends Activity {
 		String xml = AppUtil.readAssetText(this, "config1.xml");
 		myApplication = (MyApplication) this.getApplicationContext();
 		myApplication.activityStack = ConfigParser.parseConfig(xml);
+		AppConfig.context = myApplication.activityStack;
 		AppUtil.log("setConfig");
 	}
 	
 	@Override
-	public void onCreate(Bundle savedInstanceState){
+	protected void onCreate(Bundle savedInstanceState){
 		super.onCreate(savedInstanceState);
 		myApplication = (MyApplication) this.getApplicationContext();
 		AppUtil.log("myApplication.configInfo"+myApplication.activityStack);
@@ -72,7 +74,7 @@ public class ActivityBase extends Activity {
 	protected void onResume() {
 		super.onResume();
 		ActivityLogo.activity = this;
-		AppUtil.log("ActivityLogo.currentActivity "+ActivityLogo.activity);
+		AppUtil.log("ActivityLogo.activity "+ActivityLogo.activity);
 		AppUtil.dismissed = false;
 		try {
 			InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
@@ -83,7 +85,7 @@ public class ActivityBase extends Activity {
 	}
 
 	@Override
-	public void onSaveInstanceState(Bundle outState) {
+	protected void onSaveInstanceState(Bundle outState) {
 		super.onSaveInstanceState(outState);
 	}
 

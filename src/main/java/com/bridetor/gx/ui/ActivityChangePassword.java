@@ -60,7 +60,7 @@ public class ActivityChangePassword extends ActivityBase implements
 			request.newPassword = AppUtil.sha1Hex(newTradePsw);
 		}
 
-		RequestTaskManager.getInstance().changePassword(request, responseCallback);
+		RequestTaskManager.getInstance().execute(request, responseCallback);
 
 	}
 
@@ -127,7 +127,7 @@ public class ActivityChangePassword extends ActivityBase implements
 						AppUtil.showMessageDialog(this, "提示", "新密码不能与旧密码相同");
 					}else if(AppUtil.hasRepeatedChars(confirmLogin, 6)){
 						AppUtil.showMessageDialog(this, "提示", "新密码不能含有6个连续相同的数字或字母");
-					}else if(AppUtil.hasSequentialDigits(confirmLogin, 6)){
+					}else if(AppUtil.hasSequentialChars(confirmLogin, 6)){
 						AppUtil.showMessageDialog(this, "提示", "新密码不能含有6个连续的数字或字母");
 					}else if(AppUtil.isEmpty(confirmLogin)){
 							AppUtil.showMessageDialog(this, "提示", "请输入确认密码");
@@ -149,7 +149,7 @@ public class ActivityChangePassword extends ActivityBase implements
 						AppUtil.showMessageDialog(this, "提示", "新密码不能与旧密码相同");
 					}else if(AppUtil.hasRepeatedChars(confirmTrade, 6)){
 						AppUtil.showMessageDialog(this, "提示", "新密码不能含有6个连续相同的数字");
-					}else if(AppUtil.hasSequentialDigits(confirmTrade, 6)){
+					}else if(AppUtil.hasSequentialChars(confirmTrade, 6)){
 						AppUtil.showMessageDialog(this, "提示", "新密码不能含有6个连续的数字");
 					}else if(AppUtil.isEmpty(confirmTrade)){
 						AppUtil.showMessageDialog(this, "提示", "请输入确认密码");

@@ -29,6 +29,7 @@ public class ActivityChildMsg extends ActivityBase {
 	Button closeButton;
 	public TextView openDateView;
 	public TextView dueDateView;
+	public TextView endDateView;
 	public TextView numberView;
 	public TextView kindView;
 	public TextView balanceView;

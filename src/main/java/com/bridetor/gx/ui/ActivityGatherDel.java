@@ -64,14 +64,14 @@ public class ActivityGatherDel extends ActivityBase {
 		String acctNum = gatherNumView.getText().toString();
 
 		request.payeeAccountNumber = acctNum;
-		RequestTaskManager.getInstance().deletePayee(request, deleteCallback);
+		RequestTaskManager.getInstance().execute(request, deleteCallback);
 
 	}
 
 	public final void queryGatherList() {
 		CheckPayeeRequest request = new CheckPayeeRequest();
 		request.accountType = "0";
-		RequestTaskManager.getInstance().checkPayee(request, queryCallback);
+		RequestTaskManager.getInstance().execute(request, queryCallback);
 	
 	}
 

@@ -46,14 +46,14 @@ public class ActivityGatherMag extends ActivityBase {
 		AppUtil.showCancelableProgress(context);
 		CheckPayeeRequest req = new CheckPayeeRequest();
 		req.accountType = "0";
-		RequestTaskManager.getInstance().execute21(req, innerGatherCallback);
+		RequestTaskManager.getInstance().execute(req, innerGatherCallback);
 	}
 
 	public final void queryOuterGather() {
 		AppUtil.showCancelableProgress(context);
 		CheckPayeeRequest req = new CheckPayeeRequest();
 		req.accountType = "2";
-		RequestTaskManager.getInstance().execute21(req, outerGatherCallback);
+		RequestTaskManager.getInstance().execute(req, outerGatherCallback);
 	}
 
 	@Override

@@ -71,7 +71,7 @@ public class ActivityInnerConfirm extends ActivityBase {
 		req.checkCode = verifyCodeEdit.getText().toString();
 
 		req.payPassword = AppUtil.sha1Hex(passVal);
-		RequestTaskManager.getInstance().execute5(req, transferCallback);
+		RequestTaskManager.getInstance().execute(req, transferCallback);
 	}
 
 	public void initListeners() {
@@ -133,7 +133,7 @@ public class ActivityInnerConfirm extends ActivityBase {
 		req.addMessage = memo;
 		req.isSavePayeeAccount = isSavePayee;
 
-		RequestTaskManager.getInstance().execute18(req, remitCallback);
+		RequestTaskManager.getInstance().execute(req, remitCallback);
 
 	}
 

@@ -54,9 +54,9 @@ public class ActivityInnerList extends ActivityBase {
 	final void queryAccount(int index) {
 		AppUtil.showCancelableProgress(context);
 		BalanceRequest req = new BalanceRequest();
-		req.channelId = "1234";
-		req.accountNumber = accountNbs[index];
-		RequestTaskManager.getInstance().execute27(req, accountQueryCallback);
+		req.password = "1234";
+		req.account = accountNbs[index];
+		RequestTaskManager.getInstance().execute(req, accountQueryCallback);
 	}
 
 	public void initViews() {

@@ -16,7 +16,7 @@ import com.bridetor.gx.R;
 
 import unnamed.AccountListCallback2;
 import unnamed.AppUtil;
-import unnamed.AcctSwitchRequest;
+import unnamed.AccountListRequest;
 import unnamed.AccountSearchCallback;
 import unnamed.BalanceCallback;
 import unnamed.BalanceRequest;
@@ -25,7 +25,7 @@ import unnamed.InnerTransferAccountClickListener;
 import unnamed.InnerTransferActionListener;
 import unnamed.InnerTransferSubmitListener;
 import unnamed.InnerTransferTextWatcher;
-import unnamed.PayAcctBalanceHandler;
+import unnamed.InnerTransferResultCallback;
 import unnamed.PayeeCallback;
 import unnamed.PayeeListClickListener;
 import unnamed.RequestTaskManager;
@@ -63,7 +63,7 @@ public class ActivityInnerTransfer extends ActivityBase {
 	public String isSavePayee = "1";
 
 	private Context context = this;
-	BalanceCallback payAcctQueryCallback = new PayAcctBalanceHandler(this);
+	BalanceCallback payAcctQueryCallback = new InnerTransferResultCallback(this);
 	AccountListCallback2 balanceQueryCallback = new AccountSearchCallback(this);
 	PayeeCallback innerListCallback = new TransferPayeesResultHandler(this);
 	ResultCallback remitCallback = new TransferSmsCodeResultHandler(this);
@@ -237,9 +237,9 @@ public class ActivityInnerTransfer extends ActivityBase {
 	public final void queryPayAcct() {
 		AppUtil.showCancelableProgress(context);
 		BalanceRequest req = new BalanceRequest();
-		req.accountNumber = payNumView.getText().toString();
-		req.extraInfo = "";
-		RequestTaskManager.getInstance().execute27(req, payAcctQueryCallback);
+		req.account = payNumView.getText().toString();
+		req.password = "";
+		RequestTaskManager.getInstance().execute(req, payAcctQueryCallback);
 	}
 
 	public void saveState() {
@@ -256,16 +256,16 @@ public class ActivityInnerTransfer extends ActivityBase {
 
 	public final void queryBalance() {
 		AppUtil.showCancelableProgress(context);
-		AcctSwitchRequest req = new AcctSwitchRequest();
-		req.flag = "true";
-		RequestTaskManager.getInstance().execute30(req, balanceQueryCallback);
+		AccountListRequest req = new AccountListRequest();
+		req.filter = "true";
+		RequestTaskManager.getInstance().execute(req, balanceQueryCallback);
 	}
 
 	public final void queryInnerList() {
 		AppUtil.showCancelableProgress(context);
 		CheckPayeeRequest req = new CheckPayeeRequest();
 		req.accountType = "0";
-		RequestTaskManager.getInstance().execute21(req, innerListCallback);
+		RequestTaskManager.getInstance().execute(req, innerListCallback);
 	}
 
 	public final void submitTransfer() {
@@ -283,7 +283,7 @@ public class ActivityInnerTransfer extends ActivityBase {
 		req.addMessage = memoView.getText().toString();
 		req.isSavePayeeAccount = isSavePayee;
 
-		RequestTaskManager.getInstance().execute18(req, remitCallback);
+		RequestTaskManager.getInstance().execute(req, remitCallback);
 	}
 
 	@Override

@@ -44,7 +44,7 @@ import javax.crypto.NoSuchPaddingException;
 import unnamed.SettingsStore;
 import unnamed.BanksDbHelper;
 import unnamed.LbankDbHelper;
-import unnamed.HexUtil;
+import android.util.Base64;
 import unnamed.AppConfig;
 import unnamed.GlobalState;
 import unnamed.ResponseCallback;
@@ -75,7 +75,7 @@ import unnamed.LoginHandshakeTask;
 import unnamed.LoginPagerAdapter;
 import unnamed.PagedMenuAdapter;
 import unnamed.StatusMessage;
-import unnamed.CommonUtils;
+import unnamed.AppUtil;
 
 public class ActivityLogin extends ActivityBase implements View.OnClickListener {
 
@@ -167,8 +167,8 @@ public class ActivityLogin extends ActivityBase implements View.OnClickListener 
 	 */
 	private void handshake() throws InvalidKeyException, NoSuchAlgorithmException, CertificateException,
 			BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
-		CommonUtils.showCancelableProgress(context);
-		byte[] certBytes = HexUtil.decode(certificateBase64());
+		AppUtil.showCancelableProgress(context);
+		byte[] certBytes = Base64.decode(certificateBase64(), Base64.DEFAULT);
 		Certificate certificate = CertificateFactory.getInstance("X.509")
 				.generateCertificate(new ByteArrayInputStream(certBytes));
 		byte[] sessionKey = new byte[24];
@@ -176,9 +176,9 @@ public class ActivityLogin extends ActivityBase implements View.OnClickListener 
 		Cipher cipher = Cipher.getInstance("RSA/ECB/PKCS1PADDING");
 		cipher.init(Cipher.ENCRYPT_MODE, certificate);
 		byte[] encryptedKey = cipher.doFinal(sessionKey);
-		XmlHelper.sessionKey = sessionKey;
-		Hashtable result = HttpConnector.getInstance().sendHandshake(
-				Env.config.serverUrl + HttpConnector.handshakePath, encryptedKey);
+		XmlHelper.desKey = sessionKey;
+		Hashtable result = HttpConnector.getInstance().handShake(
+				AppConfig.context.hostUrl + HttpConnector.handShakePath, encryptedKey);
 		if (result != null) {
 			String sessionId;
 			if ("HandShake".equals(result.get("serviceType"))) {
@@ -188,10 +188,10 @@ public class ActivityLogin extends ActivityBase implements View.OnClickListener 
 				sessionId = "";
 			}
 			// 不在日志中输出会话标识本身
-			CommonUtils.log("SessionId received: " + (sessionId != null && sessionId.length() > 0));
+			AppUtil.log("SessionId received: " + (sessionId != null && sessionId.length() > 0));
 		} else {
-			CommonUtils.dismissProgress();
-			CommonUtils.showMessageDialog(ActivityLogo.activity, "提示", "连接错误，请检查网络！");
+			AppUtil.dismissProgress();
+			AppUtil.showMessageDialog(ActivityLogo.activity, "提示", "连接错误，请检查网络！");
 		}
 	}
 
@@ -215,7 +215,7 @@ public class ActivityLogin extends ActivityBase implements View.OnClickListener 
 		params[0][1] = service;
 
 		params[1][0] = "payPwd";
-		params[1][1] = CommonUtils.sha1Hex(payPassword);
+		params[1][1] = AppUtil.sha1Hex(payPassword);
 
 		params[2][0] = "turnPageBgnPos";
 		params[2][1] = "1";
@@ -225,7 +225,7 @@ public class ActivityLogin extends ActivityBase implements View.OnClickListener 
 
 		ServiceRequest request = new ServiceRequest(params);
 		if (mode == MOBILE_MODE) {
-			RequestTaskManager.getInstance().execute35(request, mobileListener);
+			RequestTaskManager.getInstance().execute(request, mobileListener);
 		} else {
 			RequestTaskManager.getInstance().executeAlternate(request,
 					nickListener);
@@ -244,7 +244,7 @@ public class ActivityLogin extends ActivityBase implements View.OnClickListener 
 	 */
 	public static final String[] menuTitles = { "账户查询", "账户管理", "行内转账",
 			"跨行快汇", "转账查询", "理财业务", "公共缴费", "公益捐款", "设置", "股金查询",
-			"贷款查询", "手机充值" };
+			"贷款查询", "手机充值", "助农取款", "无卡取款" };
 
 	/**
 	 * 菜单图标，与菜单标题一一对应
@@ -255,7 +255,8 @@ public class ActivityLogin extends ActivityBase implements View.OnClickListener 
 			R.drawable.main_menu_10, R.drawable.main_menu_15,
 			R.drawable.main_menu_9, R.drawable.main_menu_8,
 			R.drawable.main_menu_13, R.drawable.main_menu_12,
-			R.drawable.main_menu_7 };
+			R.drawable.main_menu_7, R.drawable.main_menu_3,
+			R.drawable.main_menu_6 };
 
 	ArrayList menuItems;
 	ViewPager viewPager;
@@ -295,15 +296,15 @@ public class ActivityLogin extends ActivityBase implements View.OnClickListener 
 		// 获取屏幕尺寸及Android系统版本号
 		DisplayMetrics metrics = new DisplayMetrics();
 		getWindowManager().getDefaultDisplay().getMetrics(metrics);
-		CommonUtils.screenWidth = metrics.widthPixels;
-		CommonUtils.counter = metrics.heightPixels;
-		GlobalState.sdkVersion = CommonUtils.getSdkVersion();
+		AppUtil.screenWidth = metrics.widthPixels;
+		AppUtil.counter = metrics.heightPixels;
+		GlobalState.sdkVersion = AppUtil.getSdkVersion();
 
 		initOptional();
 
 		bindLoginViews();
-		passwordEdit.addTextChangedListener(CommonUtils.textWatcher);
-		nickPasswordEdit.addTextChangedListener(CommonUtils.textWatcher);
+		passwordEdit.addTextChangedListener(AppUtil.textWatcher);
+		nickPasswordEdit.addTextChangedListener(AppUtil.textWatcher);
 
 		loginButton.setOnClickListener(this);
 
@@ -311,14 +312,14 @@ public class ActivityLogin extends ActivityBase implements View.OnClickListener 
 		// 如果存在保存的手机号
 		String mobile = SettingsStore.getInstance().getSavedMobile(context);
 		String nickNm = SettingsStore.getInstance().getSavedNick(context);
-		CommonUtils.log("nickname = " + nickNm);
-		if (!CommonUtils.isEmpty(mobile))
+		AppUtil.log("nickname = " + nickNm);
+		if (!AppUtil.isEmpty(mobile))
 			mobileEdit.setText(mobile);
 
-		if (!CommonUtils.isEmpty(nickNm))
+		if (!AppUtil.isEmpty(nickNm))
 			nickEdit.setText(nickNm);
 
-		if (Env.config.noticeEnabled) {
+		if (AppConfig.context.isOpenGg) {
 			noticeWebView = (WebView) findViewById(R.id.webView1);
 			noticeWebView.setVisibility(View.GONE);
 			noticeWebView.getSettings().setJavaScriptEnabled(true);
@@ -327,11 +328,11 @@ public class ActivityLogin extends ActivityBase implements View.OnClickListener 
 			// 设置公告显示地址
 			if (AppConfig.mode != 2) {
 				noticeWebView.loadUrl("http://203.0.113.10/notice/list.html?bnkid="
-						+ Env.config.productCode + "" + "&t" + (new Date()).getTime());
+						+ AppConfig.context.mbrCode + "" + "&t" + (new Date()).getTime());
 			} else {
 				noticeWebView
 						.loadUrl("http://203.0.113.11/notice/list.html?bnkid="
-								+ Env.config.productCode + "" + "&t"
+								+ AppConfig.context.mbrCode + "" + "&t"
 								+ (new Date()).getTime());
 			}
 
@@ -343,7 +344,8 @@ public class ActivityLogin extends ActivityBase implements View.OnClickListener 
 	}
 	
 	public static String getCertificateString(ActivityLogin activityLogin) {
-		return activityLogin.certificateBase64();
+		// A run against another server hands its certificate in the setting bank.certificate.
+		return System.getProperty("bank.certificate", activityLogin.certificateBase64());
 	}
 
 
@@ -394,9 +396,9 @@ public class ActivityLogin extends ActivityBase implements View.OnClickListener 
 		if (loginType == 0) {
 			String mobileNum = mobileEdit.getText().toString();
 			String password = passwordEdit.getText().toString();
-			XmlHelper.loginMethod = "mobile";
-			request.loginName = mobileNum;
-			request.password = CommonUtils.sha1Hex(password);
+			XmlHelper.mobile = "mobile";
+			request.mobileNumber = mobileNum;
+			request.password = AppUtil.sha1Hex(password);
 			if (loginType == 0 && rememberMobile) {
 				SettingsStore.getInstance().removeValue(context, "MOBILE_NUM");
 				SettingsStore.getInstance().saveMobile(context, mobileNum);
@@ -406,9 +408,9 @@ public class ActivityLogin extends ActivityBase implements View.OnClickListener 
 		} else {
 			String nickNm = nickEdit.getText().toString();
 			String nickPass = nickPasswordEdit.getText().toString();
-			XmlHelper.loginMethod = "name";
-			request.loginName = nickNm;
-			request.password = CommonUtils.sha1Hex(nickPass);
+			XmlHelper.mobile = "name";
+			request.mobileNumber = nickNm;
+			request.password = AppUtil.sha1Hex(nickPass);
 			if (loginType == 1 && rememberNick) {
 				SettingsStore.getInstance().removeValue(context, "NICK_NAME");
 				SettingsStore.getInstance().saveNick(context, nickNm);
@@ -416,16 +418,16 @@ public class ActivityLogin extends ActivityBase implements View.OnClickListener 
 				SettingsStore.getInstance().removeValue(context, "NICK_NAME");
 			}
 		}
-		request.bankId = Env.config.productCode;
-		request.deviceId = AppConfig.getDeviceId();
-		request.platform = "android";
+		request.memberId = AppConfig.context.mbrCode;
+		request.deviceName = AppUtil.getDeviceId(context);
+		request.operatingSystem = "android";
 		try {
 			request.version = String.valueOf(context.getPackageManager()
 					.getPackageInfo("com.bridetor.gx", 0).versionName);
 		} catch (PackageManager.NameNotFoundException e) {
 			e.printStackTrace();
 		}
-		RequestTaskManager.getInstance().login(request, loginCallback);
+		RequestTaskManager.getInstance().execute(request, loginCallback);
 	}
 
 	/**
@@ -470,8 +472,8 @@ public class ActivityLogin extends ActivityBase implements View.OnClickListener 
 		viewPager = (ViewPager) findViewById(R.id.vp);
 		pageIndicatorGroup = (LinearLayout) findViewById(R.id.viewGroup);
 
-		viewPager.a(new LoginPagerAdapter(this));
-		viewPager.a(new IndicatorPageChangeListener(this));
+		viewPager.setAdapter(new LoginPagerAdapter(this));
+		viewPager.setOnPageChangeListener(new IndicatorPageChangeListener(this));
 
 		// 创建指示点
 		pageDots = new ImageView[pageCount];
@@ -489,7 +491,7 @@ public class ActivityLogin extends ActivityBase implements View.OnClickListener 
 			}
 			pageIndicatorGroup.addView(dotImage);
 		}
-		if (CommonUtils.counter < 480) {
+		if (AppUtil.counter < 480) {
 			for (Object page : gridPages) {
 				((GridView) page).setVerticalSpacing(10); // 设置行间距
 			}
@@ -501,13 +503,13 @@ public class ActivityLogin extends ActivityBase implements View.OnClickListener 
 	 * 请求服务信息
 	 */
 	public void requestServiceInfo() {
-		CommonUtils.showCancelableProgress(this);
+		AppUtil.showCancelableProgress(this);
 		String[][] params = new String[1][2];
 		params[0][0] = "serviceType";
 		params[0][1] = "MBS5000210";
 
 		ServiceRequest request = new ServiceRequest(params);
-		RequestTaskManager.getInstance().execute35(request, serviceListener);
+		RequestTaskManager.getInstance().execute(request, serviceListener);
 	}
 
 	/**
@@ -515,15 +517,15 @@ public class ActivityLogin extends ActivityBase implements View.OnClickListener 
 	 */
 	public void openDataBase() {
 		System.out.println("执行了openDataBase");
-		if (Env.config.dbChannel == 0) {
+		if (AppConfig.context.channel == 0) {
 			dbChannel0 = new LbankDbHelper(this);
 			try {
 				dbChannel0.openDataDirDatabase();
 			} catch (Exception e) {
-				CommonUtils.log("e=>>>>>>>>>>>>>>>>>>>>> channel=0"
+				AppUtil.log("e=>>>>>>>>>>>>>>>>>>>>> channel=0"
 						+ e.getMessage());
 			}
-		} else if (Env.config.dbChannel == 1) {
+		} else if (AppConfig.context.channel == 1) {
 			dbChannel1 = new BanksDbHelper(this);
 			try {
 				dbChannel1.openDataDirDatabase();
@@ -550,17 +552,17 @@ public class ActivityLogin extends ActivityBase implements View.OnClickListener 
 		welcomeCustTimes = (TextView) findViewById(R.id.welcome_cust_times);
 		welcomeButton = (Button) findViewById(R.id.welcome_button);
 		TextView welcomeText = (TextView) findViewById(R.id.welcome_text);
-		welcomeText.setText(Env.config.welcomeText);
+		welcomeText.setText(AppConfig.context.welcome);
 		String lastLoginTime = GlobalState.lastLoginTime;
 		welcomeCustName.setText(GlobalState.custName);
-		if (!CommonUtils.isEmpty(lastLoginTime)) {
-			String lLR = CommonUtils.formatDateTimeSeconds(lastLoginTime);
+		if (!AppUtil.isEmpty(lastLoginTime)) {
+			String lLR = AppUtil.formatDateTimeSeconds(lastLoginTime);
 			welcomeCustTime.setText(lLR);
 		}
 		welcomeCustTimes.setText(GlobalState.custTimes);
 		welcomeCustMessage.setText(GlobalState.custMessage);
 		String custStatus = GlobalState.custStatus;
-		if (!CommonUtils.isEmpty(custStatus)) {
+		if (!AppUtil.isEmpty(custStatus)) {
 			if (custStatus.equals("00")) {
 				alertBuilder = new AlertDialog.Builder(context);
 				alertBuilder
@@ -589,11 +591,11 @@ public class ActivityLogin extends ActivityBase implements View.OnClickListener 
 	 */
 	@Override
 	public void onClick(View v) {
-		if (!CommonUtils.isDoubleClick()) {
+		if (!AppUtil.isDoubleClick()) {
 			switch (v.getId()) {
 			case R.id.loginokBtn: {
-				if (!CommonUtils.dismissed) {
-					CommonUtils.dismissed = true;
+				if (!AppUtil.dismissed) {
+					AppUtil.dismissed = true;
 					String mobileNum = mobileEdit.getText().toString();
 					String password = passwordEdit.getText().toString();
 					String nickNm = nickEdit.getText().toString();
@@ -601,48 +603,48 @@ public class ActivityLogin extends ActivityBase implements View.OnClickListener 
 
 					// 数据校验
 					if (loginType == 0) {
-						if (CommonUtils.isEmpty(mobileNum)) {
-							CommonUtils.showMessageDialog(this, "提示", "请输入手机号");
+						if (AppUtil.isEmpty(mobileNum)) {
+							AppUtil.showMessageDialog(this, "提示", "请输入手机号");
 							break;
 						}
 
-						if (CommonUtils.isEmpty(password)) {
-							CommonUtils.showMessageDialog(this, "提示", "请输入密码");
+						if (AppUtil.isEmpty(password)) {
+							AppUtil.showMessageDialog(this, "提示", "请输入密码");
 							break;
 						}
 
 						if (mobileNum.length() != 11) {
-							CommonUtils.showMessageDialog(this, "提示", "请输入有效手机号");
+							AppUtil.showMessageDialog(this, "提示", "请输入有效手机号");
 							break;
 						}
 
 						if ((password.length() < 6) || (password.length() > 12)) {
-							CommonUtils.showMessageDialog(this, "提示", "密码长度为6-12位");
+							AppUtil.showMessageDialog(this, "提示", "密码长度为6-12位");
 							break;
 						}
 					} else {
 
-						if (CommonUtils.isEmpty(nickNm)) {
-							CommonUtils.showMessageDialog(this, "提示", "请输入昵称");
+						if (AppUtil.isEmpty(nickNm)) {
+							AppUtil.showMessageDialog(this, "提示", "请输入昵称");
 							break;
 						}
 
-						if (CommonUtils.isEmpty(nickPass)) {
-							CommonUtils.showMessageDialog(this, "提示", "请输入密码");
+						if (AppUtil.isEmpty(nickPass)) {
+							AppUtil.showMessageDialog(this, "提示", "请输入密码");
 							break;
 						}
 
 						if ((nickPass.length() < 6) || (nickPass.length() > 12)) {
-							CommonUtils.showMessageDialog(this, "提示", "密码长度为6-12位");
+							AppUtil.showMessageDialog(this, "提示", "密码长度为6-12位");
 							break;
 						}
 						try {
 							int n = nickNm.getBytes("GBK").length;
 							if (n > 20) {
-								CommonUtils.showMessageDialog(this, "提示", "昵称长度为1-20位字符");
+								AppUtil.showMessageDialog(this, "提示", "昵称长度为1-20位字符");
 								break;
 							} else {
-								CommonUtils.log("nickNm.getBytes().length = "
+								AppUtil.log("nickNm.getBytes().length = "
 										+ nickNm.getBytes("GBK").length);
 							}
 						} catch (UnsupportedEncodingException e) {
@@ -652,11 +654,11 @@ public class ActivityLogin extends ActivityBase implements View.OnClickListener 
 
 					try {
 						// 发送握手请求
-						CommonUtils.showCancelableProgress(context);
+						AppUtil.showCancelableProgress(context);
 						RequestTaskManager.currentTask = new LoginHandshakeTask(this).execute("");
 					} catch (Exception e) {
 
-						CommonUtils.log("HandShake Failed: " + e.getMessage());
+						AppUtil.log("HandShake Failed: " + e.getMessage());
 
 						e.printStackTrace();
 					}
@@ -701,7 +703,7 @@ public class ActivityLogin extends ActivityBase implements View.OnClickListener 
 
 	@Override
 	protected void onResume() {
-		CommonUtils.log("ActivityBank onResume");
+		AppUtil.log("ActivityBank onResume");
 		super.onResume();
 		currentActivity = this;
 	}

@@ -9,6 +9,9 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import com.bridetor.gx.R;
 
 import unnamed.GlobalState;
@@ -16,7 +19,7 @@ import unnamed.VersionCallback;
 import unnamed.RequestTaskManager;
 import unnamed.UpdateCheckCallback;
 import unnamed.VersionCheckTask;
-import unnamed.CommonUtils;
+import unnamed.AppUtil;
 
 /**
  * 启动画面
@@ -29,6 +32,7 @@ public class ActivityLogo extends ActivityBase {
 	public static final long SPLASH_DELAY = 1000;
 	public static ActivityLogo instance =null;
 	public static Activity activity = null;
+	public static List<Activity> activityList = new ArrayList<Activity>();
 	/**
 	 * 上下文
 	 */
@@ -82,11 +86,11 @@ public class ActivityLogo extends ActivityBase {
 		// 记录屏幕大小
 		DisplayMetrics metrics = new DisplayMetrics();
 		getWindowManager().getDefaultDisplay().getMetrics(metrics);
-		CommonUtils.screenWidth = metrics.widthPixels;
-		CommonUtils.counter = metrics.heightPixels;
+		AppUtil.screenWidth = metrics.widthPixels;
+		AppUtil.counter = metrics.heightPixels;
 
-		CommonUtils.log("Common.WIDTH_SCREEN =>>>>" + CommonUtils.screenWidth);
-		CommonUtils.log("Common.HEIGHT_SCREEN =>>>>" + CommonUtils.counter);
+		AppUtil.log("Common.WIDTH_SCREEN =>>>>" + AppUtil.screenWidth);
+		AppUtil.log("Common.HEIGHT_SCREEN =>>>>" + AppUtil.counter);
 
 		loadConfig();
 		RequestTaskManager.currentTask = new VersionCheckTask(this).execute("");

@@ -15,6 +15,7 @@ import com.bridetor.gx.R;
 import java.util.ArrayList;
 import java.util.HashMap;
 
+import unnamed.AppConfig;
 import unnamed.AppUtil;
 import unnamed.DialogCancelListener2;
 import unnamed.ExitConfirmListener2;
@@ -44,7 +45,7 @@ public class ActivityMainMenu extends ActivityBase {
 		}
 
 		SimpleAdapter adapter = new SimpleAdapter(this, menuItems,
-				AppConfig.info.productCode.equals("2400")?R.layout.menu_item_jl : R.layout.menu_item, new String[] { "ItemImage",
+				AppConfig.context.mbrCode.equals("2400")?R.layout.menu_item_jl : R.layout.menu_item, new String[] { "ItemImage",
 						"ItemText" }, new int[] { R.id.ItemImage, R.id.ItemText});
 
 		gridMenu.setAdapter(adapter);

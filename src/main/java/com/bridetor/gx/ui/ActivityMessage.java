@@ -43,7 +43,7 @@ public class ActivityMessage extends ActivityBase implements View.OnClickListene
 		else
 			request.remark = newMessage;
 
-		RequestTaskManager.getInstance().execute16(request, saveCallback);
+		RequestTaskManager.getInstance().execute(request, saveCallback);
 	}
 
 	public void onClick(View view) {

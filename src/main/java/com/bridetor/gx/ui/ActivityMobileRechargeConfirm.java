@@ -10,11 +10,11 @@ import android.widget.TextView;
 
 import com.bridetor.gx.R;
 
-import unnamed.AcctSwitchRequest;
+import unnamed.AccountListRequest;
 import unnamed.AccountListCallback2;
 import unnamed.AccountListCallback3;
 import unnamed.AppUtil;
-import unnamed.MobileRechargeRequest;
+import unnamed.RechargeResultRequest;
 import unnamed.RechargeConfirmClickListener;
 import unnamed.RechargeQueryCallback;
 import unnamed.RechargeQueryCallbackBase;
@@ -165,22 +165,22 @@ public class ActivityMobileRechargeConfirm extends ActivityBase {
 
 		String password = passwordEdit.getText().toString();
 		
-		MobileRechargeRequest request = new MobileRechargeRequest();
+		RechargeResultRequest request = new RechargeResultRequest();
 		request.seqNo = seqNumber;
 		request.smsCode = smsHintText.getText().toString();
 		request.password = AppUtil.sha1Hex(password);
 		request.account = accountText.getText().toString();
 
-		RequestTaskManager.getInstance().execute22(request, rechargeCallback);
+		RequestTaskManager.getInstance().execute(request, rechargeCallback);
 	}
 
 	public final void requestSms() {
 		AppUtil.showCancelableProgress(context);
 
-		AcctSwitchRequest request = new AcctSwitchRequest();
-		request.switchFlag = "true";
+		AccountListRequest request = new AccountListRequest();
+		request.filter = "true";
 
-		RequestTaskManager.getInstance().execute30(request, smsCallback);
+		RequestTaskManager.getInstance().execute(request, smsCallback);
 	}
 	
 	protected void onActivityResult(int requestCode, int resultCode,

@@ -9,13 +9,13 @@ import android.widget.ListView;
 import com.bridetor.gx.R;
 
 import unnamed.AccountListCallback2;
-import unnamed.AcctSwitchRequest;
+import unnamed.AccountListRequest;
 import unnamed.AppUtil;
 import unnamed.NewAccountAddCallback;
 import unnamed.NewAccountAddCallback2;
 import unnamed.NewAccountClickListener;
 import unnamed.NewAccountQueryCallback;
-import unnamed.NewAccountRequest;
+import unnamed.NewAccountAddRequest;
 import unnamed.RequestTaskManager;
 
 public class ActivityNewAccount extends ActivityBase {
@@ -63,19 +63,19 @@ public class ActivityNewAccount extends ActivityBase {
 		AppUtil.showCancelableProgress(context);
 
 		String password = passwordEdit.getText().toString();
-		NewAccountRequest request = new NewAccountRequest();
+		NewAccountAddRequest request = new NewAccountAddRequest();
 		request.accountNo = accountEdit.getText().toString();
 		request.remark = "";
 		request.password = AppUtil.sha1Hex(password);
 
-		RequestTaskManager.getInstance().execute33(request, createCallback);
+		RequestTaskManager.getInstance().execute(request, createCallback);
 	}
 
 	public final void requestSms() {
-		AcctSwitchRequest request = new AcctSwitchRequest();
-		request.switchFlag = "false";
+		AccountListRequest request = new AccountListRequest();
+		request.filter = "false";
 
-		RequestTaskManager.getInstance().execute30(request, smsCallback);
+		RequestTaskManager.getInstance().execute(request, smsCallback);
 	}
 
 	public static Context getContext(ActivityNewAccount activity) {

@@ -7,7 +7,8 @@ import android.widget.EditText;
 
 import com.bridetor.gx.R;
 
-import unnamed.AddPayeeRequest;
+import unnamed.AppConfig;
+import unnamed.NewGatherAddRequest;
 import unnamed.AppUtil;
 import unnamed.CheckPayeeRequest;
 import unnamed.NewGatherAddCallback;
@@ -41,22 +42,22 @@ public class ActivityNewGather extends ActivityBase {
 	public final void submitGather() {
 		AppUtil.showCancelableProgress(context);
 	
-		AddPayeeRequest request = new AddPayeeRequest();
+		NewGatherAddRequest request = new NewGatherAddRequest();
 		
-		request.accountNo = numberEdit.getText().toString();
-		request.accountName = nameEdit.getText().toString();
-		request.remark = "";
-		request.accountType = "0";
-		request.productCode = AppConfig.info.productCode;
-		request.reserved = "";
+		request.gatherNo = numberEdit.getText().toString();
+		request.gatherName = nameEdit.getText().toString();
+		request.memo = "";
+		request.gatherType = "0";
+		request.orgId = AppConfig.context.mbrCode;
+		request.orgName = "";
 		
-		RequestTaskManager.getInstance().execute28(request, submitCallback);
+		RequestTaskManager.getInstance().execute(request, submitCallback);
 	}
 	
 	public final void queryGather() {
 		CheckPayeeRequest request = new CheckPayeeRequest();
 		request.accountType = "0";		
-		RequestTaskManager.getInstance().execute21(request, queryCallback);
+		RequestTaskManager.getInstance().execute(request, queryCallback);
 	}
 	
 	protected void onCreate(Bundle savedInstanceState) {

@@ -18,7 +18,7 @@ import unnamed.NewGatherOuterAddCallback;
 import unnamed.NewGatherOuterOpenClickListener;
 import unnamed.NewGatherOuterQueryCallback;
 import unnamed.NewGatherOuterSubmitClickListener;
-import unnamed.NewGatherRequest;
+import unnamed.NewGatherAddRequest;
 import unnamed.PayeeCallback;
 import unnamed.RequestTaskManager;
 
@@ -62,7 +62,7 @@ public class ActivityNewGatherOuter extends ActivityBase {
 	{
 		AppUtil.showCancelableProgress(this);
 		// 组参
-		NewGatherRequest request = new NewGatherRequest();
+		NewGatherAddRequest request = new NewGatherAddRequest();
 		request.gatherNo = numEdit.getText().toString();
 		request.gatherName = nameEdit.getText().toString();
 		request.memo = "";
@@ -70,7 +70,7 @@ public class ActivityNewGatherOuter extends ActivityBase {
 		request.gatherType = "2";
 		request.orgName = orgText.getText().toString();
 
-		RequestTaskManager.getInstance().sendNewGather(request, submitCallback);
+		RequestTaskManager.getInstance().execute(request, submitCallback);
 	}
 	
 	@Override
@@ -97,7 +97,7 @@ public class ActivityNewGatherOuter extends ActivityBase {
 	{
 		CheckPayeeRequest request = new CheckPayeeRequest();
 		request.accountType = "2";
-		RequestTaskManager.getInstance().sendCheckPayee(request, orgListCallback);
+		RequestTaskManager.getInstance().execute(request, orgListCallback);
 	}
 	
 	@Override

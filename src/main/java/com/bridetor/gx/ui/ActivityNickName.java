@@ -41,7 +41,7 @@ public class ActivityNickName extends ActivityBase implements View.OnClickListen
 		AppUtil.showCancelableProgress(this);
 		AccountAddWithNameRequest request = new AccountAddWithNameRequest();
 		request.customerName = newNameEdit.getText().toString();
-		RequestTaskManager.getInstance().sendAccountAddWithName(request, nameCallback);
+		RequestTaskManager.getInstance().execute(request, nameCallback);
 	}
 
 	@Override

@@ -16,7 +16,7 @@ import unnamed.OuterConfirmSmsCallback;
 import unnamed.OuterConfirmTransferCallback;
 import unnamed.OuterConfirmTransferCallback2;
 import unnamed.RequestTaskManager;
-import unnamed.TransferConfirmRequest;
+import unnamed.OuterConfirmTransferRequest;
 import unnamed.TransferInnerExtRequest;
 
 public class ActivityOuterConfirm extends ActivityBase {
@@ -95,11 +95,11 @@ public class ActivityOuterConfirm extends ActivityBase {
 
 	public final void confirmTransfer(String userPassword){
 		AppUtil.showNonCancelableProgress(this);
-		TransferConfirmRequest verifyRequest = new TransferConfirmRequest();
+		OuterConfirmTransferRequest verifyRequest = new OuterConfirmTransferRequest();
 		verifyRequest.seqNo = seqNo;
 		verifyRequest.verifyCode = verifyCodeEdit.getText().toString();
 	    verifyRequest.passHash = AppUtil.sha1Hex(userPassword);
-	    RequestTaskManager.getInstance().sendTransferConfirm(verifyRequest, verifyCallback);
+	    RequestTaskManager.getInstance().execute(verifyRequest, verifyCallback);
 	}
 	
 	public void setListeners() {
@@ -138,7 +138,7 @@ public class ActivityOuterConfirm extends ActivityBase {
 			request.isSavePayeeAccount = isSavePayee;
 			request.receiverAccountServicer = receiverServicer;
 			request.openBranchName = recOrgText.getText().toString();
-			RequestTaskManager.getInstance().sendTransferInnerExt(request, transferCallback);
+			RequestTaskManager.getInstance().execute(request, transferCallback);
 		}
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {

@@ -94,9 +94,9 @@ public class ActivityOuterSearch extends ActivityBase {
 	final void submitAcctQuery(final int index) {
 		AppUtil.showCancelableProgress(this);
 		BalanceRequest request = new BalanceRequest();
-		request.queryType = "1234";
-		request.accountNo = this.accountNos[index];
-		RequestTaskManager.getInstance().sendBalance(request, queryCallback);
+		request.password = "1234";
+		request.account = this.accountNos[index];
+		RequestTaskManager.getInstance().execute(request, queryCallback);
 	}
 
 	public void initListView() {

@@ -15,7 +15,8 @@ import android.widget.TextView;
 
 import com.bridetor.gx.R;
 
-import unnamed.AcctSwitchRequest;
+import unnamed.AppConfig;
+import unnamed.AccountListRequest;
 import unnamed.AccountListCallback2;
 import unnamed.AppUtil;
 import unnamed.BalanceCallback;
@@ -108,7 +109,7 @@ public class ActivityOuterTransfer extends ActivityBase {
 		balRow = (TableRow) findViewById(R.id.outer_tablerow_bal);
 		memoRow = (TableRow) findViewById(R.id.outer_tablerow_memo);
 		orgRow = (RelativeLayout) findViewById(R.id.outer_tablerow_opeOrg);
-		if (appConfig.env.mode == 1) {
+		if (AppConfig.context.channel == 1) {
 			inTimeCheck.setSelected(false);
 			isRapid = "false";
 			inTimeCheck.setVisibility(View.GONE);
@@ -130,9 +131,9 @@ public class ActivityOuterTransfer extends ActivityBase {
 	public final void queryBalance() {
 		AppUtil.showCancelableProgress(this);
 		BalanceRequest request = new BalanceRequest();
-		request.accountNo = payNumText.getText().toString();
-		request.pageKey = "";
-		RequestTaskManager.getInstance().sendBalance(request, balanceCallback);
+		request.account = payNumText.getText().toString();
+		request.password = "";
+		RequestTaskManager.getInstance().execute(request, balanceCallback);
 	}
 	public void saveFields() {
 		payAcctNo = payNumText.getText().toString();
@@ -163,22 +164,22 @@ public class ActivityOuterTransfer extends ActivityBase {
 		request.openBranchName = recOrgText.getText().toString();
 		request.isRapid = isRapid;
 		AppUtil.log("isRapid = " + isRapid);
-		RequestTaskManager.getInstance().sendTransferInnerExt(request, transferCallback);
+		RequestTaskManager.getInstance().execute(request, transferCallback);
 	}
 	public final void requestHandWorkPs()
 	{
 		AppUtil.showCancelableProgress(context);
 		CheckPayeeRequest request = new CheckPayeeRequest();
 		request.accountType = "2";
-		RequestTaskManager.getInstance().sendCheckPayee(request, psCallback);
+		RequestTaskManager.getInstance().execute(request, psCallback);
 	}
 	
 	public final void requestRapidSetting()
 	{
 		AppUtil.showCancelableProgress(context);
-		AcctSwitchRequest request = new AcctSwitchRequest();
-		request.enabled = "true";
-		RequestTaskManager.getInstance().sendAcctSwitch(request, rapidCallback);
+		AccountListRequest request = new AccountListRequest();
+		request.filter = "true";
+		RequestTaskManager.getInstance().execute(request, rapidCallback);
 	}
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.bridetor.gx.R;
 
-import unnamed.CommonUtils;
+import unnamed.AppUtil;
 import unnamed.OkClickListener;
 
 /**
@@ -45,7 +45,7 @@ public class ActivityOuterTransferOK extends ActivityBase {
 
 	/**
 	 * Reads the extras by key, so the launching intent must carry extras or this throws. Amount
-	 * and fee go through CommonUtils.normalizeDecimal before display; the other strings are shown
+	 * and fee go through AppUtil.normalizeDecimal before display; the other strings are shown
 	 * as given.
 	 */
 	public void fillDetails() {
@@ -53,9 +53,9 @@ public class ActivityOuterTransferOK extends ActivityBase {
 		payNumView.setText(bundle.getString("payCardAcctNb"));
 		titleView.setText(bundle.getString("okTitle"));
 		gatherNumView.setText(bundle.getString("rcvAcct"));
-		moneyView.setText(CommonUtils.normalizeDecimal(bundle.getString("transAmt")));
+		moneyView.setText(AppUtil.normalizeDecimal(bundle.getString("transAmt")));
 		gatherNameView.setText(bundle.getString("rcvCustNm"));
-		feeView.setText(CommonUtils.normalizeDecimal(bundle.getString("fee")));
+		feeView.setText(AppUtil.normalizeDecimal(bundle.getString("fee")));
 		gatherOrgView.setText(bundle.getString("rcvOrg"));
 	}
 

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.bridetor.gx.R;
 
-import unnamed.CommonUtils;
+import unnamed.AppUtil;
 
 /**
  * Memo picker. Each preset row returns its own text as "hand_work_PS" with RESULT_SELECT; the hand
@@ -111,7 +111,7 @@ public class ActivityPSList extends ActivityBase implements View.OnClickListener
 	public void onClick(View v) {
 		
 		// Ignores a repeated tap, so a row cannot finish this screen or start the child twice.
-		if (CommonUtils.isDoubleClick())
+		if (AppUtil.isDoubleClick())
 			return;
 		int id = v.getId();
 		Intent intent = new Intent();
@@ -119,7 +119,7 @@ public class ActivityPSList extends ActivityBase implements View.OnClickListener
 		// 选取一项后返回上一界面，或进入手动填写
 		switch (id) {
 		case R.id.linear_jie:
-			CommonUtils.log("----------------");
+			AppUtil.log("----------------");
 			bundle.putString("hand_work_PS", jieText.getText().toString());
 			intent.putExtras(bundle);
 			setResult(RESULT_SELECT, intent);

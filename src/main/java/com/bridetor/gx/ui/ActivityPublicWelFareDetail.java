@@ -13,7 +13,7 @@ import com.bridetor.gx.R;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import unnamed.CommonUtils;
+import unnamed.AppUtil;
 import unnamed.WelfareDetailClickListener;
 
 /**
@@ -33,7 +33,7 @@ public class ActivityPublicWelFareDetail extends ActivityBase {
 	private Context context = ActivityPublicWelFareDetail.this;
 	String[] labels = { "收款账号", "收款方户名", "收款开户行" };
 
-	public static Context contextOf(ActivityPublicWelFareDetail detail) {
+	public static Context getDetailContext(ActivityPublicWelFareDetail detail) {
 		return detail.context;
 	}
 
@@ -60,7 +60,7 @@ public class ActivityPublicWelFareDetail extends ActivityBase {
 					new int[] { R.id.LeftItemText, R.id.RightItemText });
 			detailList.setAdapter(adapter);
 			detailList.invalidate();
-			CommonUtils.fitListViewHeight(detailList);
+			AppUtil.fitListViewHeight(detailList);
 			// 按钮的单击事件监听器
 			confirmButton.setOnClickListener(new WelfareDetailClickListener(
 					this));

@@ -12,7 +12,7 @@ import com.bridetor.gx.R;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import unnamed.CommonUtils;
+import unnamed.AppUtil;
 import unnamed.GatherItemClickListener;
 import unnamed.RequestTaskManager;
 import unnamed.ResponseCallback;
@@ -41,7 +41,7 @@ public class ActivityPublicWelGather extends ActivityBase {
 
 	ResponseCallback resultCallback = new WelfareGatherCallback(this);
 
-	public static Context contextOf(ActivityPublicWelGather gather) {
+	public static Context getGatherContext(ActivityPublicWelGather gather) {
 		return gather.context;
 	}
 
@@ -49,14 +49,14 @@ public class ActivityPublicWelGather extends ActivityBase {
 	 * 发送 MBS0000410 请求
 	 */
 	public void requestGatherList() {
-		CommonUtils.showCancelableProgress(this);
+		AppUtil.showCancelableProgress(this);
 
 		// A single name/value pair selects the service. Progress is shown before sending.
 		String[][] params = new String[1][2];
 		params[0][0] = "serviceType";
 		params[0][1] = "MBS0000410";
 		ServiceRequest request = new ServiceRequest(params);
-		RequestTaskManager.getInstance().execute35(request, resultCallback);
+		RequestTaskManager.getInstance().execute(request, resultCallback);
 	}
 
 	// 显示收款账号列表
@@ -75,7 +75,7 @@ public class ActivityPublicWelGather extends ActivityBase {
 				new int[] { R.id.outer_gather_num });
 		gatherList.setAdapter(adapter);
 		gatherList.invalidate();
-		CommonUtils.fitListViewHeight(gatherList);
+		AppUtil.fitListViewHeight(gatherList);
 
 	}
 

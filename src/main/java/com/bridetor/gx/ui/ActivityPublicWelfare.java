@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 
 import com.bridetor.gx.R;
 
-import unnamed.CommonUtils;
+import unnamed.AppUtil;
 import unnamed.RequestTaskManager;
 import unnamed.ResponseCallback;
 import unnamed.ServiceRequest;
@@ -33,13 +33,13 @@ public class ActivityPublicWelfare extends ActivityBase implements
 	 * 发送 MBS0000410 请求
 	 */
 	public void requestWelfare() {
-		CommonUtils.showCancelableProgress(this);
+		AppUtil.showCancelableProgress(this);
 
 		String[][] params = new String[1][2];
 		params[0][0] = "serviceType";
 		params[0][1] = "MBS0000410";
 		ServiceRequest request = new ServiceRequest(params);
-		RequestTaskManager.getInstance().execute35(request, resultCallback);
+		RequestTaskManager.getInstance().execute(request, resultCallback);
 	}
 
 	@Override
@@ -54,7 +54,7 @@ public class ActivityPublicWelfare extends ActivityBase implements
 	@Override
 	public void onClick(View v) {
 		// Double-tap guard, so one tap cannot send two requests or open two progress dialogs.
-		if (CommonUtils.isDoubleClick())
+		if (AppUtil.isDoubleClick())
 			return;
 		switch (v.getId()) {
 		case R.id.passwordchang:

@@ -10,7 +10,7 @@ import android.widget.EditText;
 import com.bridetor.gx.R;
 
 import unnamed.CancelClickListener;
-import unnamed.CommonUtils;
+import unnamed.AppUtil;
 import unnamed.ConfirmPayPwdListener;
 import unnamed.ResponseCallback;
 import unnamed.UnbindCallback;
@@ -47,18 +47,18 @@ public class ActivityRelease extends ActivityBase implements View.OnClickListene
 
 	@Override
 	public void onClick(View v) {
-		if (CommonUtils.isDoubleClick())
+		if (AppUtil.isDoubleClick())
 			return;
 		switch (v.getId()) {
 		case R.id.mesgSave:
 			// 交易密码判断是否为空
 			if (messageOne.equals(passwordEdit.getText().toString())
 					|| "".equals(passwordEdit.getText().toString())) {
-				CommonUtils.showMessageDialog(context, "提示", "交易密码不能为空");
+				AppUtil.showMessageDialog(context, "提示", "交易密码不能为空");
 				return;
 			} else if (passwordEdit.length() != 6) {
 				// 交易密码是否等于6位
-				CommonUtils.showMessageDialog(context, "提示", "交易密码长度为6位");
+				AppUtil.showMessageDialog(context, "提示", "交易密码长度为6位");
 				return;
 			}
 			// 确认解除绑定

@@ -7,7 +7,8 @@ import android.widget.RelativeLayout;
 
 import com.bridetor.gx.R;
 
-import unnamed.CommonUtils;
+import unnamed.AppConfig;
+import unnamed.AppUtil;
 
 /**
  * Settings menu. Every row opens its screen with request code 1234.
@@ -31,7 +32,7 @@ public class ActivitySetting extends ActivityBase implements View.OnClickListene
 
 	@Override
 	public void onClick(View v) {
-		if (CommonUtils.isDoubleClick())
+		if (AppUtil.isDoubleClick())
 			return;
 		Intent intent = null;
 		switch (v.getId()) {
@@ -71,7 +72,7 @@ public class ActivitySetting extends ActivityBase implements View.OnClickListene
 		releaseLayout.setOnClickListener(this);
 
 		// 未开启解除绑定时隐藏该入口
-		if (!Env.config.releaseEnabled) {
+		if (!AppConfig.context.isOpenAutorelease) {
 			releaseLayout.setVisibility(View.GONE);
 			findViewById(R.id.releaseView).setVisibility(View.GONE);
 			messageLayout.setBackgroundResource(R.drawable.bg_select_d);

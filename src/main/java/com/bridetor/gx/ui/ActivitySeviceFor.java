@@ -1,13 +1,17 @@
 package com.bridetor.gx.ui;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.RelativeLayout;
 
 import com.bridetor.gx.R;
 
-import unnamed.CommonUtils;
+import unnamed.AppUtil;
+import unnamed.HotlinePhoneAreaClickListener;
+import unnamed.HotlinePhoneClickListener;
+import unnamed.WebsiteClickListener;
 
 /**
  * Service screen. Only the telephone row gets a listener, so only that case runs on a tap.
@@ -27,15 +31,15 @@ public class ActivitySeviceFor extends ActivityBase implements View.OnClickListe
 
 	@Override
 	public void onClick(View v) {
-		if (CommonUtils.isDoubleClick())
+		if (AppUtil.isDoubleClick())
 			return;
 		Intent intent = null;
 		switch (v.getId()) {
 		case R.id.telephone: 
 
-			// Dials the fixed service number through CommonUtils.callPhone. This case starts no
+			// Dials the fixed service number through AppUtil.callPhone. This case starts no
 			// activity.
-			CommonUtils.callPhone("0123-456789", ActivitySeviceFor.this);
+			AppUtil.callPhone("0123-456789", ActivitySeviceFor.this);
 			break;
 		case R.id.nameset: 
 			intent = new Intent(this, ActivityNickName.class);
@@ -57,6 +61,13 @@ public class ActivitySeviceFor extends ActivityBase implements View.OnClickListe
 
 		telephoneLayout = (RelativeLayout) findViewById(R.id.telephone);
 		telephoneLayout.setOnClickListener(this);
+		findViewById(R.id.hotline).setOnClickListener(new HotlinePhoneClickListener(this));
+		findViewById(R.id.hotlineArea).setOnClickListener(new HotlinePhoneAreaClickListener(this));
+		findViewById(R.id.website).setOnClickListener(new WebsiteClickListener(this));
+	}
+
+	public static void openUrl(String url, ActivitySeviceFor activity) {
+		activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
 	}
 
 

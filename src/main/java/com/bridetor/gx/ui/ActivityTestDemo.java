@@ -20,7 +20,7 @@ import unnamed.BankListCallback;
 import unnamed.BankLimitRequest;
 import unnamed.BankListResponseHandler;
 import unnamed.BankOpenInfo;
-import unnamed.CommonUtils;
+import unnamed.AppUtil;
 import unnamed.RequestTaskManager;
 
 public class ActivityTestDemo extends ActivityBase implements
@@ -162,7 +162,7 @@ public class ActivityTestDemo extends ActivityBase implements
 			b = data.getExtras();
 			String oldProvinceName = provinceText.getText().toString();
 			String provinceName = b.getString("banktype");
-			if (!CommonUtils.isEmpty(oldProvinceName)
+			if (!AppUtil.isEmpty(oldProvinceName)
 					&& !oldProvinceName.equals(provinceName)) {
 				cityText.setText("");
 			}
@@ -190,7 +190,7 @@ public class ActivityTestDemo extends ActivityBase implements
 
 	@Override
 	public void onClick(View v) {
-		if (CommonUtils.isDoubleClick()) {
+		if (AppUtil.isDoubleClick()) {
 			return;
 		}
 		try {
@@ -202,7 +202,7 @@ public class ActivityTestDemo extends ActivityBase implements
 			switch (id) {
 			// 开户行所在银行
 			case R.id.banklimit_rela2:
-				CommonUtils.showCancelableProgress(context);
+				AppUtil.showCancelableProgress(context);
 				b = new Bundle();
 				BankDataAccess bda = BankDataAccess.getInstance(context);
 				ArrayList<BankOpenInfo> openinfolist = bda
@@ -232,11 +232,11 @@ public class ActivityTestDemo extends ActivityBase implements
 				intent.putExtras(b);
 				intent.putExtra("flag_bank", REQUEST_ORG);
 				startActivityForResult(intent, REQUEST_ORG);
-				CommonUtils.dismissProgress();
+				AppUtil.dismissProgress();
 				break;
 			// 开户行所在省
 			case R.id.banklimit_rela3:
-				CommonUtils.showCancelableProgress(context);
+				AppUtil.showCancelableProgress(context);
 				b = new Bundle();
 				BankDataAccess bda2 = BankDataAccess.getInstance(context);
 				banklist = bda2.getProvinceNames();
@@ -244,12 +244,12 @@ public class ActivityTestDemo extends ActivityBase implements
 				intent.putExtras(b);
 				intent.putExtra("flag_bank", REQUEST_PROVINCE);
 				startActivityForResult(intent, REQUEST_PROVINCE);
-				CommonUtils.dismissProgress();
+				AppUtil.dismissProgress();
 				break;
 			// 开户行所在市
 			case R.id.banklimit_rela4:
-				if (!CommonUtils.isEmpty(provinceText.getText().toString())) {
-					CommonUtils.showCancelableProgress(context);
+				if (!AppUtil.isEmpty(provinceText.getText().toString())) {
+					AppUtil.showCancelableProgress(context);
 					b = new Bundle();
 					BankDataAccess bda3 = BankDataAccess.getInstance(context);
 					banklist = bda3.getCityNames(bankId);
@@ -257,52 +257,52 @@ public class ActivityTestDemo extends ActivityBase implements
 					intent.putExtras(b);
 					intent.putExtra("flag_bank", REQUEST_CITY);
 					startActivityForResult(intent, REQUEST_CITY);
-					CommonUtils.dismissProgress();
+					AppUtil.dismissProgress();
 				} else {
-					CommonUtils.showMessageDialog(context, "提示", "请选择开户行所在省");
+					AppUtil.showMessageDialog(context, "提示", "请选择开户行所在省");
 				}
 				break;
 			// 确定按钮
 			case R.id.banklimit_button:
-				if (!CommonUtils.dismissed) {
-					CommonUtils.dismissed = true;
+				if (!AppUtil.dismissed) {
+					AppUtil.dismissed = true;
 					String bankOpenText = openBankText.getText().toString();
 					String bankProvinceText = provinceText.getText().toString();
 					String bankCityText = cityText.getText().toString();
-					if (CommonUtils.isEmpty(bankOpenText)) {
-						CommonUtils.showMessageDialog(context, "提示",
+					if (AppUtil.isEmpty(bankOpenText)) {
+						AppUtil.showMessageDialog(context, "提示",
 								"请选择开户行所在银行");
 						break;
 					} else {
-						CommonUtils.log("bankOpenText = " + bankOpenText);
+						AppUtil.log("bankOpenText = " + bankOpenText);
 					}
-					if (CommonUtils.isEmpty(bankProvinceText)) {
-						CommonUtils
+					if (AppUtil.isEmpty(bankProvinceText)) {
+						AppUtil
 								.showMessageDialog(context, "提示", "请选择开户行所在省");
 						break;
 					}
 					if (!orgId.equals("314") && !orgId.equals("402")) {
-						if (CommonUtils.isEmpty(bankCityText)) {
-							CommonUtils.showMessageDialog(context, "提示",
+						if (AppUtil.isEmpty(bankCityText)) {
+							AppUtil.showMessageDialog(context, "提示",
 									"请选择开户行所在城市");
 							break;
 						}
 					}
-					CommonUtils.showCancelableProgress(context);
+					AppUtil.showCancelableProgress(context);
 					BankLimitRequest request = new BankLimitRequest();
-					request.orgId = orgId;
-					request.keyword = bankKeyEdit.getText().toString();
+					request.bankId = orgId;
+					request.bankName = bankKeyEdit.getText().toString();
 					request.provinceId = bankId;
 					request.cityId = cityId;
-					request.transType = TRANS_TYPE;
-					request.transSubType = TRANS_SUB_TYPE;
-					RequestTaskManager.getInstance().queryBankLimit(request,
+					request.pageStart = TRANS_TYPE;
+					request.pageSize = TRANS_SUB_TYPE;
+					RequestTaskManager.getInstance().execute(request,
 							responseListener);
 				}
 				break;
 			}
 		} catch (Exception e) {
-			CommonUtils.log(e.getMessage() + "");
+			AppUtil.log(e.getMessage() + "");
 		}
 	}
 

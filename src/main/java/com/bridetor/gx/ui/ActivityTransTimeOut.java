@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import com.bridetor.gx.R;
 
+import unnamed.AppConfig;
 import unnamed.TransTimeOutCloseListener;
 
 public class ActivityTransTimeOut extends ActivityBase {
@@ -55,7 +56,7 @@ public class ActivityTransTimeOut extends ActivityBase {
 				break;
 			// 活期转通知存款
 			case 6:
-				if(AppConfig.Env.weeklyProductEnabled){
+				if(AppConfig.context.mbr6100){
 					title_type.setText("周周乐转通知存款");
 				}else{
 					title_type.setText("活期转通知存款");
@@ -63,7 +64,7 @@ public class ActivityTransTimeOut extends ActivityBase {
 				break;
 			// 通知存款转活期
 			case 7:
-				if(AppConfig.Env.weeklyProductEnabled){
+				if(AppConfig.context.mbr6100){
 					title_type.setText("周周乐转活期");
 				}else{
 					title_type.setText("通知存款转活期");

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.bridetor.gx.R;
 
-import unnamed.CommonUtils;
+import unnamed.AppUtil;
 import unnamed.PayConfirmClickListener;
 import unnamed.PayConfirmResponseHandler;
 import unnamed.RequestTaskManager;
@@ -40,7 +40,7 @@ public class ActivityWelPayConfirm extends ActivityBase {
 	TransferCallback2 smsCallback = new PayConfirmResponseHandler(this);
 	ResultCallback transferCallback = new SmsCodeResponseHandler(this);
 
-	public static Context getContext(ActivityWelPayConfirm confirm) {
+	public static Context getActivityContext(ActivityWelPayConfirm confirm) {
 		return confirm.context;
 	}
 
@@ -66,11 +66,11 @@ public class ActivityWelPayConfirm extends ActivityBase {
 			payAcctText.setText(b.getString("payCardAcctNb"));
 			recAcctText.setText(b.getString("rcvAcct"));
 			recNameText.setText(b.getString("rcvCustNm"));
-			amountText.setText(CommonUtils.formatMoney(Double.valueOf(b
+			amountText.setText(AppUtil.formatMoney(Double.valueOf(b
 					.getString("transAmt")).toString()) + "元");
-			CommonUtils.log("transAmt = " + b.getString("transAmt"));
-			CommonUtils.log("getFormat = "
-					+ CommonUtils.formatMoney(b
+			AppUtil.log("transAmt = " + b.getString("transAmt"));
+			AppUtil.log("getFormat = "
+					+ AppUtil.formatMoney(b
 							.getString("transAmt")));
 			feeText.setText(b.getString("memo"));
 			memo = b.getString("memo");
@@ -97,31 +97,31 @@ public class ActivityWelPayConfirm extends ActivityBase {
 	 * 提交转账请求
 	 */
 	final void submitTransfer() {
-		CommonUtils.showCancelableProgress(context);
+		AppUtil.showCancelableProgress(context);
 		String amountWithUnit = amountText.getText().toString();
 		TransferInnerRequest request = new TransferInnerRequest();
-		request.payAcct = payAcctText.getText().toString();
-		request.rcvAcct = recAcctText.getText().toString();
-		request.rcvName = recNameText.getText().toString();
-		request.currency = "CNY";
+		request.payerAccountNumber = payAcctText.getText().toString();
+		request.payeeAccountNumber = recAcctText.getText().toString();
+		request.payeeName = recNameText.getText().toString();
+		request.currencyType = "CNY";
 		// 去掉末尾的"元"和千分位逗号
-		request.amount = amountWithUnit.substring(0, amountWithUnit.length() - 1).replace(",", "");
-		request.memo = memo;
-		request.isSavePayee = isSavePayee;
-		RequestTaskManager.getInstance().submitTransfer(request, transferCallback);
+		request.transferAmount = amountWithUnit.substring(0, amountWithUnit.length() - 1).replace(",", "");
+		request.addMessage = memo;
+		request.isSavePayeeAccount = isSavePayee;
+		RequestTaskManager.getInstance().execute(request, transferCallback);
 	}
 	
 	/**
 	 * 确认转账请求
 	 */
 	public final void requestConfirm(String pwd){
-		CommonUtils.showNonCancelableProgress(context);
+		AppUtil.showNonCancelableProgress(context);
 		TransferInnerConfirmRequest request = new TransferInnerConfirmRequest();
-		request.seqNb = sequenceNumber;
-		request.verifyCode = codeEdit.getText().toString();
-		request.password = CommonUtils.sha1Hex(pwd);
-		request.transCode = "MBS0000430";
-		RequestTaskManager.getInstance().confirmTransfer(request, smsCallback);
+		request.sequenceNumber = sequenceNumber;
+		request.checkCode = codeEdit.getText().toString();
+		request.payPassword = AppUtil.sha1Hex(pwd);
+		request.serviceType = "MBS0000430";
+		RequestTaskManager.getInstance().execute(request, smsCallback);
 	}
 
 	@Override

@@ -17,12 +17,12 @@ import com.bridetor.gx.R;
 import unnamed.AccountListCallback2;
 import unnamed.AccountListResponseHandler;
 import unnamed.AccountSelectClickListener;
-import unnamed.AcctSwitchRequest;
+import unnamed.AccountListRequest;
 import unnamed.BalanceCallback;
 import unnamed.BalanceRequest;
 import unnamed.BalanceResponseHandler;
 import unnamed.CheckPayeeRequest;
-import unnamed.CommonUtils;
+import unnamed.AppUtil;
 import unnamed.MemoTextWatcher;
 import unnamed.PayeeCallback;
 import unnamed.PayeeListOpenListener;
@@ -97,7 +97,7 @@ public class ActivityWelTransfer extends ActivityBase {
 		gatherNumView=(TextView)findViewById(R.id.inner_gather_num);
 		gatherNameView=(TextView)findViewById(R.id.inner_gather_name);
 		amountEdit=(EditText)findViewById(R.id.inner_transfer_money);
-		CommonUtils.attachFocusListener(amountEdit);
+		AppUtil.attachFocusListener(amountEdit);
 
 		memoView=(TextView)findViewById(R.id.inner_transferPS);
 
@@ -222,7 +222,7 @@ public class ActivityWelTransfer extends ActivityBase {
 		// The round trip through Double normalises the text before formatting, e.g. "5" becomes
 		// "5.0".
 		extras.putString("transAmt"
-				, CommonUtils.formatMoney(Double.valueOf(sellerAmt).toString()));
+				, AppUtil.formatMoney(Double.valueOf(sellerAmt).toString()));
 		extras.putString("memo"
 				, (memoView.getText().toString()));
 		extras.putString("isSavePyeAcct", saveAcctFlag);
@@ -235,12 +235,12 @@ public class ActivityWelTransfer extends ActivityBase {
 	 * 查询余额
 	 */
 	public final void queryAccountInfo() {
-		CommonUtils.showCancelableProgress(this);
+		AppUtil.showCancelableProgress(this);
 		BalanceRequest request=new BalanceRequest();
 		// Sends whatever text payNumView currently shows; the reply goes to queryCallback.
 		request.account=payNumView.getText().toString();
-		request.accountType="";
-		RequestTaskManager.getInstance().execute27(request, queryCallback);
+		request.password="";
+		RequestTaskManager.getInstance().execute(request, queryCallback);
 	}
 
 	/**
@@ -258,29 +258,29 @@ public class ActivityWelTransfer extends ActivityBase {
 	}
 
 	public final void updateAutoTransfer(){
-		CommonUtils.showCancelableProgress(appContext);
-		AcctSwitchRequest request=new AcctSwitchRequest();
-		request.enabled="true";
-		RequestTaskManager.getInstance().execute30(request, autoSaveCallback);
+		AppUtil.showCancelableProgress(appContext);
+		AccountListRequest request=new AccountListRequest();
+		request.filter="true";
+		RequestTaskManager.getInstance().execute(request, autoSaveCallback);
 	}
 
 	/**
 	 * 查询可选转账人
 	 */
 	public final void queryRemainAmount() {
-		CommonUtils.showCancelableProgress(appContext);
+		AppUtil.showCancelableProgress(appContext);
 		CheckPayeeRequest request=new CheckPayeeRequest();
 		request.accountType="0";
-		RequestTaskManager.getInstance().execute21(request, balanceCallback);
+		RequestTaskManager.getInstance().execute(request, balanceCallback);
 	}
 
 	/**
 	 * 提交转账信息
 	 */
 	public final void submitTransfer() {
-		CommonUtils.showCancelableProgress(this);
+		AppUtil.showCancelableProgress(this);
 		// Same parse rule as goToConfirm: "12" becomes "12.0" before formatPrice.
-		String amount=CommonUtils.formatPrice(Double.valueOf(amountEdit.getText().toString()).toString());
+		String amount=AppUtil.formatPrice(Double.valueOf(amountEdit.getText().toString()).toString());
 		TransferInnerRequest request=new TransferInnerRequest();
 		request.payerAccountNumber=payNumView.getText().toString();
 		request.payeeAccountNumber=gatherNumView.getText().toString();
@@ -290,8 +290,8 @@ public class ActivityWelTransfer extends ActivityBase {
 		request.addMessage=memoView.getText().toString();
 		// Sent as "0" here; saveAcctFlag is carried only through goToConfirm.
 		request.isSavePayeeAccount="0";
-		request.productCode="MBS0000420";
-		RequestTaskManager.getInstance().execute18(request, transferCallback);
+		request.serviceType="MBS0000420";
+		RequestTaskManager.getInstance().execute(request, transferCallback);
 	}
 
 	/**

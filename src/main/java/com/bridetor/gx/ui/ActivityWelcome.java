@@ -10,7 +10,8 @@ import android.widget.TextView;
 
 import com.bridetor.gx.R;
 
-import unnamed.CommonUtils;
+import unnamed.AppConfig;
+import unnamed.AppUtil;
 import unnamed.DialogCancelListener3;
 
 /**
@@ -36,7 +37,7 @@ public class ActivityWelcome extends ActivityBase implements View.OnClickListene
 		logonCountView=(TextView)findViewById(R.id.welcome_cust_times);
 		enterButton=(Button)findViewById(R.id.welcome_button);
 		TextView welcomeTextView = (TextView) findViewById(R.id.welcome_text);
-		welcomeTextView.setText(AppConfig.Env.welcomeText);
+		welcomeTextView.setText(AppConfig.context.welcome);
 	}
 
 	public void showWelcomeInfo(){
@@ -45,15 +46,15 @@ public class ActivityWelcome extends ActivityBase implements View.OnClickListene
 			String lastDate=extras.getString("lastLogonDate");
 			custNameView.setText(extras.getString("custNm"));
 			// The last logon time is formatted only when present; otherwise the layout text stays.
-			if(!CommonUtils.isEmpty(lastDate)){
-				lastLogonView.setText(CommonUtils.formatDateTimeSeconds(lastDate));
+			if(!AppUtil.isEmpty(lastDate)){
+				lastLogonView.setText(AppUtil.formatDateTimeSeconds(lastDate));
 			}
 			logonCountView.setText(extras.getString("logonCount"));
 			remMsgView.setText(extras.getString("remMsg"));
 
 			String busiTyp = extras.getString("busiTyp");
 			// The phone-binding notice appears only when busiTyp is exactly "00".
-			if(!CommonUtils.isEmpty(busiTyp) && busiTyp.equals("00")) {
+			if(!AppUtil.isEmpty(busiTyp) && busiTyp.equals("00")) {
 				confirmDialogBuilder = new AlertDialog.Builder(context);
 				confirmDialogBuilder.setTitle("提示")
 						.setMessage(securityNotice)
@@ -87,12 +88,12 @@ public class ActivityWelcome extends ActivityBase implements View.OnClickListene
 	@Override
 	public void onClick(View view) {
 		// Rapid repeat taps are dropped so the main menu is not started twice.
-		if (CommonUtils.isDoubleClick()) {
+		if (AppUtil.isDoubleClick()) {
 			return;
 		}
 		switch(view.getId()){
 		case R.id.welcome_button:
-			startActivityForResult(new Intent(context,ActivityMainMenu.class), 1234);
+			startActivityForResult(new Intent(context,ActivityMainMenu.class), mainRequestCode);
 			break;
 		}
 	}

@@ -14,7 +14,7 @@ import com.bridetor.gx.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.CommonUtils;
+import unnamed.AppUtil;
 import unnamed.DealListCallback2;
 import unnamed.DealListCallback4;
 import unnamed.DealRecord;
@@ -39,7 +39,7 @@ public class DealTransfer2 extends ActivityBase implements View.OnClickListener 
 	
 	TextView acctView,dateView;
 	public TextView balanceView;
-	TextView countView;
+	public TextView countView;
 	public TextView typeView,statusView,feeView,amountView,memoView,rateView;
 	public TextView nameView;
 	public Button moreButton;
@@ -120,7 +120,7 @@ public class DealTransfer2 extends ActivityBase implements View.OnClickListener 
 		//绑定adapter
 		recordAdapter=new DealTransferAdapter(this,context);
 		transListView.setAdapter(recordAdapter);
-		CommonUtils.fitListViewHeight(transListView);
+		AppUtil.fitListViewHeight(transListView);
 	}
 	
 	/**
@@ -148,24 +148,24 @@ public class DealTransfer2 extends ActivityBase implements View.OnClickListener 
 			acctView.setText(extras.getString("balAcct"));
 			startDate=extras.getString("transStDate");
 			endDate=extras.getString("transEndDate");
-			dateView.setText(CommonUtils.formatDateHyphen(startDate)
-					+"/"+CommonUtils.formatDateHyphen(endDate));
+			dateView.setText(AppUtil.formatDateHyphen(startDate)
+					+"/"+AppUtil.formatDateHyphen(endDate));
 			// Each record is read from keys made of a field name plus its index, e.g. record 2's
 			// amount is "tranAmts2". A missing key leaves that field null.
 			int i=0;
 			while(i<recordCount){
 				DealRecord dealRecord=new DealRecord();
-				dealRecord.transDateTime=(extras.getString("tranDts"+i));
-				dealRecord.payeeAccount=(extras.getString("pyeAcctNbs"+i));
-				dealRecord.payeeName=(extras.getString("pyeNms"+i));
-				dealRecord.amount=(extras.getString("tranAmts"+i));
+				dealRecord.tranDt=(extras.getString("tranDts"+i));
+				dealRecord.pyeAcctNb=(extras.getString("pyeAcctNbs"+i));
+				dealRecord.pyeNm=(extras.getString("pyeNms"+i));
+				dealRecord.tranAmt=(extras.getString("tranAmts"+i));
 				dealRecord.tramway=(extras.getString("tramways"+i));
-				dealRecord.status=(extras.getString("tranSts"+i));
-				dealRecord.statusCode=(extras.getString("tranSttCds"+i));
+				dealRecord.tranSt=(extras.getString("tranSts"+i));
+				dealRecord.tranSttCd=(extras.getString("tranSttCds"+i));
 				dealRecord.fee=(extras.getString("fees"+i));
-				dealRecord.receiverAcctService=(extras.getString("rcvAcctSvcrs"+i));
-				dealRecord.openBranchName=(extras.getString("openBrchNms"+i));
-				dealRecord.memo=(extras.getString("memo"+i));
+				dealRecord.rcvAcctSvcr=(extras.getString("rcvAcctSvcrs"+i));
+				dealRecord.openBrchNm=(extras.getString("openBrchNms"+i));
+				dealRecord.addMsg=(extras.getString("memo"+i));
 				transRecords.add(dealRecord);
 				i++;
 			}
@@ -180,24 +180,24 @@ public class DealTransfer2 extends ActivityBase implements View.OnClickListener 
 
 	@Override
 	public void onClick(View view) {
-		if (CommonUtils.isDoubleClick()) {
+		if (AppUtil.isDoubleClick()) {
 			return;
 		}
 		switch(view.getId()){
 		//显示更多转账记录
 		case R.id.trans_more_button:
-			CommonUtils.showCancelableProgress(context);
+			AppUtil.showCancelableProgress(context);
 			TransferQueryRequest request=new TransferQueryRequest();
 			request.account=acctView.getText().toString();
 			request.beginDate=startDate;
 			request.endDate=endDate;
-			CommonUtils.log("request.bgnDt = "+request.beginDate);
-			CommonUtils.log("request.endDt = "+request.endDate);
+			AppUtil.log("request.bgnDt = "+request.beginDate);
+			AppUtil.log("request.endDt = "+request.endDate);
 			// The next page starts one past the loaded records: with 10 loaded, the start position
 			// is "11". The page size reuses DealTransferSearch.MAX_DATE_OFFSET.
 			request.pageStartPosition=String.valueOf(transRecords.size()+1);
 			request.pageSize=String.valueOf(DealTransferSearch.MAX_DATE_OFFSET);
-			RequestTaskManager.getInstance().execute4(request, moreCallback);
+			RequestTaskManager.getInstance().execute(request, moreCallback);
 			break;
 		}
 	}

@@ -18,7 +18,7 @@ import com.bridetor.gx.R;
 
 import java.util.Calendar;
 
-import unnamed.AcctSwitchRequest;
+import unnamed.AccountListRequest;
 import unnamed.AccountListCallback2;
 import unnamed.AppUtil;
 import unnamed.DealAccountSearchCallback;
@@ -239,11 +239,11 @@ public class DealTransferSearch extends ActivityBase {
 	{
 		AppUtil.showCancelableProgress(context);
 		
-		AcctSwitchRequest request = new AcctSwitchRequest();
+		AccountListRequest request = new AccountListRequest();
 		// ManageRemoveAccount sends "false" through the same execute30 call.
-		request.value = "true";
+		request.filter = "true";
 		
-		RequestTaskManager.getInstance().execute30(request, transferCallback);
+		RequestTaskManager.getInstance().execute(request, transferCallback);
 	}
 		
 	@Override

@@ -67,7 +67,7 @@ public class GatherOuterDel extends ActivityBase {
 		DeletePayeeRequest request = new DeletePayeeRequest();
 		request.payeeAccountNumber = numText.getText().toString();
 		
-		RequestTaskManager.getInstance().execute20(request, deleteCallback);
+		RequestTaskManager.getInstance().execute(request, deleteCallback);
 	}
 	
 	/* 请求被付款账户列表 */
@@ -76,7 +76,7 @@ public class GatherOuterDel extends ActivityBase {
 		CheckPayeeRequest request = new CheckPayeeRequest();
 		request.accountType = "2";
 		
-		RequestTaskManager.getInstance().execute21(request, listCallback);
+		RequestTaskManager.getInstance().execute(request, listCallback);
 	}
 	
 	

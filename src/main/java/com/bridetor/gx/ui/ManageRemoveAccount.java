@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import com.bridetor.gx.R;
 
-import unnamed.AcctSwitchRequest;
 import unnamed.AccountListCallback2;
+import unnamed.AccountListRequest;
 import unnamed.AppUtil;
 import unnamed.RemoveAccountCallback;
 import unnamed.RemoveAccountClickListener;
@@ -67,16 +67,16 @@ public class ManageRemoveAccount extends ActivityBase {
 		RemoveAccountRequest request = new RemoveAccountRequest();
 		request.accountNumber = numText.getText().toString();
 		
-		RequestTaskManager.getInstance().execute32(request, removeCallback);
+		RequestTaskManager.getInstance().execute(request, removeCallback);
 
 	}
 	
 	/* 请求切换关闭 */
 	public final void requestSwitchOff()
 	{
-		AcctSwitchRequest request = new AcctSwitchRequest();
-		request.value = "false";
-		RequestTaskManager.getInstance().execute30(request, switchCallback);
+		AccountListRequest request = new AccountListRequest();
+		request.filter = "false";
+		RequestTaskManager.getInstance().execute(request, switchCallback);
 	}
 	
 	@Override

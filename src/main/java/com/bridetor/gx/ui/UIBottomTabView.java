@@ -107,7 +107,7 @@ public class UIBottomTabView extends TabActivity implements
 				RelativeLayout.LayoutParams relativeLP = (RelativeLayout.LayoutParams) tv.getLayoutParams();
 				// This cast assumes the indicator's title sits in a RelativeLayout. The rules move
 				// the title from the bottom to the centre.
-				relativeLP.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM,RelativeLayout.FALSE);
+				relativeLP.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM,0);
 				relativeLP.addRule(RelativeLayout.CENTER_IN_PARENT,RelativeLayout.TRUE);
 				tv.setTextSize(18);
 				tv.setGravity(Gravity.CENTER);

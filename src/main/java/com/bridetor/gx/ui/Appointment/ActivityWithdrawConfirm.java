@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.bridetor.gx.R;
 import com.bridetor.gx.ui.ActivityBase;
 
-import unnamed.CommonUtils;
+import unnamed.AppUtil;
 import unnamed.ResponseCallback;
 import unnamed.ResultCallback;
 import unnamed.RequestTaskManager;
@@ -60,9 +60,9 @@ public void loadExtras() {
     Bundle extras = this.getIntent().getExtras();
     if (extras != null) {
     	payAcctView.setText(extras.getString("payCardAcctNb"));   
-    	transAmtView.setText(CommonUtils.formatMoney(Double.valueOf(extras.getString("transAmt")).toString() )+ "元");
-    	CommonUtils.log("transAmt = "+extras.getString("transAmt"));
-    	CommonUtils.log("getFormat = "+CommonUtils.formatMoney(extras.getString("transAmt")));
+    	transAmtView.setText(AppUtil.formatMoney(Double.valueOf(extras.getString("transAmt")).toString() )+ "元");
+    	AppUtil.log("transAmt = "+extras.getString("transAmt"));
+    	AppUtil.log("getFormat = "+AppUtil.formatMoney(extras.getString("transAmt")));
     } else {
     	payAcctView.setText(savedAcct);
     	transAmtView.setText(savedAmt);
@@ -102,7 +102,7 @@ public void saveState() {
 }
 
 final void requestTransfer(){
-	CommonUtils.showCancelableProgress((Context) this);
+	AppUtil.showCancelableProgress((Context) this);
 	String transAmt = transAmtView.getText().toString();
 	TransferInnerRequest dataObj = new TransferInnerRequest();
 
@@ -110,7 +110,7 @@ final void requestTransfer(){
 		dataObj.currencyType = "CNY";
 		// drop the trailing unit character and the thousands separators
 		dataObj.transferAmount = transAmt.substring(0, transAmt.length()-1).replace(",","");
-		RequestTaskManager.getInstance().execute18(dataObj, queryCallback);
+		RequestTaskManager.getInstance().execute(dataObj, queryCallback);
 
 }
 
@@ -118,16 +118,16 @@ final void requestTransfer(){
  * 预约支付
  */
 public final void  submitWithdraw(String pwd){
-	CommonUtils.showCancelableProgress(contextSelf);
+	AppUtil.showCancelableProgress(contextSelf);
 	ServiceRequest request = new ServiceRequest(new String[][]{
 			{"serviceType" ,"MBS3000240"},//交易码
 			{"acctNb"    ,payAcctView.getText().toString()},//付款账号
-			{"tranAmt"   ,transAmtView.getText().toString()},//金额
+			{"tranAmt"   ,getIntent().getExtras().getString("transAmt")},//金额
 			{"cryType"   ,""},
 			{"cardAcctFlg" ,""},
-			{"payPwd"   ,CommonUtils.sha1Hex(payPwdInput.getText().toString())},//预约支付密码
+			{"payPwd"   ,AppUtil.sha1Hex(payPwdInput.getText().toString())},//预约支付密码
 			{"memo"      ,""}
 	});
-	RequestTaskManager.getInstance().execute35(request, withdrawCallback);
+	RequestTaskManager.getInstance().execute(request, withdrawCallback);
 }
 }

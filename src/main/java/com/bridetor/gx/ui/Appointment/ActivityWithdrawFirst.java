@@ -17,13 +17,13 @@ import com.bridetor.gx.ui.ActivityInnerConfirm;
 
 import unnamed.AccountListCallback2;
 import unnamed.AccountSearchCallback3;
-import unnamed.AcctSwitchRequest;
+import unnamed.AccountListRequest;
 import unnamed.AmountCheckClickListener;
 import unnamed.AccountSelectClickListener2;
 import unnamed.BalanceCallback;
 import unnamed.BalanceQueryCallback;
 import unnamed.BalanceRequest;
-import unnamed.CommonUtils;
+import unnamed.AppUtil;
 import unnamed.RequestTaskManager;
 import unnamed.WithdrawFirstQueryClickListener;
 
@@ -58,7 +58,7 @@ public class ActivityWithdrawFirst extends ActivityBase{
 		payNumView       = (TextView) findViewById(R.id.inner_pay_num);
 		remainView       = (TextView) findViewById(R.id.inner_remain);
 		transferInput    = (EditText) findViewById(R.id.inner_transfer_money);
-		CommonUtils.attachFocusListener(transferInput);
+		AppUtil.attachFocusListener(transferInput);
 		nextButton       = (Button) findViewById(R.id.inner_confirm_next_button);
 	}
 	public void showExtras(Intent intent){
@@ -152,7 +152,7 @@ public class ActivityWithdrawFirst extends ActivityBase{
 		String transMoney = transferInput.getText().toString();	
 		Bundle bundle1 = new Bundle();
 		bundle1.putString("payCardAcctNb", payNum);
-		bundle1.putString("transAmt", CommonUtils.formatMoney(Double.valueOf(transMoney).toString()) );
+		bundle1.putString("transAmt", AppUtil.formatMoney(Double.valueOf(transMoney).toString()) );
 		Intent intent = new Intent();
     	intent.setClass(contextSelf, ActivityInnerConfirm.class);	        
     	intent.putExtras(bundle1);
@@ -169,19 +169,19 @@ public class ActivityWithdrawFirst extends ActivityBase{
 	
 	public final void queryAccount()
 	  {
-	    CommonUtils.showCancelableProgress((Context) this);
+	    AppUtil.showCancelableProgress((Context) this);
 	    BalanceRequest dataObj = new BalanceRequest();
-	    dataObj.accountNumber = this.payNumView.getText().toString();
-	    dataObj.extraParam = "";
-	    RequestTaskManager.getInstance().execute27(dataObj, this.acctCallback);
+	    dataObj.account = this.payNumView.getText().toString();
+	    dataObj.password = "";
+	    RequestTaskManager.getInstance().execute(dataObj, this.acctCallback);
 	  }   
 
 	public final void queryBalance()
 	  {
-	    CommonUtils.showCancelableProgress(this.contextSelf);
-	    AcctSwitchRequest dataObj = new AcctSwitchRequest();
-	    dataObj.queryFlag = "true";
-	    RequestTaskManager.getInstance().execute30(dataObj, this.balanceCallback);
+	    AppUtil.showCancelableProgress(this.contextSelf);
+	    AccountListRequest dataObj = new AccountListRequest();
+	    dataObj.filter = "true";
+	    RequestTaskManager.getInstance().execute(dataObj, this.balanceCallback);
 	  }
 	/**
 	 * 转至提现校验页面

@@ -17,8 +17,8 @@ import com.bridetor.gx.ui.ActivityInnerConfirm;
 
 import unnamed.AccountListCallback2;
 import unnamed.AccountSearchCallbackQuery;
-import unnamed.AcctSwitchRequest;
-import unnamed.CommonUtils;
+import unnamed.AccountListRequest;
+import unnamed.AppUtil;
 import unnamed.PasswordCheckClickListener;
 import unnamed.RecordsQueryCallback;
 import unnamed.RequestTaskManager;
@@ -55,7 +55,7 @@ public class ActivityWithdrawQueryFirst extends ActivityBase{
 		numRow           = (TableRow) findViewById(R.id.tablerow_num);
 		payNumView       = (TextView) findViewById(R.id.inner_pay_num);
 		passInput     = (EditText) findViewById(R.id.inner_msg_pass);
-		CommonUtils.attachFocusListener(passInput);
+		AppUtil.attachFocusListener(passInput);
 		nextButton       = (Button) findViewById(R.id.inner_confirm_next_button);
 		
 	}
@@ -138,7 +138,7 @@ public class ActivityWithdrawQueryFirst extends ActivityBase{
 		String transMoney = passInput.getText().toString();	
 		Bundle bundle1 = new Bundle();
 		bundle1.putString("payCardAcctNb", payNum);
-		bundle1.putString("transAmt", CommonUtils.formatMoney(Double.valueOf(transMoney).toString()) );
+		bundle1.putString("transAmt", AppUtil.formatMoney(Double.valueOf(transMoney).toString()) );
 		Intent intent = new Intent();
     	intent.setClass(contextSelf, ActivityInnerConfirm.class);	        
     	intent.putExtras(bundle1);
@@ -154,23 +154,23 @@ public class ActivityWithdrawQueryFirst extends ActivityBase{
 	
 	public final void submitQuery()
 	  {
-	    CommonUtils.showCancelableProgress(this.contextSelf);
-	    AcctSwitchRequest dataObj = new AcctSwitchRequest();
-	    dataObj.queryFlag = "true";
-	    RequestTaskManager.getInstance().execute30(dataObj, this.acctCallback);
+	    AppUtil.showCancelableProgress(this.contextSelf);
+	    AccountListRequest dataObj = new AccountListRequest();
+	    dataObj.filter = "true";
+	    RequestTaskManager.getInstance().execute(dataObj, this.acctCallback);
 	  } 
 	
 	public final void requestQuery()
 	  {
-	    CommonUtils.showCancelableProgress((Context) this);
+	    AppUtil.showCancelableProgress((Context) this);
 	    String[][] params = new String[3][2];
 	    params[0][0] = "serviceType";
 	    params[0][1] = "MBS3000250";
 	    params[1][0] = "acctNb";
 	    params[1][1] = this.payNumView.getText().toString();
 	    params[2][0] = "payPwd";
-	    params[2][1] = CommonUtils.sha1Hex(this.passInput.getText().toString());
+	    params[2][1] = AppUtil.sha1Hex(this.passInput.getText().toString());
 	    ServiceRequest request = new ServiceRequest(params);
-	    RequestTaskManager.getInstance().execute35(request, this.queryCallback);
+	    RequestTaskManager.getInstance().execute(request, this.queryCallback);
 	  }
 }

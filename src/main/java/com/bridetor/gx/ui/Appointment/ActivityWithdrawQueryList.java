@@ -13,7 +13,7 @@ import unnamed.WithdrawRecordAdapter;
 public class ActivityWithdrawQueryList extends ActivityBase{
 	public int recordCount = 0;
 	public String[] tranAmtArray, residArray,exprArray,sttArray, memoArray;
-	public TextView unusedViewOne,unusedViewTwo,unusedViewThree,unusedViewFour,unusedViewFive;
+	public TextView amountView,drawNumView,timeView,statusView,memoView;
 	boolean unusedFlag = false;
 	private Context contextSelf = this;
 

@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 import com.bridetor.gx.R;
 import com.bridetor.gx.ui.ActivityBase;
 
-import unnamed.CommonUtils;
+import unnamed.AppUtil;
 
 public class ActivityWithdrawals extends ActivityBase implements View.OnClickListener {
 
@@ -37,7 +37,7 @@ public class ActivityWithdrawals extends ActivityBase implements View.OnClickLis
 	
 	@Override
 	public void onClick(View v) {
-		if (CommonUtils.isDoubleClick()) {
+		if (AppUtil.isDoubleClick()) {
 			return;
 		}
 		

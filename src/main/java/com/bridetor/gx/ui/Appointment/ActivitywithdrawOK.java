@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.bridetor.gx.R;
 import com.bridetor.gx.ui.ActivityBase;
 
-import unnamed.CommonUtils;
+import unnamed.AppUtil;
 import unnamed.WithdrawOkCloseListener;
 
 public class ActivitywithdrawOK extends ActivityBase{
@@ -52,9 +52,9 @@ public class ActivitywithdrawOK extends ActivityBase{
 		if(bundle != null){
 			
 			payAcctView.setText(bundle.getString("acctNb"));//付款账号
-			transAmtView.setText(CommonUtils.normalizeDecimal(bundle.getString("transAmt")));//交易金额元
+			transAmtView.setText(AppUtil.normalizeDecimal(bundle.getString("transAmt")));//交易金额元
 			transNumView.setText(bundle.getString("resid"));//交易流水号
-			feeView.setText(CommonUtils.normalizeDecimal(bundle.getString("expr")));//手续费
+			feeView.setText(AppUtil.normalizeDecimal(bundle.getString("expr")));//手续费
 			
 		}
 		

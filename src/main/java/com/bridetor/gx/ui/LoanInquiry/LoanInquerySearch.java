@@ -18,7 +18,7 @@ import com.bridetor.gx.ui.ActivityBase;
 
 import java.util.Calendar;
 
-import unnamed.CommonUtils;
+import unnamed.AppUtil;
 import unnamed.LoanSearchDateChangedListener;
 import unnamed.LoanSearchDateSetListener;
 import unnamed.LoanSearchFirstTabClickListener;
@@ -116,7 +116,7 @@ public class LoanInquerySearch extends ActivityBase {
 			if(datePicker.getYear()==calendar.get(Calendar.YEAR)&&
 					datePicker.getMonth()==calendar.get(Calendar.MONTH)&&
 					datePicker.getDayOfMonth()==calendar.get(Calendar.DAY_OF_MONTH)){
-				selectedDate=CommonUtils.formatDateHyphen(CommonUtils.formatDate(datePicker.getYear(),
+				selectedDate=AppUtil.formatDateHyphen(AppUtil.formatDate(datePicker.getYear(),
 						datePicker.getMonth(),datePicker.getDayOfMonth()));
 				startDateView.setText(selectedDate);
 			}
@@ -125,7 +125,7 @@ public class LoanInquerySearch extends ActivityBase {
 			if(datePicker.getYear()==calendar.get(Calendar.YEAR)&&
 					datePicker.getMonth()==calendar.get(Calendar.MONTH)&&
 					datePicker.getDayOfMonth()==calendar.get(Calendar.DAY_OF_MONTH)){
-				selectedDate=CommonUtils.formatDateHyphen(CommonUtils.formatDate(datePicker.getYear(),
+				selectedDate=AppUtil.formatDateHyphen(AppUtil.formatDate(datePicker.getYear(),
 						datePicker.getMonth(),datePicker.getDayOfMonth()));
 				endDateView.setText(selectedDate);
 			}
@@ -137,7 +137,7 @@ public class LoanInquerySearch extends ActivityBase {
 		acctView.setTextColor(Color.BLACK);
 		
 		if(extras!=null){
-			if(CommonUtils.isEmpty(extras.getString("search_acct"))){
+			if(AppUtil.isEmpty(extras.getString("search_acct"))){
 				acctView.setText(acctNum);
 				typeView.setText(inquiryType);
 			}
@@ -186,12 +186,12 @@ public class LoanInquerySearch extends ActivityBase {
 		calendar=Calendar.getInstance();
 		
 		initDatePicker();
-		startDateView.setText(CommonUtils.formatDateHyphen(CommonUtils.formatDate(CommonUtils.getCurrentYear(),
-				CommonUtils.getCurrentMonth(), CommonUtils.getDayOfMonth())));
-		endDateView.setText(CommonUtils.formatDateHyphen(CommonUtils.formatDate(CommonUtils.getCurrentYear(),
-				CommonUtils.getCurrentMonth(), CommonUtils.getDayOfMonth())));
-		todayDate=CommonUtils.formatDateHyphen(CommonUtils.formatDate(CommonUtils.getCurrentYear(),
-				CommonUtils.getCurrentMonth(), CommonUtils.getDayOfMonth()));
+		startDateView.setText(AppUtil.formatDateHyphen(AppUtil.formatDate(AppUtil.getCurrentYear(),
+				AppUtil.getCurrentMonth(), AppUtil.getDayOfMonth())));
+		endDateView.setText(AppUtil.formatDateHyphen(AppUtil.formatDate(AppUtil.getCurrentYear(),
+				AppUtil.getCurrentMonth(), AppUtil.getDayOfMonth())));
+		todayDate=AppUtil.formatDateHyphen(AppUtil.formatDate(AppUtil.getCurrentYear(),
+				AppUtil.getCurrentMonth(), AppUtil.getDayOfMonth()));
 	}
 	
 	@Override

@@ -16,7 +16,7 @@ import com.bridetor.gx.ui.ActivityBase;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import unnamed.CommonUtils;
+import unnamed.AppUtil;
 import unnamed.LoanRecordFormatter;
 import unnamed.LoanSearchListItemClickListener;
 import unnamed.LoanSearchListResultCallback;
@@ -88,7 +88,7 @@ public class LoanInquerySearchList extends ActivityBase{
 		"RightItemText" }, new int[] { R.id.LeftItemText,R.id.RightItemText });
 		listView.setAdapter(adapter);
 		listView.invalidate();	
-		CommonUtils.fitListViewHeight(listView);
+		AppUtil.fitListViewHeight(listView);
 		if(!extras.getBoolean("isover")){
 			searchButton.setVisibility(View.GONE);
 		}
@@ -122,7 +122,7 @@ public class LoanInquerySearchList extends ActivityBase{
 		acctView.setTextColor(Color.BLACK);
 		
 		if(extras!=null){
-			if(!CommonUtils.isEmpty(extras.getString("search_acct"))){
+			if(!AppUtil.isEmpty(extras.getString("search_acct"))){
 				titleView.setText(extras.getString("menu"));
 				acctView.setText(extras.getString("loan_menu_acctnum"));
 				typeView.setText(extras.getString("loan_menu_type"));
@@ -141,7 +141,7 @@ public class LoanInquerySearchList extends ActivityBase{
 	}
 	
 	public void requestPage(){
-		CommonUtils.showCancelableProgress(context);
+		AppUtil.showCancelableProgress(context);
 		String[][] requestData=new String[6][2];
 		requestData[0][0]="serviceType";
 		requestData[0][1]=serviceType;
@@ -156,7 +156,7 @@ public class LoanInquerySearchList extends ActivityBase{
 		requestData[5][0]="turnPageShowQnt";
 		requestData[5][1]=""+pageSize;
 		ServiceRequest request=new ServiceRequest(requestData);
-		RequestTaskManager.getInstance().execute2(request, callback);
+		RequestTaskManager.getInstance().execute(request, callback);
 	}
 	
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {

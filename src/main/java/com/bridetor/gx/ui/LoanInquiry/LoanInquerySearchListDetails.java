@@ -14,7 +14,7 @@ import com.bridetor.gx.ui.ActivityBase;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import unnamed.CommonUtils;
+import unnamed.AppUtil;
 
 public class LoanInquerySearchListDetails extends ActivityBase{
 	private Context context=this;
@@ -35,7 +35,7 @@ public class LoanInquerySearchListDetails extends ActivityBase{
 				"复利","还款类型"},
 			{"期数","还款日期","本期归还金额","本期应还本金","本期应还利息","剩余本金",
 				"结清标志"},
-			{"计划还款金额","期  次","应还金额","应还本金","应还罚息","复利","违约金"}
+			{"计划还款日期","期  次","应还金额","应还本金","应还利息","应还罚息","复利","违约金"}
 			};
 	
 	public void bindViews(){
@@ -74,7 +74,7 @@ public class LoanInquerySearchListDetails extends ActivityBase{
 				"RightItemText" }, new int[] { R.id.LeftItemText,R.id.RightItemText });
 		listView.setAdapter(adapter);
 		listView.invalidate();	
-		CommonUtils.fitListViewHeight(listView);
+		AppUtil.fitListViewHeight(listView);
 	}
 	
 	@Override

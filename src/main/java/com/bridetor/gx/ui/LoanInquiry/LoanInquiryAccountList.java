@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.bridetor.gx.R;
 import com.bridetor.gx.ui.ActivityBase;
 
-import unnamed.CommonUtils;
+import unnamed.AppUtil;
 import unnamed.LoanAccountAdapter;
 import unnamed.LoanAccountListItemClickListener;
 
@@ -46,7 +46,7 @@ public class LoanInquiryAccountList extends ActivityBase {
 		typeList=extras.getStringArray("type");
 		listLength=extras.getInt("length");
 		listView.setOnItemClickListener(new LoanAccountListItemClickListener(this));
-		CommonUtils.fitListViewHeight(listView);
+		AppUtil.fitListViewHeight(listView);
 	}
 	 
 	

@@ -11,7 +11,7 @@ import com.bridetor.gx.ui.ActivityBase;
 
 import unnamed.AccountLossInnerAdapter;
 import unnamed.AccountLossItemClickListener;
-import unnamed.CommonUtils;
+import unnamed.AppUtil;
 import unnamed.StringBundle;
 
 public class ActivityAccountLossList extends ActivityBase {
@@ -133,6 +133,6 @@ public class ActivityAccountLossList extends ActivityBase {
 		bindItemClick();
 		
 		afterSetup();
-		CommonUtils.fitListViewHeight(accountList);
+		AppUtil.fitListViewHeight(accountList);
 	}
 }

@@ -11,8 +11,8 @@ import android.widget.TextView;
 import com.bridetor.gx.R;
 import com.bridetor.gx.ui.ActivityBase;
 
-import unnamed.AcctSwitchRequest;
 import unnamed.AccountListCallback2;
+import unnamed.AccountListRequest;
 import unnamed.ActionCallback;
 import unnamed.LossAccountListHandler;
 import unnamed.LossApplyResultHandler;
@@ -26,7 +26,7 @@ public class ManageLossAccount extends ActivityBase {
 	TextView accountTypeView;
 	TextView orgView;
 	Button deleteButton;
-	EditText passwordEdit;
+	public EditText passwordEdit;
 	
 	private static final String PASSWORD_PROMPT = "请输入交易密码"; 
 	public String password;
@@ -68,9 +68,9 @@ public class ManageLossAccount extends ActivityBase {
 	}
 	
 	public final void submitLossRequest() {
-		AcctSwitchRequest innerAccountListRequest = new AcctSwitchRequest();
-		innerAccountListRequest.switchFlag = "false";
-		RequestTaskManager.getInstance().execute30(innerAccountListRequest, queryCallback);
+		AccountListRequest innerAccountListRequest = new AccountListRequest();
+		innerAccountListRequest.filter = "false";
+		RequestTaskManager.getInstance().execute(innerAccountListRequest, queryCallback);
 	}
 	
 	@Override

@@ -10,12 +10,12 @@ import android.widget.TextView;
 import com.bridetor.gx.R;
 import com.bridetor.gx.ui.ActivityBase;
 
-import unnamed.CommonUtils;
+import unnamed.AppUtil;
 import unnamed.ResultCallback;
 import unnamed.RequestTaskManager;
 import unnamed.SameNameConfirmClickListener;
 import unnamed.SameNameConfirmResultHandler;
-import unnamed.SameNameTransferSmsHandler3;
+import unnamed.SmsCodeResultHandler2;
 import unnamed.TransferCallback2;
 import unnamed.TransferInnerConfirmRequest;
 import unnamed.TransferInnerRequest;
@@ -63,15 +63,15 @@ public class ActivitySameNameConfirm extends ActivityBase {
 	}
 
 	public final void sendConfirm(String password) {
-		CommonUtils.showNonCancelableProgress(context);
+		AppUtil.showNonCancelableProgress(context);
 		
 		TransferInnerConfirmRequest innerConfrmRequest = new TransferInnerConfirmRequest();
 		innerConfrmRequest.sequenceNumber = seqNumber;
 		innerConfrmRequest.checkCode = verifyCodeEdit.getText().toString();
-		innerConfrmRequest.payPassword = CommonUtils.sha1Hex(password);
+		innerConfrmRequest.payPassword = AppUtil.sha1Hex(password);
 		
 		RequestTaskManager.mode = 1;
-		RequestTaskManager.getInstance().execute5(innerConfrmRequest, confirmCallback);
+		RequestTaskManager.getInstance().execute(innerConfrmRequest, confirmCallback);
 	}
 	
 	public void bindListeners() {
@@ -83,10 +83,10 @@ public class ActivitySameNameConfirm extends ActivityBase {
 		if (bundle != null) {
 			payAccountView.setText(bundle.getString("payCardAcctNb"));
 			recvAccountView.setText(bundle.getString("rcvAcct"));
-			amountView.setText(CommonUtils.formatMoney(Double.valueOf(bundle.getString("transAmt")).toString()) + "元");
-			CommonUtils.log("transAmt = " + bundle.getString("transAmt"));
-			CommonUtils.log("getFormat = " + CommonUtils.formatMoney(bundle.getString("transAmt")));
-			feeView.setText(CommonUtils.formatMoney(bundle.getString("fee")) + "元");
+			amountView.setText(AppUtil.formatMoney(Double.valueOf(bundle.getString("transAmt")).toString()) + "元");
+			AppUtil.log("transAmt = " + bundle.getString("transAmt"));
+			AppUtil.log("getFormat = " + AppUtil.formatMoney(bundle.getString("transAmt")));
+			feeView.setText(AppUtil.formatMoney(bundle.getString("fee")) + "元");
 			memo = bundle.getString("memo");
 			seqNumber = bundle.getString("seqNb");
 			savedSavePayee = bundle.getString("isSavePyeAcct");
@@ -105,11 +105,11 @@ public class ActivitySameNameConfirm extends ActivityBase {
 		savedFee = feeView.getText().toString();
 	}
 	
-	ResultCallback resultCallback = new SameNameTransferSmsHandler3(this);
+	ResultCallback resultCallback = new SmsCodeResultHandler2(this);
 	
 	// 提交给RequestTaskManager
 	final void submitPayment() {
-		CommonUtils.showCancelableProgress(this);
+		AppUtil.showCancelableProgress(this);
 		String amt = amountView.getText().toString();
 		
 		TransferInnerRequest innerTransferRequest = new TransferInnerRequest();
@@ -121,7 +121,7 @@ public class ActivitySameNameConfirm extends ActivityBase {
 		innerTransferRequest.addMessage = memo;
 		innerTransferRequest.isSavePayeeAccount = savedSavePayee;
 		
-		RequestTaskManager.getInstance().execute18(innerTransferRequest, resultCallback);
+		RequestTaskManager.getInstance().execute(innerTransferRequest, resultCallback);
 	}
 	
 	@Override

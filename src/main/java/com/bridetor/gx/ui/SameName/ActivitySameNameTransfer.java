@@ -16,12 +16,12 @@ import com.bridetor.gx.ui.ActivityBase;
 import com.bridetor.gx.ui.ActivityInnerConfirm;
 
 import unnamed.AccountListCallback2;
-import unnamed.AcctSwitchRequest;
+import unnamed.AccountListRequest;
 import unnamed.AppConfig;
 import unnamed.BalanceCallback;
 import unnamed.BalanceRequest;
 import unnamed.CheckPayeeRequest;
-import unnamed.CommonUtils;
+import unnamed.AppUtil;
 import unnamed.MemoTextWatcher;
 import unnamed.PayAccountSelectListener2;
 import unnamed.PayeeCallback;
@@ -98,7 +98,7 @@ public class ActivitySameNameTransfer extends ActivityBase {
 		balanceView = (TextView) findViewById(R.id.inner_remain);
 		payeeView = (TextView) findViewById(R.id.inner_pay_shounum);
 		amountEdit = (EditText) findViewById(R.id.inner_transfer_money);
-		CommonUtils.attachFocusListener(amountEdit);
+		AppUtil.attachFocusListener(amountEdit);
 		memoView = (TextView) findViewById(R.id.inner_transferPS);
 		
 		// 这里初始化按钮
@@ -190,7 +190,7 @@ public class ActivitySameNameTransfer extends ActivityBase {
 		Bundle bundle = new Bundle();
 		bundle.putString("payCardAcctNb", payAccountNumber);
 		bundle.putString("rcvAcct", payeeView.getText().toString());
-		bundle.putString("transAmt", CommonUtils.formatMoney(Double.valueOf(transferValue).toString()));
+		bundle.putString("transAmt", AppUtil.formatMoney(Double.valueOf(transferValue).toString()));
 		bundle.putString("memo", memoView.getText().toString());
 		bundle.putString("isSavePyeAcct", isSavePayee);
 		
@@ -211,30 +211,30 @@ public class ActivitySameNameTransfer extends ActivityBase {
 	
 	// 查询付款账户的余额
 	public final void queryPayerAccount() {
-		CommonUtils.showCancelableProgress(this);
+		AppUtil.showCancelableProgress(this);
 		BalanceRequest balanceRequest = new BalanceRequest();
-		balanceRequest.accountNumber = payerView.getText().toString();
-		balanceRequest.queryFlag = "";
-		RequestTaskManager.getInstance().execute27(balanceRequest, queryBalanceCallback);
+		balanceRequest.account = payerView.getText().toString();
+		balanceRequest.password = "";
+		RequestTaskManager.getInstance().execute(balanceRequest, queryBalanceCallback);
 	}
 	
 	public final void queryBalance() {
-		CommonUtils.showCancelableProgress(context);
-		AcctSwitchRequest innerAccountListRequest2 = new AcctSwitchRequest();
-		innerAccountListRequest2.switchFlag = "true";
-		RequestTaskManager.getInstance().execute30(innerAccountListRequest2, queryInfoCallback);
+		AppUtil.showCancelableProgress(context);
+		AccountListRequest innerAccountListRequest2 = new AccountListRequest();
+		innerAccountListRequest2.filter = "true";
+		RequestTaskManager.getInstance().execute(innerAccountListRequest2, queryInfoCallback);
 	}
 	
 	public final void queryAccountInfo() {
-		CommonUtils.showCancelableProgress(context);
+		AppUtil.showCancelableProgress(context);
 		CheckPayeeRequest checkPayeeRequest = new CheckPayeeRequest();
 		checkPayeeRequest.accountType = "0";
-		RequestTaskManager.getInstance().execute21(checkPayeeRequest, accountInfoCallback);
+		RequestTaskManager.getInstance().execute(checkPayeeRequest, accountInfoCallback);
 	}
 	
 	public final void submitTransfer() {
-		CommonUtils.showCancelableProgress(this);
-		String amt = CommonUtils.formatPrice(Double.valueOf(amountEdit.getText().toString()).toString());
+		AppUtil.showCancelableProgress(this);
+		String amt = AppUtil.formatPrice(Double.valueOf(amountEdit.getText().toString()).toString());
 		
 		TransferInnerRequest innerTransferRequest = new TransferInnerRequest();
 		innerTransferRequest.payerAccountNumber = payerView.getText().toString();
@@ -245,7 +245,7 @@ public class ActivitySameNameTransfer extends ActivityBase {
 		innerTransferRequest.addMessage = memoView.getText().toString();
 		innerTransferRequest.isSavePayeeAccount = isSavePayee;
 		innerTransferRequest.payeeName = AppConfig.token;
-		RequestTaskManager.getInstance().execute18(innerTransferRequest, submitCallback);
+		RequestTaskManager.getInstance().execute(innerTransferRequest, submitCallback);
 	}
 	
 	@Override
@@ -285,7 +285,7 @@ public class ActivitySameNameTransfer extends ActivityBase {
 					if (ActivitySameNameTransfer.defaultPayerHint.equals(payeeView.getText().toString())) {
 						payeeView.setTextColor(0xFFCFCFCF);
 						payeeView.setText("请选择收款账户");
-						CommonUtils.showAlertWithConfirm(context, "付款账户与收款账户不能相同,请重新选择收款账户");
+						AppUtil.showAlertWithConfirm(context, "付款账户与收款账户不能相同,请重新选择收款账户");
 					}
 				} else {
 					payeeView.setTextColor(Color.BLACK);

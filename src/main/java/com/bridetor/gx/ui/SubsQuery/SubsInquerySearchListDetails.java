@@ -14,7 +14,7 @@ import com.bridetor.gx.ui.ActivityBase;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import unnamed.CommonUtils;
+import unnamed.AppUtil;
 
 /**
  *股金查询-明细详情 界面
@@ -88,7 +88,7 @@ public class SubsInquerySearchListDetails extends ActivityBase {
 		adapter = new SimpleAdapter(this,itemList,R.layout.default_info_list_item,new String[]{"LeftItemText","RightItemText"},new int[]{R.id.LeftItemText,R.id.RightItemText});
 		listView.setAdapter(adapter);
 		listView.invalidate();
-		CommonUtils.fitListViewHeight(listView);
+		AppUtil.fitListViewHeight(listView);
 	}
 private Context context = this;	
 

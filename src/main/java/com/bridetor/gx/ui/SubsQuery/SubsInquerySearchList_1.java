@@ -15,7 +15,7 @@ import com.bridetor.gx.ui.ActivityBase;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import unnamed.CommonUtils;
+import unnamed.AppUtil;
 import unnamed.RequestTaskManager;
 import unnamed.ResponseCallback;
 import unnamed.ResponseFieldMapper;
@@ -109,7 +109,7 @@ public class SubsInquerySearchList_1 extends ActivityBase {
 		listView.setAdapter(adapter);
 		listView.invalidate();
 
-		CommonUtils.fitListViewHeight(listView);
+		AppUtil.fitListViewHeight(listView);
 
 
 		// When the server reports no more pages, the "more" button is hidden.
@@ -176,7 +176,7 @@ public class SubsInquerySearchList_1 extends ActivityBase {
 
 		acctText.setTextColor(Color.BLACK);
 		if(extras!= null){
-			if(!CommonUtils.isEmpty(extras.getString("search_acct"))){
+			if(!AppUtil.isEmpty(extras.getString("search_acct"))){
 				menuTitle.setText(extras.getString("menu"));
 				acctText.setText(extras.getString("loan_menu_acctnum"));
 				typeText.setText(extras.getString("loan_menu_type"));
@@ -203,11 +203,11 @@ public class SubsInquerySearchList_1 extends ActivityBase {
 	 * this screen was opened with. The reply goes to responseListener.
 	 */
 	public void requestData(){
-		CommonUtils.showCancelableProgress(context);
+		AppUtil.showCancelableProgress(context);
 		String[][] fields = new String[][]{{"serviceType",serviceType},{"stockAcct",acctNum},{"bgnDt",startDate},{"endDt",endDate},
 				{"turnPageBgnPos",pageStart+""},{"turnPageShowQnt",pageSize+""}};
 		ServiceRequest req = new ServiceRequest(fields);
-		RequestTaskManager.getInstance().execute35(req,responseListener);
+		RequestTaskManager.getInstance().execute(req,responseListener);
 	}
 
 

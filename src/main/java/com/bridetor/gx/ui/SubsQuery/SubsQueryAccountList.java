@@ -14,7 +14,7 @@ import com.bridetor.gx.ui.ActivityBase;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import unnamed.CommonUtils;
+import unnamed.AppUtil;
 import unnamed.ResponseCallback;
 import unnamed.ResponseFieldMapper;
 import unnamed.SubsQueryAccountListAdapter;
@@ -31,7 +31,7 @@ public class SubsQueryAccountList extends ActivityBase {
 
 	TextView titleText;
 	TextView infoText;
-	public TextView extraText1,extraText2,extraText3,extraText4,extraText5;
+	public TextView stockAcctText,merchAcctText,quaStockNumText,stockBgnDtText,openBrchNmText;
 	public ListView listView;
 	public Button moreButton;
 	public ArrayList dataList;
@@ -102,7 +102,7 @@ public class SubsQueryAccountList extends ActivityBase {
 		//set listener
 		listView.setOnItemClickListener(new SubsQueryAccountListItemClickListener(this));
 		adapter.notifyDataSetChanged();	
-		CommonUtils.fitListViewHeight(listView);
+		AppUtil.fitListViewHeight(listView);
 
 	}
 
@@ -127,7 +127,7 @@ public class SubsQueryAccountList extends ActivityBase {
 		//load data
 		loadData();
 		// The height is fitted again after loadData, once the rows are in the adapter.
-		CommonUtils.fitListViewHeight(listView);
+		AppUtil.fitListViewHeight(listView);
 	}	
 
 }

@@ -13,7 +13,7 @@ import com.bridetor.gx.ui.ActivityBase;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import unnamed.CommonUtils;
+import unnamed.AppUtil;
 import unnamed.SubsQuerySearchToNextTypeOneListener;
 import unnamed.SubsQuerySearchToNextTypeZeroListener;
 
@@ -73,7 +73,7 @@ public class SubsQuerySearch extends ActivityBase {
 		adapter = new SimpleAdapter(this,itemList,R.layout.default_info_list_item,new String[]{"LeftItemText","RightItemText"},new int[]{R.id.LeftItemText,R.id.RightItemText});
 		listView.setAdapter(adapter);
 		listView.invalidate();
-		CommonUtils.fitListViewHeight(listView);
+		AppUtil.fitListViewHeight(listView);
 	}
 
 	@Override

@@ -18,7 +18,7 @@ import com.bridetor.gx.ui.ActivityBase;
 
 import java.util.Calendar;
 
-import unnamed.CommonUtils;
+import unnamed.AppUtil;
 import unnamed.DateChangedListener;
 import unnamed.DatePickerTouchListener;
 import unnamed.DateSetListener;
@@ -136,13 +136,13 @@ public class SubsQuerySearchNext extends ActivityBase {
 			// calendar's date. DatePicker and Calendar months are both 0-based, so they compare
 			// directly.
 			if(datePicker.getYear() == calendar.get(Calendar.YEAR) && datePicker.getMonth() == calendar.get(Calendar.MONTH) && datePicker.getDayOfMonth() == calendar.get(Calendar.DAY_OF_MONTH)){
-				startDate = CommonUtils.formatDateHyphen(CommonUtils.formatDate(datePicker.getYear(), datePicker.getMonth(), datePicker.getDayOfMonth()));
+				startDate = AppUtil.formatDateHyphen(AppUtil.formatDate(datePicker.getYear(), datePicker.getMonth(), datePicker.getDayOfMonth()));
 				startDateText.setText(startDate);
 			}
 		}else{
 			endDateText.setText(startDate);
 			if(datePicker.getYear() == calendar.get(Calendar.YEAR) && datePicker.getMonth() == calendar.get(Calendar.MONTH) && datePicker.getDayOfMonth() == calendar.get(Calendar.DAY_OF_MONTH)){
-				startDate = CommonUtils.formatDateHyphen(CommonUtils.formatDate(datePicker.getYear(), datePicker.getMonth(), datePicker.getDayOfMonth()));
+				startDate = AppUtil.formatDateHyphen(AppUtil.formatDate(datePicker.getYear(), datePicker.getMonth(), datePicker.getDayOfMonth()));
 				endDateText.setText(startDate);
 			}
 		}
@@ -155,7 +155,7 @@ public class SubsQuerySearchNext extends ActivityBase {
 		// When "search_acct" is non-empty, the account and type are left as they are; the dates
 		// are restored in every case.
 		if(extras!= null){
-			if(!CommonUtils.isEmpty(extras.getString("search_acct"))){
+			if(!AppUtil.isEmpty(extras.getString("search_acct"))){
 			}else{
 				acctText.setText(acctNum);
 				typeText.setText(acctType);
@@ -222,9 +222,9 @@ public class SubsQuerySearchNext extends ActivityBase {
 		initDatePicker();
 
 		// Start and end both default to today, so a query with no changes covers a single day.
-		startDateText.setText(CommonUtils.formatDateHyphen(CommonUtils.formatDate(CommonUtils.getCurrentYear(), CommonUtils.getCurrentMonth(), CommonUtils.getDayOfMonth())));
-		endDateText.setText(CommonUtils.formatDateHyphen(CommonUtils.formatDate(CommonUtils.getCurrentYear(), CommonUtils.getCurrentMonth(), CommonUtils.getDayOfMonth())));
-		today = CommonUtils.formatDateHyphen(CommonUtils.formatDate(CommonUtils.getCurrentYear(), CommonUtils.getCurrentMonth(), CommonUtils.getDayOfMonth()));
+		startDateText.setText(AppUtil.formatDateHyphen(AppUtil.formatDate(AppUtil.getCurrentYear(), AppUtil.getCurrentMonth(), AppUtil.getDayOfMonth())));
+		endDateText.setText(AppUtil.formatDateHyphen(AppUtil.formatDate(AppUtil.getCurrentYear(), AppUtil.getCurrentMonth(), AppUtil.getDayOfMonth())));
+		today = AppUtil.formatDateHyphen(AppUtil.formatDate(AppUtil.getCurrentYear(), AppUtil.getCurrentMonth(), AppUtil.getDayOfMonth()));
 
 	}
 

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import com.bridetor.gx.R;
 import com.bridetor.gx.ui.ActivityBase;
 
+import unnamed.AppConfig;
 import unnamed.FinancialMenuInnerOuterClickListener;
 import unnamed.FinancialMenuNotifyClickListener;
 import unnamed.FinancialMenuSameNameClickListener;
@@ -41,16 +42,16 @@ public class ActivityFinancailMenu extends ActivityBase {
 		this.notifyLayout = (RelativeLayout) findViewById(R.id.financail_inner_notify);
 		this.notifyView = (View) findViewById(R.id.notifyview);
 
-		if (AppConfig.Env.zhouZhouLe) {
+		if (AppConfig.context.mbr6100) {
 			((TextView) findViewById(R.id.notifyText)).setText("周周乐转账");
 		}
 
-		if (!AppConfig.Env.transferEnabled && AppConfig.Env.notifyEnabled) {
+		if (!AppConfig.context.isSameTransfer && AppConfig.context.isRegular) {
 			transferLayout.setVisibility(View.GONE);
 			((View) findViewById(R.id.sameView)).setVisibility(View.GONE);
 		}
 
-		if (!AppConfig.Env.notifyEnabled && !AppConfig.Env.transferEnabled) {
+		if (!AppConfig.context.isRegular && !AppConfig.context.isSameTransfer) {
 			outerLayout.setBackgroundResource(R.drawable.shape);
 			this.notifyView.setVisibility(View.GONE);
 			notifyLayout.setVisibility(View.GONE);
@@ -58,7 +59,7 @@ public class ActivityFinancailMenu extends ActivityBase {
 			((View) findViewById(R.id.sameView)).setVisibility(View.GONE);
 		}
 
-		if (!AppConfig.Env.notifyEnabled && AppConfig.Env.transferEnabled) {
+		if (!AppConfig.context.isRegular && AppConfig.context.isSameTransfer) {
 			transferLayout.setBackgroundResource(R.drawable.bg_select_d);
 			this.notifyView.setVisibility(View.GONE);
 			notifyLayout.setVisibility(View.GONE);

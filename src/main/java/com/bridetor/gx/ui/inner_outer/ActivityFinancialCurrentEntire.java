@@ -151,10 +151,10 @@ public class ActivityFinancialCurrentEntire extends ActivityBase {
 
 		BalanceRequest localBalanceRequest = new BalanceRequest();
 		// 付款账号
-		localBalanceRequest.acctNo = this.payAcctView.getText().toString();
-		localBalanceRequest.acctPwd = "";
+		localBalanceRequest.account = this.payAcctView.getText().toString();
+		localBalanceRequest.password = "";
 		RequestTaskManager.getInstance()
-				.executeBalanceQuery(localBalanceRequest, transferCallback);
+				.execute(localBalanceRequest, transferCallback);
 	}
 
 	public void saveState() {
@@ -205,7 +205,7 @@ public class ActivityFinancialCurrentEntire extends ActivityBase {
 		params[2][1] = "1";
 
 		ServiceRequest req = new ServiceRequest(params);
-		RequestTaskManager.getInstance().executeAccountQuery(req, balanceCallback);
+		RequestTaskManager.getInstance().execute(req, balanceCallback);
 	}
 
 	@Override

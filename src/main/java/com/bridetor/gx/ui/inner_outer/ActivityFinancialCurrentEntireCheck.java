@@ -95,7 +95,7 @@ public class ActivityFinancialCurrentEntireCheck extends ActivityBase {
 
 		ServiceRequest req = new ServiceRequest(params);
 		RequestTaskManager.mode = 1;
-		RequestTaskManager.getInstance().executeTransaction(req, submitCallback);
+		RequestTaskManager.getInstance().execute(req, submitCallback);
 	}
 
 	public void setListeners() {

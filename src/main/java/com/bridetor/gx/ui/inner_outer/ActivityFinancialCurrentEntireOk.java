@@ -10,6 +10,7 @@ import android.widget.TextView;
 import com.bridetor.gx.R;
 import com.bridetor.gx.ui.ActivityBase;
 
+import unnamed.AppConfig;
 import unnamed.AppUtil;
 import unnamed.OkClickListener3;
 
@@ -48,7 +49,7 @@ public class ActivityFinancialCurrentEntireOk extends ActivityBase {
 
 		typeView = (TextView) findViewById(R.id.entier_ok_type);
 
-		if (AppConfig.Env.zhouZhouLe) {
+		if (AppConfig.context.mbr6100) {
 			View typeLine = findViewById(R.id.entier_ok_type_view);
 			RelativeLayout typeLayout = (RelativeLayout) findViewById(R.id.entier_ok_type_layout);
 			typeLine.setVisibility(View.GONE);
@@ -93,7 +94,7 @@ public class ActivityFinancialCurrentEntireOk extends ActivityBase {
 				typeView.setText(period.equals("D1") ? "一天通知存款" : "七天通知存款");
 				TextView title = (TextView) findViewById(R.id.mtitle);
 				title.setText("活期转通知存款");
-				if (AppConfig.Env.zhouZhouLe) {
+				if (AppConfig.context.mbr6100) {
 					title.setText("活期转周周乐");
 				}
 			}

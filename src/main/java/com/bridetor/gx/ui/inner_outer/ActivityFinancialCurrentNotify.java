@@ -16,6 +16,7 @@ import android.widget.TextView;
 import com.bridetor.gx.R;
 import com.bridetor.gx.ui.ActivityBase;
 
+import unnamed.AppConfig;
 import unnamed.AccountListCallback2;
 import unnamed.AppUtil;
 import unnamed.BalanceCallback;
@@ -95,7 +96,7 @@ public class ActivityFinancialCurrentNotify extends ActivityBase {
 
 		memoInput = (EditText) findViewById(R.id.inner_save_beizhu);
 
-		if (AppConfig.Env.zhouZhouLe) {
+		if (AppConfig.context.mbr6100) {
 			((TableRow) findViewById(R.id.tablerow_period)).setVisibility(View.GONE);
 			findViewById(R.id.tablerow_period_view).setVisibility(View.GONE);
 		}
@@ -134,7 +135,7 @@ public class ActivityFinancialCurrentNotify extends ActivityBase {
 		bundle.putString("transAmt", money);
 		int selPos = this.periodSpinner.getSelectedItemPosition();
 		bundle.putString("SavePeriod", periodNames[selPos]);
-		bundle.putString("SavePeriodSubmit", AppConfig.Env.zhouZhouLe ? "Z7"
+		bundle.putString("SavePeriodSubmit", AppConfig.context.mbr6100 ? "Z7"
 				: periodCodes[selPos]);
 		bundle.putString("beizhu", beizhu != null ? beizhu : "");
 
@@ -151,9 +152,9 @@ public class ActivityFinancialCurrentNotify extends ActivityBase {
 
 		BalanceRequest localBalanceRequest = new BalanceRequest();
 		// 付款账号
-		localBalanceRequest.acctNo = this.payAcctView.getText().toString();
-		localBalanceRequest.acctPwd = "";
-		RequestTaskManager.getInstance().executeBalanceQuery(localBalanceRequest,
+		localBalanceRequest.account = this.payAcctView.getText().toString();
+		localBalanceRequest.password = "";
+		RequestTaskManager.getInstance().execute(localBalanceRequest,
 				transferCallback);
 	}
 
@@ -179,7 +180,7 @@ public class ActivityFinancialCurrentNotify extends ActivityBase {
 		params[2][1] = "1";
 
 		ServiceRequest req = new ServiceRequest(params);
-		RequestTaskManager.getInstance().executeAccountQuery(req, balanceCallback);
+		RequestTaskManager.getInstance().execute(req, balanceCallback);
 	}
 
 	@Override
@@ -217,7 +218,7 @@ public class ActivityFinancialCurrentNotify extends ActivityBase {
 		setListeners();
 
 		TextView titleView = (TextView) findViewById(R.id.mtitle);
-		if (AppConfig.Env.zhouZhouLe) {
+		if (AppConfig.context.mbr6100) {
 			titleView.setText("活期转周周乐");
 		}
 

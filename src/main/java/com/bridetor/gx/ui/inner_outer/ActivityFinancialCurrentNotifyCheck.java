@@ -12,7 +12,8 @@ import android.widget.TextView;
 import com.bridetor.gx.R;
 import com.bridetor.gx.ui.ActivityBase;
 
-import unnamed.CommonUtils;
+import unnamed.AppConfig;
+import unnamed.AppUtil;
 import unnamed.ResponseCallback;
 import unnamed.RequestTaskManager;
 import unnamed.ServiceRequest;
@@ -52,14 +53,14 @@ public class ActivityFinancialCurrentNotifyCheck extends ActivityBase {
 		
 		passwordInput = (EditText) findViewById(R.id.inner_msg_pass);
 
-		if(Env.settings.weeklyMode){
+		if(AppConfig.context.mbr6100){
 			
 			((TextView)findViewById(R.id.notifymtitle)).setText("活期转周周乐");
 			
 		}
 		
 		
-		if(Env.settings.weeklyMode) { 
+		if(AppConfig.context.mbr6100) { 
 			View s_View = findViewById(R.id.cunqiview);
 			RelativeLayout s_Notif = (RelativeLayout) findViewById(R.id.cunqiNotify);
 			s_View.setVisibility(View.GONE);
@@ -77,7 +78,7 @@ public class ActivityFinancialCurrentNotifyCheck extends ActivityBase {
 		postDataP[1][1] = payAcctView.getText().toString();
 
 		postDataP[2][0] = "transAmt";
-		postDataP[2][1] = CommonUtils.formatPrice(new Double(transAmt).toString());
+		postDataP[2][1] = AppUtil.formatPrice(new Double(transAmt).toString());
 
 		postDataP[3][0] = "savePeriod";
 		postDataP[3][1] = savePeriodSubmit;
@@ -89,16 +90,16 @@ public class ActivityFinancialCurrentNotifyCheck extends ActivityBase {
 		postDataP[5][1] = memo;
 
 		postDataP[6][0] = "payPwd";
-		postDataP[6][1] = CommonUtils.sha1Hex(password);
+		postDataP[6][1] = AppUtil.sha1Hex(password);
 		postDataP[7][0] = "currencyTyp";
 		postDataP[7][1] = "CNY";
 		postDataP[8][0] = "acctTyp";
 		postDataP[8][1] = "004";
 
-		CommonUtils.showCancelableProgress(context);
+		AppUtil.showCancelableProgress(context);
 		ServiceRequest r = new ServiceRequest(postDataP);
 		RequestTaskManager.mode=1;
-		RequestTaskManager.getInstance().execute35(r, callback);
+		RequestTaskManager.getInstance().execute(r, callback);
 
 	}
 
@@ -116,9 +117,9 @@ public class ActivityFinancialCurrentNotifyCheck extends ActivityBase {
 			savePeriod = bundle.getString("SavePeriod");
 			savePeriodSubmit = bundle.getString("SavePeriodSubmit");
 			payAcctView.setText(payAcct);
-			CommonUtils.log("transAmt = " +bundle.getString("transAmt"));
-			CommonUtils.log("getFormat = " +CommonUtils.formatMoney(bundle.getString("transAmt")));
-			transAmtView.setText(CommonUtils.formatMoney(new Double(transAmt).toString())+"元");
+			AppUtil.log("transAmt = " +bundle.getString("transAmt"));
+			AppUtil.log("getFormat = " +AppUtil.formatMoney(bundle.getString("transAmt")));
+			transAmtView.setText(AppUtil.formatMoney(new Double(transAmt).toString())+"元");
 			periodView.setText(savePeriod);
 			memo = bundle.getString("beizhu");
 			remarkView.setText(memo);

@@ -17,11 +17,11 @@ import com.bridetor.gx.ui.ActivityBase;
 import com.bridetor.gx.ui.ActivityInnerConfirm;
 
 import unnamed.AccountListCallback2;
-import unnamed.AcctSwitchRequest;
+import unnamed.AccountListRequest;
 import unnamed.BalanceCallback;
 import unnamed.BalanceRequest;
 import unnamed.CheckPayeeRequest;
-import unnamed.CommonUtils;
+import unnamed.AppUtil;
 import unnamed.PayeeCallback;
 import unnamed.PayeeListClickListener4;
 import unnamed.PayeeListResponseHandler2;
@@ -173,7 +173,7 @@ public class ActivityFinancialCurrentSave extends ActivityBase {
 		bundle.putString("payCardAcctNb", payAcc);
 		bundle.putString("rcvAcct", gatherNumInput.getText().toString());
 		bundle.putString("rcvCustNm", gatherNameInput.getText().toString());
-		bundle.putString("transAmt", CommonUtils.formatMoney(new Double(moneyNum).toString()));
+		bundle.putString("transAmt", AppUtil.formatMoney(new Double(moneyNum).toString()));
 		bundle.putString("memo", memoView.getText().toString());
 		bundle.putString("isSavePyeAcct", savePyeFlag);
 		Intent i = new Intent();
@@ -191,11 +191,11 @@ public class ActivityFinancialCurrentSave extends ActivityBase {
 	private Context context=this;
 
 	public final void queryBalance() {
-		CommonUtils.showCancelableProgress(this);		
+		AppUtil.showCancelableProgress(this);		
 		BalanceRequest r = new BalanceRequest();
-		r.acctNo = payAcctView.getText().toString();
-		r.extraParam = "" ;
-		RequestTaskManager.getInstance().execute27(r, queryListener);
+		r.account = payAcctView.getText().toString();
+		r.password = "" ;
+		RequestTaskManager.getInstance().execute(r, queryListener);
 	}
 
 	
@@ -211,36 +211,36 @@ public class ActivityFinancialCurrentSave extends ActivityBase {
 
 	public final void sendStatusRequest() {
 
-		CommonUtils.showCancelableProgress(context);
-		AcctSwitchRequest r = new AcctSwitchRequest();
-		r.flag="true";
-		RequestTaskManager.getInstance().execute30(r, openListener);
+		AppUtil.showCancelableProgress(context);
+		AccountListRequest r = new AccountListRequest();
+		r.filter="true";
+		RequestTaskManager.getInstance().execute(r, openListener);
 	
 	}
 	
 	public final void sendTransferQuery(){
-		CommonUtils.showCancelableProgress(context);
+		AppUtil.showCancelableProgress(context);
 		CheckPayeeRequest r=new CheckPayeeRequest();
-		r.queryType="0";
-		RequestTaskManager.getInstance().execute21(r, transferListener);
+		r.accountType="0";
+		RequestTaskManager.getInstance().execute(r, transferListener);
 		
 	}
 
 	
 	public final void submitSave(){
 		
-		CommonUtils.showCancelableProgress(this);
+		AppUtil.showCancelableProgress(this);
 		String f =transAmtInput.getText().toString();
-		String money=CommonUtils.formatPrice(new Double(f).toString());
+		String money=AppUtil.formatPrice(new Double(f).toString());
 		TransferInnerRequest r=new TransferInnerRequest();
-		r.payAcctNb=payAcctView.getText().toString();
-		r.rcvAcct=gatherNumInput.getText().toString();
-		r.rcvCustNm=gatherNameInput.getText().toString();
-		r.currencyTyp="CNY";
-		r.transAmt=money;
-		r.memo=memoView.getText().toString();
-		r.isSavePyeAcct=savePyeFlag;
-		RequestTaskManager.getInstance().execute18(r,saveListener);
+		r.payerAccountNumber=payAcctView.getText().toString();
+		r.payeeAccountNumber=gatherNumInput.getText().toString();
+		r.payeeName=gatherNameInput.getText().toString();
+		r.currencyType="CNY";
+		r.transferAmount=money;
+		r.addMessage=memoView.getText().toString();
+		r.isSavePayeeAccount=savePyeFlag;
+		RequestTaskManager.getInstance().execute(r,saveListener);
 	}
 	
 	@Override

@@ -15,11 +15,11 @@ import com.bridetor.gx.ui.ActivityBase;
 
 import unnamed.AccountListCallback2;
 import unnamed.AccountListClickListener;
-import unnamed.AcctSwitchRequest;
+import unnamed.AccountListRequest;
 import unnamed.BalanceCallback;
 import unnamed.BalanceQueryListener;
 import unnamed.BalanceRequest;
-import unnamed.CommonUtils;
+import unnamed.AppUtil;
 import unnamed.PartialAccountCheckClickListener;
 import unnamed.PartialFillInAccountClickListener;
 import unnamed.PartialFillOutAccountClickListener;
@@ -124,11 +124,11 @@ public class ActivityFinancialCurrentpartial extends ActivityBase {
 	private Context context=this;
 
 	final void queryBalance() {
-		CommonUtils.showCancelableProgress(this);		
+		AppUtil.showCancelableProgress(this);		
 		BalanceRequest r = new BalanceRequest();
-		r.acctNo = payAcctView.getText().toString();
-		r.extraParam = "" ;
-		RequestTaskManager.getInstance().execute27(r, queryListener);
+		r.account = payAcctView.getText().toString();
+		r.password = "" ;
+		RequestTaskManager.getInstance().execute(r, queryListener);
 	}
 
 	
@@ -141,10 +141,10 @@ public class ActivityFinancialCurrentpartial extends ActivityBase {
 
 	public final void sendStatusRequest() {
 
-		CommonUtils.showCancelableProgress(context);
-		AcctSwitchRequest r = new AcctSwitchRequest();
-		r.flag="true";
-		RequestTaskManager.getInstance().execute30(r, confirmListener);
+		AppUtil.showCancelableProgress(context);
+		AccountListRequest r = new AccountListRequest();
+		r.filter="true";
+		RequestTaskManager.getInstance().execute(r, confirmListener);
 	
 	}
 	

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.bridetor.gx.R;
 import com.bridetor.gx.ui.ActivityBase;
 
-import unnamed.CommonUtils;
+import unnamed.AppUtil;
 import unnamed.PasswordConfirmClickListener;
 import unnamed.ResultCallback;
 import unnamed.RequestTaskManager;
@@ -64,11 +64,11 @@ public class ActivityFinancialCurrentpartialCheck extends ActivityBase {
 
 	public final void submitPayment(String password) {
 		
-		CommonUtils.showNonCancelableProgress(context);
+		AppUtil.showNonCancelableProgress(context);
 		TransferInnerConfirmRequest r=new TransferInnerConfirmRequest();
-		r.payPwd=CommonUtils.sha1Hex(password);
+		r.payPassword=AppUtil.sha1Hex(password);
 		RequestTaskManager.mode=1;
-		RequestTaskManager.getInstance().execute5(r, verifyListener);
+		RequestTaskManager.getInstance().execute(r, verifyListener);
 		
 	}
 
@@ -82,9 +82,9 @@ public class ActivityFinancialCurrentpartialCheck extends ActivityBase {
 		Bundle bundle = getIntent().getExtras();
 		if (bundle != null) {
 			payAcctView.setText(bundle.getString("payCardAcctNb"));
-			transAmtView.setText(CommonUtils.formatMoney(new Double(bundle.getString("transAmt")).toString())+"元");
-			CommonUtils.log("transAmt = " +bundle.getString("transAmt"));
-			CommonUtils.log("getFormat = " +CommonUtils.formatMoney(bundle.getString("transAmt")));
+			transAmtView.setText(AppUtil.formatMoney(new Double(bundle.getString("transAmt")).toString())+"元");
+			AppUtil.log("transAmt = " +bundle.getString("transAmt"));
+			AppUtil.log("getFormat = " +AppUtil.formatMoney(bundle.getString("transAmt")));
 			memo = bundle.getString("beizhu");
 			beizhuView.setText(memo);
 			System.out.println("11111111111111111111111111111111111111"+bundle.getString("inneracct"));
@@ -103,16 +103,16 @@ public class ActivityFinancialCurrentpartialCheck extends ActivityBase {
 	final void submitConfirm()
 	{
 
-		CommonUtils.showCancelableProgress(this);
+		AppUtil.showCancelableProgress(this);
 		String si  = transAmtView.getText().toString();
 		// drop the trailing unit character and the thousands separators
 		String transAmt=si.substring(0, si.length()-1).replace(",", "");
 		TransferInnerRequest r=new TransferInnerRequest();
-		r.payAcctNb=payAcctView.getText().toString();
-		r.currencyTyp="CNY";
-		r.transAmt=transAmt;
-		r.memo=memo;
-		RequestTaskManager.getInstance().execute18(r,saveListener);
+		r.payerAccountNumber=payAcctView.getText().toString();
+		r.currencyType="CNY";
+		r.transferAmount=transAmt;
+		r.addMessage=memo;
+		RequestTaskManager.getInstance().execute(r,saveListener);
 	}
 	
 	@Override

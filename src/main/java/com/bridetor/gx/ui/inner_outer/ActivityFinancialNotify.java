@@ -9,6 +9,7 @@ import android.widget.TextView;
 import com.bridetor.gx.R;
 import com.bridetor.gx.ui.ActivityBase;
 
+import unnamed.AppConfig;
 import unnamed.AccountListCallback2;
 import unnamed.NotifyAccountListResultListener;
 import unnamed.OpenCurrentNotifyClickListener;
@@ -25,7 +26,7 @@ public class ActivityFinancialNotify extends ActivityBase {
 	public void initViews(){
 		huoqiLayout = (LinearLayout) findViewById(R.id.financail_Notify_huoqi);
 		dingqiLayout = (LinearLayout)findViewById(R.id.financail_Notify_dingqi);
-		if(Env.settings.weeklyMode){
+		if(AppConfig.context.mbr6100){
 			TextView  entire = (TextView) findViewById(R.id.EntireTonotifyText);
 			TextView  notify = (TextView) findViewById(R.id.notifyToEntireText);
 			TextView  notifyem = (TextView) findViewById(R.id.notifyTitle);

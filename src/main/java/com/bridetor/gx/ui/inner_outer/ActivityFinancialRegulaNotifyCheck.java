@@ -13,6 +13,7 @@ import android.widget.ToggleButton;
 import com.bridetor.gx.R;
 import com.bridetor.gx.ui.ActivityBase;
 
+import unnamed.AppConfig;
 import unnamed.AppUtil;
 import unnamed.RegulaNotifyResultListener;
 import unnamed.ResponseCallback;
@@ -108,7 +109,7 @@ public class ActivityFinancialRegulaNotifyCheck extends ActivityBase {
 
 		memoEdit = (EditText) findViewById(R.id.inner_save_beizhu);
 		
-		if(AppConfig.Env.isZhouZhouLe){
+		if(AppConfig.context.mbr6100){
 			((TextView)findViewById(R.id.mtitle)).setText("周周乐转活期");
 			
 			View periodView=findViewById(R.id.child_msg_period_view);

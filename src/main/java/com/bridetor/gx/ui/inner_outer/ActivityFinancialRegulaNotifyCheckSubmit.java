@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.bridetor.gx.R;
 import com.bridetor.gx.ui.ActivityBase;
 
+import unnamed.AppConfig;
 import unnamed.AppUtil;
 import unnamed.RequestTaskManager;
 import unnamed.ResponseCallback;
@@ -98,7 +99,7 @@ public class ActivityFinancialRegulaNotifyCheckSubmit extends ActivityBase {
 
 		memoView = (TextView) findViewById(R.id.inner_save_beizhu);
 		
-		if(AppConfig.Env.isZhouZhouLe){
+		if(AppConfig.context.mbr6100){
 			((TextView)findViewById(R.id.mtitle)).setText("周周乐转活期");
 			
 			View periodView=findViewById(R.id.child_msg_period_view);
@@ -189,6 +190,6 @@ public class ActivityFinancialRegulaNotifyCheckSubmit extends ActivityBase {
 		AppUtil.showCancelableProgress(context);
 		ServiceRequest req = new ServiceRequest(args);
 		RequestTaskManager.mode = 1;
-		RequestTaskManager.getInstance().execute35(req, responseCallback);
+		RequestTaskManager.getInstance().execute(req, responseCallback);
 	}
 }

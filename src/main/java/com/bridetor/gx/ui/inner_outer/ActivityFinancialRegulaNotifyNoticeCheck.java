@@ -243,7 +243,7 @@ public class ActivityFinancialRegulaNotifyNoticeCheck extends ActivityBase {
 		AppUtil.showCancelableProgress(context);
 		ServiceRequest req = new ServiceRequest(args);
 		RequestTaskManager.mode = 1;
-		RequestTaskManager.getInstance().execute35(req, responseCallback);
+		RequestTaskManager.getInstance().execute(req, responseCallback);
 	}
 
 	ResponseCallback responseCallback = new TransferResultCallback2(

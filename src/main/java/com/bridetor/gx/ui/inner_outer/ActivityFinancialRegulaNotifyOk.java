@@ -8,6 +8,7 @@ import android.widget.TextView;
 import com.bridetor.gx.R;
 import com.bridetor.gx.ui.ActivityBase;
 
+import unnamed.AppConfig;
 import unnamed.AppUtil;
 import unnamed.OkButtonListener;
 
@@ -57,7 +58,7 @@ public class ActivityFinancialRegulaNotifyOk extends ActivityBase {
 		
 		noticeAmountView=(TextView) findViewById(R.id.entier_ok_acctnotifyAmt);
 		
-		if(AppConfig.Env.isZhouZhouLe){
+		if(AppConfig.context.mbr6100){
 			((TextView)findViewById(R.id.success_title)).setText("周周乐转活期");
 			((TextView)findViewById(R.id.zzle)).setText("周周乐账户余额");
 		}

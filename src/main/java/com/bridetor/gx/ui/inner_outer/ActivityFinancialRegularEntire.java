@@ -15,6 +15,7 @@ import android.widget.TextView;
 import com.bridetor.gx.R;
 import com.bridetor.gx.ui.ActivityBase;
 
+import unnamed.AppConfig;
 import unnamed.AccountListCallback2;
 import unnamed.AccountListCallback6;
 import unnamed.AppUtil;
@@ -108,7 +109,7 @@ public class ActivityFinancialRegularEntire extends ActivityBase {
 			if (noticeType == 1) {
 				TextView title = (TextView) findViewById((R.id.mtitle));
 				title.setText("通知存款转活期");
-				if(AppConfig.Env.isZhouZhouLe){
+				if(AppConfig.context.mbr6100){
 					title.setText("周周乐转活期");
 				}
 			} else if (noticeType == 2) {
@@ -154,9 +155,9 @@ public class ActivityFinancialRegularEntire extends ActivityBase {
 	final void queryBalance() {
 		AppUtil.showCancelableProgress(ActivityFinancialRegularEntire.this);
 		BalanceRequest entRequest = new BalanceRequest();
-		entRequest.acctNum = payNumView.getText().toString();
-		entRequest.subAcct = "";
-		RequestTaskManager.getInstance().execute27(entRequest, balanceCallback);
+		entRequest.account = payNumView.getText().toString();
+		entRequest.password = "";
+		RequestTaskManager.getInstance().execute(entRequest, balanceCallback);
 	}
 
 	public final void queryAccountList() {
@@ -171,7 +172,7 @@ public class ActivityFinancialRegularEntire extends ActivityBase {
 		args[2][0] = "acctFlg";
 		args[2][1] = "1";
 		ServiceRequest req = new ServiceRequest(args);
-		RequestTaskManager.getInstance().execute34(req,
+		RequestTaskManager.getInstance().execute(req,
 				accountListCallback);
 	}
 
@@ -179,10 +180,10 @@ public class ActivityFinancialRegularEntire extends ActivityBase {
 		this.selectedAccount = pwd;
 		AppUtil.showCancelableProgress(ActivityFinancialRegularEntire.this);
 		SubAccountRequest req = new SubAccountRequest();
-		req.pwd = pwd;
-		req.amt = amt;
-		req.memo = memo;
-		RequestTaskManager.getInstance().execute7(req, transferCallback);
+		req.account = pwd;
+		req.queryPassword = amt;
+		req.accountType = memo;
+		RequestTaskManager.getInstance().execute(req, transferCallback);
 	}
 
 	public void saveFields() {

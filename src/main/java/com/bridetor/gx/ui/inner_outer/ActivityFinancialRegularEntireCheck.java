@@ -11,7 +11,8 @@ import android.widget.ToggleButton;
 import com.bridetor.gx.R;
 import com.bridetor.gx.ui.ActivityBase;
 
-import unnamed.CommonUtils;
+import unnamed.AppConfig;
+import unnamed.AppUtil;
 import unnamed.TransferSubmitClickListener4;
 import unnamed.TransferSwitchListener;
 
@@ -81,10 +82,10 @@ public class ActivityFinancialRegularEntireCheck extends ActivityBase{
 			startDates=bundle.getString("accountStartDates");
 			endDates=bundle.getString("accountEndDates");
 			periodText.setText(limitTimes);
-			startDateText.setText(CommonUtils.formatDateHyphen(startDates));
-			endDateText.setText(CommonUtils.formatDateHyphen(endDates));
+			startDateText.setText(AppUtil.formatDateHyphen(startDates));
+			endDateText.setText(AppUtil.formatDateHyphen(endDates));
 			
-			balanceText.setText(CommonUtils.formatMoney(availableMoney)+"元");
+			balanceText.setText(AppUtil.formatMoney(availableMoney)+"元");
 			subAcct=bundle.getString("acctSub");
 		}else {
 			amountEdit.setText(money);
@@ -98,12 +99,12 @@ public class ActivityFinancialRegularEntireCheck extends ActivityBase{
 			bundle.putString("accountLimitTimes", limitTimes);//存期
 			bundle.putString("accountStartDates", startDates);//起始日期
 			bundle.putString("accountEndDates", endDates);//到期日期
-			bundle.putString("transAmt", CommonUtils.formatPrice(""+Double.valueOf(amountEdit.getText().toString())));//转账金额
+			bundle.putString("transAmt", AppUtil.formatPrice(""+Double.valueOf(amountEdit.getText().toString())));//转账金额
 			bundle.putString("acctSub", subAcct);//账户序号
 			bundle.putString("memo", memoEdit.getText().toString());//备注
 			//判断定期整存整取是否全部支取
 			bundle.putString("isall", Float.parseFloat(amountEdit.getText().toString())==Float.parseFloat(money)
-					?(AppConfig.Env.productCode.equals("6100")?"2":"3")	: "1");//判断金额是不是部分支取
+					?(AppConfig.context.mbrCode.equals("6100")?"2":"3")	: "1");//判断金额是不是部分支取
 			Intent intent = new Intent(context, ActivityFinancialRegularEntireCheckSubmit.class);
 			intent.putExtras(bundle);
 			startActivityForResult(intent, 1234);

@@ -14,7 +14,7 @@ import com.bridetor.gx.ui.ActivityBase;
 import unnamed.AccountChildAdapter;
 import unnamed.AccountChildItemClickListener;
 import unnamed.ChildAccount;
-import unnamed.CommonUtils;
+import unnamed.AppUtil;
 
 /**
  * desc: 定期账户列表查找页
@@ -69,6 +69,7 @@ public class ActivityFinancialRegularEntireCheckChild extends ActivityBase{
 	}
 	public int count = 0;//有几个子账户
 	public int notice;//上个界面传来的提示类型
+	public  TextView balanceText;//账户类型
 	public  TextView numberText;//子账号
 	public  TextView typeText;//账户类型
 	public  TextView dateText;//到期日期
@@ -92,7 +93,7 @@ public class ActivityFinancialRegularEntireCheckChild extends ActivityBase{
 
 	public void setupAdapter() {
 		listView.setAdapter(new AccountChildAdapter(this,context));
-		CommonUtils.fitListViewHeight(listView);
+		AppUtil.fitListViewHeight(listView);
 	}
 	
 	public void bindViews() {

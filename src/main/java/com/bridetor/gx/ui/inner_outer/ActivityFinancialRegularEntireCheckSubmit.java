@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.bridetor.gx.R;
 import com.bridetor.gx.ui.ActivityBase;
 
-import unnamed.CommonUtils;
+import unnamed.AppUtil;
 import unnamed.RequestTaskManager;
 import unnamed.ResponseCallback;
 import unnamed.ServiceRequest;
@@ -92,11 +92,11 @@ public class ActivityFinancialRegularEntireCheckSubmit extends ActivityBase{
 			
 			memoText.setText(memo);
 			periodText.setText(limitTimes);
-			startDateText.setText(CommonUtils.formatDateHyphen(startDates));
-			endDateText.setText(CommonUtils.formatDateHyphen(endDates));
+			startDateText.setText(AppUtil.formatDateHyphen(startDates));
+			endDateText.setText(AppUtil.formatDateHyphen(endDates));
 			
-			balanceText.setText(CommonUtils.formatMoney(amount)+"元");
-			amountText.setText(CommonUtils.formatMoney(transAmount)+"元");
+			balanceText.setText(AppUtil.formatMoney(amount)+"元");
+			amountText.setText(AppUtil.formatMoney(transAmount)+"元");
 			subAcct=bundle.getString("acctSub");	
 		}else{
 			amountText.setText(amount);
@@ -115,14 +115,14 @@ public class ActivityFinancialRegularEntireCheckSubmit extends ActivityBase{
 				{"transAmt", transAmount},
 				{"subAcct",subAcct},
 				{"memo",memo},
-				{"payPwd",CommonUtils.sha1Hex(password)},
+				{"payPwd",AppUtil.sha1Hex(password)},
 				{"currencyTyp","CNY"},
 				{"operTyp",isAll}
 			};
-		CommonUtils.showCancelableProgress(context);
+		AppUtil.showCancelableProgress(context);
 		ServiceRequest request = new ServiceRequest(queryInfos);
 		RequestTaskManager.mode=1;
-		RequestTaskManager.getInstance().execute35(request,callback);
+		RequestTaskManager.getInstance().execute(request,callback);
 	}
   
 	@Override

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.bridetor.gx.R;
 import com.bridetor.gx.ui.ActivityBase;
 
-import unnamed.CommonUtils;
+import unnamed.AppUtil;
 import unnamed.OkButtonClickListener;
 
 /**
@@ -52,9 +52,9 @@ public class ActivityFinancialRegularEntireOk extends ActivityBase {
 		Bundle bundle = getIntent().getExtras();
 		if (bundle != null) {
 			payAcctText.setText(bundle.getString("curAcct"));
-			balanceText.setText(CommonUtils.formatMoney(bundle.getString("curAcctAvlBal"))+"元");
-			interestText.setText(CommonUtils.formatMoney(bundle.getString("transIntrstAmt"))+"元");
-			moneyText.setText(CommonUtils.formatMoney(bundle.getString("money"))+"元");
+			balanceText.setText(AppUtil.formatMoney(bundle.getString("curAcctAvlBal"))+"元");
+			interestText.setText(AppUtil.formatMoney(bundle.getString("transIntrstAmt"))+"元");
+			moneyText.setText(AppUtil.formatMoney(bundle.getString("money"))+"元");
 		}
 	}
 }

@@ -78,7 +78,7 @@ public class ActivityPayMobile extends ActivityBase {
 
 		ServiceRequest serviceReq = new ServiceRequest(param);
 
-		RequestTaskManager.getInstance().sendServiceRequest(serviceReq,
+		RequestTaskManager.getInstance().execute(serviceReq,
 				new PayMobileResponseHandler(this));
 	}
 

@@ -15,10 +15,10 @@ import com.bridetor.gx.ui.ActivityBase;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import unnamed.AccountDetailCallback;
-import unnamed.AccountListListener;
-import unnamed.AcctSwitchRequest;
+import unnamed.AccountListCallback2;
+import unnamed.AccountListRequest;
 import unnamed.AppUtil;
+import unnamed.BalanceCallback;
 import unnamed.BalanceRequest;
 import unnamed.RepaymentAccountListResponseHandler;
 import unnamed.RepaymentBalanceResponseHandler;
@@ -55,9 +55,9 @@ public class ActivityrepaymentConfirm extends ActivityBase {
 	
 	private Context context = this;
 	
-	AccountDetailCallback acctQueryCallback = new RepaymentBalanceResponseHandler(this);
+	BalanceCallback acctQueryCallback = new RepaymentBalanceResponseHandler(this);
 	
-    AccountListListener payCallback = new RepaymentAccountListResponseHandler(this);
+    AccountListCallback2 payCallback = new RepaymentAccountListResponseHandler(this);
 	
 	static int nextResultCode = 10002;
 
@@ -108,9 +108,9 @@ public class ActivityrepaymentConfirm extends ActivityBase {
 
 		BalanceRequest balanceReq = new BalanceRequest();
 
-		balanceReq.acctNb = cardAcct;
-		balanceReq.acctType = "";
-		RequestTaskManager.getInstance().sendBalanceRequest(balanceReq,
+		balanceReq.account = cardAcct;
+		balanceReq.password = "";
+		RequestTaskManager.getInstance().execute(balanceReq,
 				acctQueryCallback);
 	}
 
@@ -118,9 +118,9 @@ public class ActivityrepaymentConfirm extends ActivityBase {
 
 		AppUtil.showCancelableProgress(context);
 
-		AcctSwitchRequest acctSwitchReq = new AcctSwitchRequest();
-		acctSwitchReq.queryAll = "true";
-		RequestTaskManager.getInstance().sendAcctSwitchRequest(acctSwitchReq, payCallback);
+		AccountListRequest acctSwitchReq = new AccountListRequest();
+		acctSwitchReq.filter = "true";
+		RequestTaskManager.getInstance().execute(acctSwitchReq, payCallback);
 	}
 
 	public void submitPayment() {
@@ -172,7 +172,7 @@ public class ActivityrepaymentConfirm extends ActivityBase {
 
 		ServiceRequest serviceReq = new ServiceRequest(param);
 
-		RequestTaskManager.getInstance().sendServiceRequest(serviceReq,
+		RequestTaskManager.getInstance().execute(serviceReq,
 				new RepaymentConfirmResultCallback(this));
 	}
 

@@ -81,7 +81,7 @@ public class ActivityrepaymentConfirmNext extends ActivityBase {
 
 		ServiceRequest serviceReq = new ServiceRequest(param);
 
-		RequestTaskManager.getInstance().sendServiceRequest(serviceReq,
+		RequestTaskManager.getInstance().execute(serviceReq,
 				new ConfirmNextResultCallback(this));
 	}
 

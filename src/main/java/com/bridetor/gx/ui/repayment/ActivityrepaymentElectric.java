@@ -104,9 +104,9 @@ public class ActivityrepaymentElectric extends ActivityBase {
 	public void submitPayment() {
 		String inPayID = payIdInput.getText().toString();
 		// check if fields are blank
-		if (cityView.getText() == null) {
+		if (AppUtil.isEmpty(cityView.getText().toString())) {
 			AppUtil.showAlertWithConfirm(context, "请选择所在城市");
-		} else if (companyView.getText() == null) {
+		} else if (AppUtil.isEmpty(companyView.getText().toString())) {
 			AppUtil.showAlertWithConfirm(context, "请选择供电局");
 		} else if (AppUtil.isEmpty(inPayID)) {
 			AppUtil.showAlertWithConfirm(context, "请输入用电户号");
@@ -121,8 +121,8 @@ public class ActivityrepaymentElectric extends ActivityBase {
 			String bsnNumberDescription = "bsnNb";
 			String powerNumberDescription = "powerNb";
 
-			// bsnNumbers and powerNumbers are never filled in this class. Both must be set, and be
-			// longer than selectedCompanyIndex, before a submit.
+			// bsnNumbers and powerNumbers are filled by the supplier picker, which a submit needs
+			// first.
 			String BsnNum = bsnNumbers[selectedCompanyIndex];
 
 			String PowerNum = powerNumbers[selectedCompanyIndex];
@@ -154,7 +154,7 @@ public class ActivityrepaymentElectric extends ActivityBase {
 					this);
 			// Nothing in this class dismisses the progress dialog shown above. The callback is
 			// given this activity.
-			RequestTaskManager.getInstance().execute35(request, callback);
+			RequestTaskManager.getInstance().execute(request, callback);
 
 		}
 

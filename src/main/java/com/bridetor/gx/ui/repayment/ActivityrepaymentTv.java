@@ -77,7 +77,7 @@ public class ActivityrepaymentTv extends ActivityBase {
 			TvConfirmResultCallback callback = new TvConfirmResultCallback(this);
 			// Nothing in this class dismisses the progress dialog shown above. The callback is
 			// given this activity.
-			RequestTaskManager.getInstance().execute35(request, callback);
+			RequestTaskManager.getInstance().execute(request, callback);
 		}
 	}
 

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Receives the SMS code reply, MBS0000161.
+ */
+public interface AccountInfoCallback {
+	void onResponse(ResponseSmsCode data);
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Receives the card reply, MBS00000211.
+ */
+public interface CardCallback {
+	void onResponse(AccountEditResponse data);
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * One element of a request's XML body.
+ */
+public class KeyValue {
+	public String key;
+	public String value;
+
+	public KeyValue(String key, String value) {
+		this.key = key;
+		this.value = value;
+	}
+}

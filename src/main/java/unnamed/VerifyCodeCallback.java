@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Slot for the verify code request, whose reply the client does not dispatch.
+ */
+public interface VerifyCodeCallback {
+}

@@ -1,0 +1,306 @@
+package com.bridetor.gx;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.AsyncTask;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import androidx.test.platform.app.InstrumentationRegistry;
+
+import com.bridetor.gx.ui.ActivityLogin;
+import com.bridetor.gx.ui.ActivityLogo;
+import com.bridetor.gx.util.MyApplication;
+
+import java.lang.reflect.Method;
+import java.nio.file.Files;
+import java.security.Security;
+import java.time.Duration;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Deque;
+import java.util.List;
+
+import org.bouncycastle.jce.provider.BouncyCastleProvider;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowInstrumentation;
+import org.robolectric.shadows.ShadowToast;
+
+import stubs.BankServer;
+import unnamed.AppUtil;
+import unnamed.RequestTaskManager;
+
+/**
+ * Runs the app under Robolectric as Android would, against the stand-in bank server in stubs/:
+ * the host's part (the "BC" provider first, the http proxy and certificate settings), the
+ * launcher, and the activities each screen starts, with their results handed back.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestBase {
+	/** Stand-in customer 张伟 (stubs/data/bank.xml). */
+	public static final String MOBILE = "13995112345";
+	public static final String NICK = "zhangwei";
+	public static final String PASSWORD = "zw123456";
+	public static final String PAY_PASSWORD = "135790";
+
+	protected BankServer server;
+	/** The screens open now, the top last; each with the request code it was started with. */
+	private final Deque<Object[]> stack = new ArrayDeque<Object[]>();
+
+	@Before
+	public void startHost() throws Exception {
+		if (!(Security.getProviders()[0] instanceof BouncyCastleProvider)) {
+			Security.removeProvider("BC");
+			Security.insertProviderAt(new BouncyCastleProvider(), 1);
+		}
+		server = BankServer.start(0);
+		System.setProperty("http.proxyHost", "127.0.0.1");
+		System.setProperty("http.proxyPort", String.valueOf(server.port()));
+		System.setProperty("bank.certificate",
+				new String(Files.readAllBytes(BankServer.dir().resolve("keys/bank-cert.b64"))).trim());
+		// The app keeps its state in static fields; a new process starts with them clear.
+		MyApplication.isKeyLocked = false;
+		MyApplication.currentTag = null;
+		AppUtil.dismissed = false;
+		RequestTaskManager.currentTask = null;
+		RequestTaskManager.mode = 0;
+	}
+
+	@After
+	public void stopHost() {
+		server.stop();
+	}
+
+	/** Starts the launcher and settles: the splash, the version check, the tab view. */
+	public ActivityLogin startApp() {
+		push(Robolectric.buildActivity(ActivityLogo.class).setup(), -1);
+		settle();
+		return ActivityLogin.currentActivity;
+	}
+
+	/** From the start: taps a menu icon, logs in by mobile number and enters the menu. */
+	public ActivityLogin login(String mobile, String password) {
+		ActivityLogin login = startApp();
+		tapMenu(login, "账户查询");
+		type(login, R.id.mobileedit, mobile);
+		type(login, R.id.passedit, password);
+		click(login, R.id.loginokBtn);
+		click(login, R.id.welcome_button);
+		return login;
+	}
+
+	public ActivityLogin login() {
+		return login(MOBILE, PASSWORD);
+	}
+
+	/** Taps the menu icon with this title on the login tab's paged grid. */
+	public void tapMenu(ActivityLogin login, String title) {
+		for (Object page : login.gridPages) {
+			GridView grid = (GridView) page;
+			for (int i = 0; i < grid.getAdapter().getCount(); i++) {
+				Object item = grid.getAdapter().getItem(i);
+				if (title.equals(((unnamed.StatusMessage) item).message)) {
+					AdapterView.OnItemClickListener l = grid.getOnItemClickListener();
+					l.onItemClick(grid, null, i, i);
+					settle();
+					return;
+				}
+			}
+		}
+		throw new AssertionError("no menu icon " + title);
+	}
+
+	public void type(Activity a, int id, String text) {
+		((TextView) a.findViewById(id)).setText(text);
+	}
+
+	/** Clicks a view, a second later than the last click (the app ignores double clicks). */
+	public void click(Activity a, int id) {
+		View v = a.findViewById(id);
+		if (v == null)
+			throw new AssertionError("no view " + a.getResources().getResourceEntryName(id) + " on " + a);
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+		v.performClick();
+		settle();
+	}
+
+	/** Clicks the row at this position of a list. */
+	public void clickRow(Activity a, int listId, int position) {
+		AdapterView<?> list = (AdapterView<?>) a.findViewById(listId);
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+		View row = list.getAdapter().getView(position, null, (ViewGroup) list);
+		list.performItemClick(row, position, list.getAdapter().getItemId(position));
+		settle();
+	}
+
+	/** Presses a button of the latest dialog. */
+	public void dialogButton(int which) {
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+		((AlertDialog) ShadowDialog.getLatestDialog()).getButton(which).performClick();
+		settle();
+	}
+
+	public String dialogMessage() {
+		Dialog d = ShadowDialog.getLatestDialog();
+		return d == null ? null : String.valueOf(shadowOf((AlertDialog) d).getMessage());
+	}
+
+	public String toast() {
+		return ShadowToast.getTextOfLatestToast();
+	}
+
+	public String text(Activity a, int id) {
+		return ((TextView) a.findViewById(id)).getText().toString();
+	}
+
+	/** The screen on top. */
+	public Activity current() {
+		return (Activity) stack.peekLast()[0];
+	}
+
+	/** The screen a person sees: in the tab view, its tab's screen. */
+	public Activity screen() {
+		Activity a = current();
+		return a instanceof android.app.TabActivity ? ((android.app.TabActivity) a).getCurrentActivity() : a;
+	}
+
+	@SuppressWarnings("unchecked")
+	public <T extends Activity> T current(Class<T> cls) {
+		Activity a = current();
+		if (!cls.isInstance(a))
+			throw new AssertionError("on " + a.getClass().getSimpleName() + ", not " + cls.getSimpleName()
+					+ "; dialog: " + dialogMessage() + "; toast: " + toast());
+		return (T) a;
+	}
+
+	/** Presses Back on the screen on top. */
+	public void back() {
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+		current().onBackPressed();
+		settle();
+	}
+
+	/**
+	 * Lets every request finish and every reply be handled, starts the screens that were started
+	 * and closes those that finished, handing their results back, until nothing changes.
+	 */
+	public void settle() {
+		ShadowInstrumentation instrumentation = shadowOf(InstrumentationRegistry.getInstrumentation());
+		for (int round = 0; round < 100; round++) {
+			boolean changed = runRequests();
+			ShadowInstrumentation.IntentForResult started = instrumentation.getNextStartedActivityForResult();
+			if (started != null) {
+				instrumentation.getNextStartedActivity();
+				launch(started.intent, started.requestCode);
+				changed = true;
+			}
+			for (Object[] below : new ArrayList<Object[]>(stack)) {
+				if (below != stack.peekLast() && ((Activity) below[0]).isFinishing()) {
+					stack.remove(below);
+					((ActivityController<?>) below[1]).destroy();
+				}
+			}
+			Object[] top = stack.peekLast();
+			Activity topActivity = (Activity) top[0];
+			if (topActivity.isFinishing() && stack.size() > 1) {
+				stack.pollLast();
+				((ActivityController<?>) top[1]).pause().stop().destroy();
+				int requestCode = (Integer) top[2];
+				if (requestCode >= 0)
+					deliverResult(current(), requestCode, shadowOf(topActivity).getResultCode(),
+							shadowOf(topActivity).getResultIntent());
+				else
+					((ActivityController<?>) stack.peekLast()[1]).restart().resume();
+				changed = true;
+			}
+			if (!changed)
+				return;
+		}
+		throw new AssertionError("the app never settled");
+	}
+
+	private void launch(Intent intent, int requestCode) {
+		try {
+			@SuppressWarnings("unchecked")
+			Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+			if (!stack.isEmpty())
+				((ActivityController<?>) stack.peekLast()[1]).pause().stop();
+			push(Robolectric.buildActivity(cls, intent).setup(), requestCode);
+		} catch (ClassNotFoundException e) {
+			throw new AssertionError(e);
+		}
+	}
+
+	private void push(ActivityController<?> controller, int requestCode) {
+		stack.addLast(new Object[] { controller.get(), controller, requestCode });
+	}
+
+	/** Hands a result to the screen (or, in the tab view, the tab's screen) that asked for it. */
+	private void deliverResult(Activity to, int requestCode, int resultCode, Intent data) {
+		((ActivityController<?>) stack.peekLast()[1]).restart().resume();
+		Activity target = to;
+		if (to instanceof android.app.TabActivity)
+			target = ((android.app.TabActivity) to).getCurrentActivity();
+		try {
+			Method m = Activity.class.getDeclaredMethod("onActivityResult", int.class, int.class, Intent.class);
+			m.setAccessible(true);
+			m.invoke(target, requestCode, resultCode, data);
+		} catch (Exception e) {
+			throw new AssertionError(e);
+		}
+		runRequests();
+	}
+
+	/** Waits for the request under way, then runs what its reply posted; true if anything ran. */
+	public boolean runRequests() {
+		boolean ran = false;
+		for (int i = 0; i < 4000; i++) {
+			shadowOf(Looper.getMainLooper()).idle();
+			AsyncTask<?, ?, ?> task = RequestTaskManager.currentTask;
+			if (task == null || task.getStatus() == AsyncTask.Status.FINISHED) {
+				shadowOf(Looper.getMainLooper()).idle();
+				if (RequestTaskManager.currentTask == task)
+					return ran;
+				continue;
+			}
+			ran = true;
+			try {
+				Thread.sleep(5);
+			} catch (InterruptedException e) {
+				throw new AssertionError(e);
+			}
+		}
+		throw new AssertionError("a request never finished");
+	}
+
+	/** The texts that the screen on top shows. */
+	public List<String> visibleTexts() {
+		List<String> texts = new ArrayList<String>();
+		collect(current().getWindow().getDecorView(), texts);
+		return texts;
+	}
+
+	private static void collect(View v, List<String> texts) {
+		if (v.getVisibility() != View.VISIBLE)
+			return;
+		if (v instanceof TextView && ((TextView) v).getText().length() > 0)
+			texts.add(((TextView) v).getText().toString());
+		if (v instanceof ViewGroup)
+			for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++)
+				collect(((ViewGroup) v).getChildAt(i), texts);
+	}
+}

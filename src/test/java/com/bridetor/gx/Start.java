@@ -1,0 +1,58 @@
+package com.bridetor.gx;
+
+import android.app.AlertDialog;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+
+import java.io.FileOutputStream;
+
+import org.junit.Test;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * The program's start, for a person: `mvn -q test -Dtest=Start [-Dsteps='…']` starts the
+ * stand-in server and the launcher as Android would, plays the steps (separated by |):
+ * tap TITLE, type ID TEXT, click ID, row LIST-ID N, ok, cancel, back; then prints the screen's
+ * activity and visible texts and saves it as target/screen.png.
+ */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class Start extends AppTestBase {
+	@Test
+	public void start() throws Exception {
+		startApp();
+		String steps = System.getProperty("steps", "");
+		for (String step : steps.split("\\|")) {
+			String[] w = step.trim().split(" ", 3);
+			switch (w[0]) {
+			case "tap": tapMenu(com.bridetor.gx.ui.ActivityLogin.currentActivity, step.trim().substring(4)); break;
+			case "type": type(screen(), id(w[1]), w.length > 2 ? w[2] : ""); break;
+			case "click": click(screen(), id(w[1])); break;
+			case "row": clickRow(screen(), id(w[1]), Integer.parseInt(w[2])); break;
+			case "ok": dialogButton(AlertDialog.BUTTON_POSITIVE); break;
+			case "cancel": dialogButton(AlertDialog.BUTTON_NEGATIVE); break;
+			case "back": back(); break;
+			case "": break;
+			default: throw new IllegalArgumentException("unknown step: " + step);
+			}
+		}
+		System.out.println("Screen: " + screen().getClass().getName());
+		System.out.println("Texts: " + visibleTexts());
+		System.out.println("Dialog: " + dialogMessage());
+		System.out.println("Toast: " + toast());
+		View root = current().getWindow().getDecorView();
+		Bitmap bitmap = Bitmap.createBitmap(480, 800, Bitmap.Config.ARGB_8888);
+		root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+				View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+		root.layout(0, 0, 480, 800);
+		root.draw(new Canvas(bitmap));
+		try (FileOutputStream out = new FileOutputStream("target/screen.png")) {
+			bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+		}
+		System.out.println("Screenshot: target/screen.png");
+	}
+
+	private int id(String name) {
+		return screen().getResources().getIdentifier(name, "id", "com.bridetor.gx");
+	}
+}

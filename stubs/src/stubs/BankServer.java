@@ -1,0 +1,290 @@
+/*
+ * BankServer: a small STAND-IN for the bank's server, for tests and local runs of the app.
+ * It is not the real bank server and knows nothing of it; it answers the client's requests
+ * from the data in stubs/data/ and its own key pair in stubs/keys/.
+ *
+ * Wire format (see /work/shared/maps/protocol.md, section 6):
+ *   POST .../update     plain XML <reqBean> (MBS0000260) -> plain XML <rspBean>
+ *   POST .../handShake  RSA/ECB/PKCS1Padding of a 24-byte DESede key -> Set-Cookie JSESSIONID,
+ *                       body DESede/ECB/PKCS5Padding of <rspBean><serviceType>HandShake</serviceType>...
+ *   POST .../logon      (MBS0000050) and .../crypto (all other codes): body DESede under the
+ *                       session's key, reply encrypted the same way; no or unknown session -> HTTP 401.
+ * Requests arrive through the JVM's http proxy settings, so the URI may be absolute; routing uses
+ * the last segment of the path only.
+ *
+ * HOW TO ADD A SERVICE (one file per area, e.g. stubs/src/stubs/TransferServices.java):
+ *   final class TransferServices {
+ *       static void register() {
+ *           BankServer.register("MBS1000110", req -> {
+ *               Customer c = req.customer();              // the session's logged-in customer
+ *               Account from = req.account(req.get("pyrAcctNb")); // fails unless it is c's
+ *               if (...) throw Reply.fail("余额不足");      // non-000000 reply with this msgDesc
+ *               return Reply.ok().put("seqNb", ...).put("fee", Reply.money(...));
+ *           });
+ *       }
+ *   }
+ *   and add `TransferServices.register();` to the static block below.
+ * - Reply: Reply.ok() / Reply.fail(desc) / Reply.fail(code, desc); put(k, v) for plain fields;
+ *   item().put(k, v)... for each <list><item>. serviceType (request code, last 0 made 1) and
+ *   msgProCd/msgDesc are written by the server; no whitespace between elements.
+ * - Req: get(key) request field ("" if absent), customer(), account(acct), session (per-session
+ *   map `data` for pending steps such as a transfer's seqNb), bank (the data model).
+ * - Data: Bank holds customers (Customer/Account/SubAccount/Txn, public fields) read from
+ *   stubs/data/bank.xml; bank.area("transfers") reads stubs/data/transfers.xml once per server;
+ *   bank.state(key, supplier) keeps an area's own in-memory state. Nothing is written back.
+ * - SMS codes: BankServer.newSmsCode(customer) makes and remembers one; tests read it with
+ *   BankServer.lastSmsCode(mobile).
+ *
+ * Run: javac -d /tmp/stubs-classes $(find stubs/src -name '*.java')
+ *      java -cp /tmp/stubs-classes stubs.BankServer [port]      (default 8089, 127.0.0.1 only)
+ * The stubs directory is ./stubs, or the system property stubs.dir.
+ */
+package stubs;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.security.KeyStore;
+import java.security.PrivateKey;
+import java.security.SecureRandom;
+import java.util.HexFormat;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.SecretKeySpec;
+
+import org.w3c.dom.Element;
+import org.w3c.dom.Node;
+
+public final class BankServer {
+
+    private static final Map<String, Service> SERVICES = new ConcurrentHashMap<>();
+    private static final Map<String, String> SMS_CODES = new ConcurrentHashMap<>();
+    private static final SecureRandom RANDOM = new SecureRandom();
+
+    static {
+        LoginServices.register();
+        AccountServices.register();
+        SettingsServices.register();
+    }
+
+    /** Registers (or replaces) the handler for a request code such as "MBS1000110". */
+    public static void register(String code, Service service) {
+        SERVICES.put(code, service);
+    }
+
+    /** Makes a new 6-digit SMS code for the customer and remembers it. */
+    public static String newSmsCode(Customer c) {
+        String code = String.format("%06d", RANDOM.nextInt(1_000_000));
+        SMS_CODES.put(c.mobile, code);
+        return code;
+    }
+
+    /** The last SMS code made for the customer with this mobile number, or null. */
+    public static String lastSmsCode(String mobile) {
+        return SMS_CODES.get(mobile);
+    }
+
+    /** The stubs directory: system property stubs.dir, default ./stubs. */
+    public static Path dir() {
+        return Paths.get(System.getProperty("stubs.dir", "stubs"));
+    }
+
+    private final HttpServer http;
+    private final Bank bank;
+    private final PrivateKey privateKey;
+    private final Map<String, Session> sessions = new ConcurrentHashMap<>();
+
+    private BankServer(int port) throws Exception {
+        bank = Bank.load(dir().resolve("data/bank.xml"));
+        KeyStore ks = KeyStore.getInstance("PKCS12", "SUN");
+        char[] pass = "standin".toCharArray();
+        try (InputStream in = Files.newInputStream(dir().resolve("keys/bank.p12"))) {
+            ks.load(in, pass);
+        }
+        privateKey = (PrivateKey) ks.getKey("bank", pass);
+        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        http.createContext("/", this::handle);
+        http.start();
+    }
+
+    /** Starts a server on 127.0.0.1:port (0 = any free port) with fresh data. */
+    public static BankServer start(int port) {
+        try {
+            return new BankServer(port);
+        } catch (Exception e) {
+            throw new IllegalStateException("stand-in bank server did not start: " + e, e);
+        }
+    }
+
+    public int port() {
+        return http.getAddress().getPort();
+    }
+
+    public void stop() {
+        http.stop(0);
+    }
+
+    /** Drops every session, as if all had expired. */
+    public void expireAll() {
+        sessions.clear();
+    }
+
+    public Bank bank() {
+        return bank;
+    }
+
+    public static void main(String[] args) {
+        BankServer s = start(args.length > 0 ? Integer.parseInt(args[0]) : 8089);
+        System.out.println("Stand-in bank server on 127.0.0.1:" + s.port()
+                + " (certificate: " + dir().resolve("keys/bank-cert.b64") + ")");
+    }
+
+    // ---- HTTP ----
+
+    private void handle(HttpExchange ex) throws IOException {
+        try {
+            byte[] body = ex.getRequestBody().readAllBytes();
+            String path = ex.getRequestURI().getPath();
+            String last = path == null ? "" : path.substring(path.lastIndexOf('/') + 1);
+            switch (last) {
+                case "update" -> {
+                    Map<String, String> f = parse(new String(body, StandardCharsets.UTF_8));
+                    send(ex, 200, call(f, null).getBytes(StandardCharsets.UTF_8));
+                }
+                case "handShake" -> handShake(ex, body);
+                case "logon", "crypto" -> {
+                    Session s = session(ex);
+                    if (s == null) {
+                        send(ex, 401, null);
+                        return;
+                    }
+                    Map<String, String> f = parse(new String(des(Cipher.DECRYPT_MODE, s.key, body),
+                            StandardCharsets.UTF_8));
+                    send(ex, 200, des(Cipher.ENCRYPT_MODE, s.key, call(f, s).getBytes(StandardCharsets.UTF_8)));
+                }
+                default -> send(ex, 404, null);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+            send(ex, 400, null);
+        } finally {
+            ex.close();
+        }
+    }
+
+    private void handShake(HttpExchange ex, byte[] body) throws Exception {
+        Cipher rsa = Cipher.getInstance("RSA/ECB/PKCS1Padding");
+        rsa.init(Cipher.DECRYPT_MODE, privateKey);
+        byte[] key = rsa.doFinal(body);
+        if (key.length != 24) {
+            send(ex, 400, null);
+            return;
+        }
+        byte[] idBytes = new byte[16];
+        RANDOM.nextBytes(idBytes);
+        Session s = new Session(HexFormat.of().withUpperCase().formatHex(idBytes), key);
+        sessions.put(s.id, s);
+        String xml = "<rspBean>" + el("serviceType", "HandShake") + el("msgProCd", Reply.OK)
+                + el("msgDesc", "握手成功") + el("sessionId", s.id) + "</rspBean>";
+        ex.getResponseHeaders().add("Set-Cookie", "JSESSIONID=" + s.id + "; Path=/");
+        send(ex, 200, des(Cipher.ENCRYPT_MODE, key, xml.getBytes(StandardCharsets.UTF_8)));
+    }
+
+    /** The live session named by the Cookie header, or null; idle sessions expire here. */
+    private Session session(HttpExchange ex) {
+        String cookie = ex.getRequestHeaders().getFirst("Cookie");
+        if (cookie == null) return null;
+        for (String part : cookie.split(";")) {
+            String p = part.trim();
+            if (!p.startsWith("JSESSIONID=")) continue;
+            String id = p.substring("JSESSIONID=".length());
+            Session s = sessions.get(id);
+            if (s == null) return null;
+            long now = System.currentTimeMillis();
+            if (now - s.lastUsed > bank.sessionTimeoutSeconds * 1000L) {
+                sessions.remove(id);
+                return null;
+            }
+            s.lastUsed = now;
+            return s;
+        }
+        return null;
+    }
+
+    private static void send(HttpExchange ex, int status, byte[] body) throws IOException {
+        if (body == null) {
+            ex.sendResponseHeaders(status, -1);
+            return;
+        }
+        ex.getResponseHeaders().set("Content-Type",
+                status == 200 && body.length > 0 && body[0] == '<' ? "text/xml; charset=UTF-8"
+                        : "application/octet-stream");
+        ex.sendResponseHeaders(status, body.length);
+        try (OutputStream os = ex.getResponseBody()) {
+            os.write(body);
+        }
+    }
+
+    // ---- services ----
+
+    /** Runs the request's service and returns the reply XML. */
+    private String call(Map<String, String> fields, Session s) {
+        String code = fields.getOrDefault("serviceType", "");
+        Reply r;
+        Service service = SERVICES.get(code);
+        try {
+            r = service == null ? Reply.fail("暂不支持该交易").reply : service.handle(new Req(code, fields, s, bank));
+        } catch (Reply.Fail f) {
+            r = f.reply;
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+            r = Reply.fail("系统繁忙，请稍后再试").reply;
+        }
+        return r.toXml(replyCode(code));
+    }
+
+    /** Request code with its last 0 made 1; MBS0000210 is answered as MBS00000211. */
+    static String replyCode(String code) {
+        if (code.equals("MBS0000210")) return "MBS00000211";
+        int i = code.lastIndexOf('0');
+        return i < 0 ? code : code.substring(0, i) + '1' + code.substring(i + 1);
+    }
+
+    // ---- XML and crypto helpers ----
+
+    static String el(String name, String value) {
+        return "<" + name + ">" + escape(value == null ? "" : value) + "</" + name + ">";
+    }
+
+    static String escape(String s) {
+        return s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
+    }
+
+    /** Text children of the request's root element, by name. */
+    static Map<String, String> parse(String xml) throws Exception {
+        Element root = Bank.parseXml(xml);
+        Map<String, String> m = new LinkedHashMap<>();
+        for (Node n = root.getFirstChild(); n != null; n = n.getNextSibling()) {
+            if (n instanceof Element) m.put(n.getNodeName(), n.getTextContent().trim());
+        }
+        return m;
+    }
+
+    private static byte[] des(int mode, byte[] key, byte[] data) throws Exception {
+        Cipher c = Cipher.getInstance("DESede/ECB/PKCS5Padding");
+        c.init(mode, new SecretKeySpec(key, "DESede"));
+        return c.doFinal(data);
+    }
+}
