@@ -2,7 +2,9 @@
  * AccountManageServices: account management of the STAND-IN bank server (stubs/), not the real
  * bank's: MBS0000020 links an account, MBS0000220 unlinks one, MBS9000110 reports one lost.
  * Accounts not linked yet come from stubs/data/accounts.xml; answers are worked out from the
- * session customer's data and the request.
+ * session customer's data and the request. While the bank state "accounts.coreTimeout" (an
+ * AtomicBoolean) is set, the loss report answers 800005, as when the core system does not answer
+ * in time.
  */
 package stubs;
 
@@ -11,6 +13,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import org.w3c.dom.Element;
@@ -55,12 +58,17 @@ final class AccountManageServices {
         Account a = req.account(req.get("acct"));
         if (!req.get("pwd").equalsIgnoreCase(a.pwd)) throw Reply.fail("账户密码错误");
         if ("挂失".equals(a.status)) throw Reply.fail("该账户已挂失");
+        if (coreTimeout(req.bank).get()) throw Reply.fail("800005", "交易超时，请稍后查询挂失结果");
         a.status = "挂失";
-        a.avlBal = BigDecimal.ZERO;
         AtomicInteger seq = req.bank.state("accounts.lossSeq", AtomicInteger::new);
         String lostNb = "GS" + java.time.LocalDate.now().format(Bank.DAY)
                 + String.format("%04d", seq.incrementAndGet());
         return Reply.ok("挂失成功").put("lostNb", lostNb);
+    }
+
+    /** Set to make the loss report time out (800005). */
+    static AtomicBoolean coreTimeout(Bank bank) {
+        return bank.state("accounts.coreTimeout", AtomicBoolean::new);
     }
 
     /** Each customer's unlinked accounts (by mobile), read from stubs/data/accounts.xml once per server. */

@@ -76,7 +76,12 @@ public final class BankServer {
     static {
         LoginServices.register();
         AccountServices.register();
+        AccountManageServices.register();
         SettingsServices.register();
+        LoanServices.register();
+        TransferServices.register();
+        DepositServices.register();
+        PaymentServices.register();
     }
 
     /** Registers (or replaces) the handler for a request code such as "MBS1000110". */
@@ -108,7 +113,7 @@ public final class BankServer {
 
     private BankServer(int port) throws Exception {
         bank = Bank.load(dir().resolve("data/bank.xml"));
-        KeyStore ks = KeyStore.getInstance("PKCS12", "SUN");
+        KeyStore ks = KeyStore.getInstance("PKCS12");
         char[] pass = "standin".toCharArray();
         try (InputStream in = Files.newInputStream(dir().resolve("keys/bank.p12"))) {
             ks.load(in, pass);

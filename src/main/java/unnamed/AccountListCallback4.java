@@ -14,7 +14,7 @@ public class AccountListCallback4 implements AccountListCallback2 {
   }
 
   @Override
-  public void onAccountListResult(AccountListDetailResponse response) {
+  public void onResponse(AccountListDetailResponse response) {
     AppUtil.dismissProgress();
     if(response.messageCode.equals(ResponseHandlers.zeroCode)){
 		Intent intent = new Intent();

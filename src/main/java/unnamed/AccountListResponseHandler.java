@@ -15,7 +15,7 @@ public class AccountListResponseHandler implements AccountListCallback2 {
 	}
 
 	@Override
-	public void onAccountListResult(AccountListDetailResponse accountsResponse) {
+	public void onResponse(AccountListDetailResponse accountsResponse) {
 		AppUtil.dismissProgress();
 		if (accountsResponse.messageCode.equals(ResponseHandlers.zeroCode)) {
 			Intent intent = new Intent();

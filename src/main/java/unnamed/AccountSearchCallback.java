@@ -41,8 +41,8 @@ public class AccountSearchCallback implements AccountListCallback2 {
                 bundle.putInt("length", items.length);
             }
 
-            // The search page is opened with flag_transfer 11 under request code 10.
-            bundle.putInt("flag_transfer", 11);
+            // The search page is opened with flag_transfer 1 under request code 10.
+            bundle.putInt("flag_transfer", 1);
             intent.putExtras(bundle);
             intent.setClass(ActivityInnerTransfer.contextOf(activity), ActivityInnerSearch.class);
             activity.startActivityForResult(intent, 10);

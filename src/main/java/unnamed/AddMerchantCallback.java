@@ -18,7 +18,7 @@ public class AddMerchantCallback implements NewGatherAddCallback {
     public void onResponse(final AddPayeeResponse response) {
 
         AppUtil.dismissProgress();
-        if (response.messageCode.equals(ResponseCodes.zeroCode)) {
+        if (response.messageCode.equals(ResponseHandlers.zeroCode)) {
             AppUtil.showToast(activity.hostContext, "添加常用取款点成功", true);
             activity.loadMerchantType();
         } else {

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.bridetor.gx.ui.HelpFarmers.ActivityNewMerchant;
 
-public class AddMerchantResponseHandler implements ResultListener {
+public class AddMerchantResponseHandler implements ResponseCallback {
 
 	final ActivityNewMerchant activity;
 
@@ -15,7 +15,7 @@ public class AddMerchantResponseHandler implements ResultListener {
 		AppUtil.dismissProgress();
 		// The activity stays open either way. Success shows a toast and calls loadMerchantType;
 		// failure shows the server's code and description.
-		if (response.messageCode.equals(ResponseCodes.zeroCode)) {
+		if (response.messageCode.equals(ResponseHandlers.zeroCode)) {
 
 			AppUtil.showToast(activity.hostContext, "添加常用取款点成功", true);
 			activity.loadMerchantType();

@@ -13,7 +13,7 @@ public class AddMerchantResultCallback implements ResponseCallback {
   }
 
   @Override
-  public void onMerchantListResult(AccountListResponse response) {
+  public void onResponse(AccountListResponse response) {
     AppUtil.dismissProgress();
     if(response.messageCode.equals(ResponseHandlers.zeroCode)){
 		AppUtil.showToast(activity.context, "添加常用取款点成功", true);

@@ -17,7 +17,7 @@ final class AmountFocusListener implements View.OnFocusChangeListener {
 	public void onFocusChange(View v, boolean hasFocus) {
 		// On losing focus, a valid decimal is rewritten with two places. For example, "5" becomes
 		// "5.00" and "3.456" becomes "3.46".
-		if(AppUtil.isValidDecimalDot(editText.getText().toString())){
+		if(AppUtil.isValidDecimalFormat(editText.getText().toString())){
 			if (!hasFocus) {
 				if (!AppUtil.isEmpty(editText.getText().toString())) {
 					String tranAmnt = editText.getText().toString();

@@ -13,7 +13,7 @@ public class BalanceResponseHandler implements BalanceCallback {
 	}
 
 	@Override
-	public void onBalanceResult(BalanceResponse balanceResponse) {
+	public void onResponse(BalanceResponse balanceResponse) {
 		AppUtil.dismissProgress();
 		if (balanceResponse.messageCode.equals(ResponseHandlers.zeroCode)) {
 			String availableBal = balanceResponse.availableBalance;

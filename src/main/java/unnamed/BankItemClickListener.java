@@ -55,18 +55,18 @@ public class BankItemClickListener implements AdapterView.OnItemClickListener
                 else
                 {
                     // The level being left is pushed before bankList is replaced.
-                    activity.getNavHistory().push(activity.getCurrentCode());
+                    ActivityBankDATA1.getNavHistory(activity).push(ActivityBankDATA1.getCurrentCode(activity));
                     activity.bankList = bankDataAccess.getBankOpenInfos(openInf.getId());
                     // currentCode changes only while the stack holds fewer than two entries, so
                     // deeper levels keep the first chosen code.
-                    if (activity.getNavHistory().size() < 2)
+                    if (ActivityBankDATA1.getNavHistory(activity).size() < 2)
                     {
-                        activity.setCurrentCode(openInf.getId());
+                        ActivityBankDATA1.setCurrentCode(activity, openInf.getId());
                     }
-                    activity.fillListsOf(activity.bankList);
+                    ActivityBankDATA1.fillListsOf(activity, activity.bankList);
                     // Message 1 makes BankListHandler show the new bankList.
-                    Message msg = activity.getUiHandler().obtainMessage(1);
-                    activity.getUiHandler().sendMessage(msg);
+                    Message msg = ActivityBankDATA1.getUiHandler(activity).obtainMessage(1);
+                    ActivityBankDATA1.getUiHandler(activity).sendMessage(msg);
                 }
             }
             break;

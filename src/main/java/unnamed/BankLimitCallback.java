@@ -37,8 +37,8 @@ public class BankLimitCallback implements BankListCallback{
 						// Results are flattened into indexed keys, and each_length gives the
 						// count. For example, 3 accounts fill ptyId0 to ptyId2 and ptyNm0 to
 						// ptyNm2.
-						bundle.putString("ptyId" + i, accounts[i].orgId);
-						bundle.putString("ptyNm" + i, accounts[i].orgName);
+						bundle.putString("ptyId" + i, accounts[i].ptyId);
+						bundle.putString("ptyNm" + i, accounts[i].ptyNm);
 					}
 					intent.putExtras(bundle);
 					activity.startActivityForResult(intent, 6);

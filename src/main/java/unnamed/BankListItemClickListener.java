@@ -21,8 +21,8 @@ public class BankListItemClickListener implements AdapterView.OnItemClickListene
 		Intent intent = new Intent();
 		Bundle bundle = new Bundle();
 		// position indexes getPtyList directly, so the list order must match the rows shown.
-		bundle.putString("outer_gather_org", ActivityBankData2.getPtyList(activity).get(position).orgName);
-		bundle.putString("outer_gather_orgid", ActivityBankData2.getPtyList(activity).get(position).orgId);
+		bundle.putString("outer_gather_org", ActivityBankData2.getPtyList(activity).get(position).ptyNm);
+		bundle.putString("outer_gather_orgid", ActivityBankData2.getPtyList(activity).get(position).ptyId);
 		intent.putExtras(bundle);
 		activity.setResult(Activity.RESULT_OK, intent);
 		activity.finish();

@@ -36,9 +36,9 @@ public class BankListPagedAdapter extends BaseAdapter {
 	public View getView(int position, View convertView, ViewGroup parent) {
 		View view = inflater.inflate(R.layout.bank_list_item, null);
 		// The activity's headerView is overwritten per row and ends at the last row built.
-		activity.headerView = (TextView) view.findViewById(R.id.text_bank);
+		activity.titleTipView = (TextView) view.findViewById(R.id.text_bank);
 		if(ActivityBankData2.getPtyList(activity)!= null){
-			activity.headerView.setText(ActivityBankData2.getPtyList(activity).get(position).orgName);
+			activity.titleTipView.setText(ActivityBankData2.getPtyList(activity).get(position).ptyNm);
 		}
 		return view;
 	}

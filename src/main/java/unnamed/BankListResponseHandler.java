@@ -24,7 +24,7 @@ public class BankListResponseHandler implements BankListCallback {
 			String totalNumber = bankListResponse.turnPageTotal;
 			AccountDetail[] accounts = bankListResponse.accounts;
 
-			Intent intent = new Intent(ActivityTestDemo.getActivityContext(activity), ActivityBankData2.class);
+			Intent intent = new Intent(ActivityTestDemo.getContext(activity), ActivityBankData2.class);
 			Bundle bundle = new Bundle();
 
 			// The selected organisation, province and city ids and the typed keyword are passed
@@ -40,8 +40,8 @@ public class BankListResponseHandler implements BankListCallback {
 				/** store the result to the bundle */
 				bundle.putInt("each_length", accounts.length);
 				for (int i = 0; i < accounts.length; i++) {
-					bundle.putString("ptyId" + i, accounts[i].account);
-					bundle.putString("ptyNm" + i, accounts[i].typeName);
+					bundle.putString("ptyId" + i, accounts[i].ptyId);
+					bundle.putString("ptyNm" + i, accounts[i].ptyNm);
 				}
 				intent.putExtras(bundle);
 
@@ -50,7 +50,7 @@ public class BankListResponseHandler implements BankListCallback {
 				activity.startActivityForResult(intent, 6);
 			}
 		} else {
-			AppUtil.showErrorDialog(ActivityTestDemo.getActivityContext(activity), bankListResponse.messageCode, "提示",
+			AppUtil.showErrorDialog(ActivityTestDemo.getContext(activity), bankListResponse.messageCode, "提示",
 					bankListResponse.description);
 		}
 	}

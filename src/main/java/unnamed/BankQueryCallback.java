@@ -25,8 +25,8 @@ public class BankQueryCallback implements BankListCallback{
 			if(accounts != null && accounts.length > 0) {
 				for(int i=0; i<accounts.length; i++) {
 					AccountDetail account = new AccountDetail();
-					account.orgId = accounts[i].orgId;
-					account.orgName = accounts[i].orgName;
+					account.ptyId = accounts[i].ptyId;
+					account.ptyNm = accounts[i].ptyNm;
 					ActivityBankData2.getPtyList(activity).add(account);
 				}
 		    }

@@ -144,7 +144,7 @@ public class BankRequestManager {
 	
 	PayeeCallback gatherCallback = new GatherCallback(this);
 
-	PayeeCallback payeeCallback = new ChildAccountsCallback(this);
+	PayeeCallback payeeCallback = new GatherCallback(this);
 
 	public void queryAccountList(int flag, Class pageCls) {
 		flagTransfer = flag;

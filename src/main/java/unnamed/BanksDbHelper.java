@@ -31,10 +31,12 @@ public class BanksDbHelper extends SQLiteOpenHelper
 	 * With a data directory of "/data" this gives "/data/data/com.bridetor.gx", the folder that
 	 * openDataDirDatabase writes into.
 	 */
-	public static final String DATA_PATH = "/data"+Environment.getDataDirectory().getAbsolutePath() + "/com.bridetor.gx";
+	// The app's data folder (/data/data/com.bridetor.gx on a device), set from the context.
+	public static String DATA_PATH = "/data"+Environment.getDataDirectory().getAbsolutePath() + "/com.bridetor.gx";
 	public BanksDbHelper(Context context)
 	{
 		this(context, DATABASE_FILE_NAME, null, 1);
+		DATA_PATH = context.getApplicationInfo().dataDir;
 		// Set after this(...) returns. The four-argument constructor leaves context null, so the
 		// copy methods need this constructor.
 		this.context = context;

@@ -12,7 +12,7 @@ import java.util.Hashtable;
  * Turns the city list reply into parallel "name" and "id" arrays and opens ActivityProvinceInquery
  * so the user can pick one.
  */
-public class CityResponseHandler implements ResultListener {
+public class CityResponseHandler implements ResponseCallback {
 
 	final ActivityMerchantInquery activity ;
 	
@@ -24,7 +24,7 @@ public class CityResponseHandler implements ResultListener {
 	@SuppressWarnings("unchecked")
 	public void onResponse(AccountListResponse response) {
 		AppUtil.dismissProgress();
-		if (response.messageCode.equals(ResponseCodes.zeroCode)) {
+		if (response.messageCode.equals(ResponseHandlers.zeroCode)) {
 			Intent intent = new Intent();
 			Bundle bundle = new Bundle();
 			Hashtable entries[] = response.accountEntries;

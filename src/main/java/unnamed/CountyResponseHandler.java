@@ -12,7 +12,7 @@ import java.util.Hashtable;
  * Same flow as the city reply but for counties. The arrays keep the "name" and "id" keys that the
  * picker reads.
  */
-public class CountyResponseHandler implements ResultListener {
+public class CountyResponseHandler implements ResponseCallback {
 
 	final ActivityMerchantInquery activity ;
 	
@@ -24,7 +24,7 @@ public class CountyResponseHandler implements ResultListener {
 	@SuppressWarnings("unchecked")
 	public void onResponse(AccountListResponse response) {
 		AppUtil.dismissProgress();
-		if (response.messageCode.equals(ResponseCodes.zeroCode)) {
+		if (response.messageCode.equals(ResponseHandlers.zeroCode)) {
 			Intent intent = new Intent();
 			Bundle bundle = new Bundle();
 			Hashtable entries[] = response.accountEntries;

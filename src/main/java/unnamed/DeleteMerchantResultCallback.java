@@ -13,7 +13,7 @@ public class DeleteMerchantResultCallback implements ResponseCallback {
   }
 
   @Override
-  public void onMerchantListResult(AccountListResponse response) {
+  public void onResponse(AccountListResponse response) {
     // On success the screen stays open and removeMerchantList updates it; on error a dialog shows
     // the server's description.
     if(response.messageCode.equals(ResponseHandlers.zeroCode)){

@@ -16,7 +16,7 @@ public class HelpFarmersSmsCallback implements ResultCallback{
 	}
 
 	@Override
-	public void onSmsCodeResult(ResponseTransferInnerFee response) {
+	public void onResponse(ResponseTransferInnerFee response) {
 
 		// Progress is dismissed before branching, so both outcomes close it.
 		AppUtil.dismissProgress();

@@ -27,10 +27,12 @@ public class LbankDbHelper extends SQLiteOpenHelper {
     public static final String DATABASE_NAME = "nxy_lbank.db";
     private static String DATABASE_PATH = "/data/data/com.bridetor.gx/databases/";
     private static String DATABASE_FILE_NAME = "nxy_lbank.db";
-    public static final String DATA_PATH = "/data" + Environment.getDataDirectory().getAbsolutePath() + "/com.bridetor.gx";
+    // The app's data folder (/data/data/com.bridetor.gx on a device), set from the context.
+    public static String DATA_PATH = "/data" + Environment.getDataDirectory().getAbsolutePath() + "/com.bridetor.gx";
 
     public LbankDbHelper(Context context) {
         this(context, DATABASE_FILE_NAME, null, 1);
+        DATA_PATH = context.getApplicationInfo().dataDir;
         // Set after this(...) returns. The four-argument constructor leaves Context2 null, so
         // copying needs this constructor.
         this.Context2 = context;

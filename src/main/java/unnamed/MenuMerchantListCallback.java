@@ -16,7 +16,7 @@ public class MenuMerchantListCallback implements ResponseCallback {
   }
 
   @Override
-  public void onMerchantListResult(AccountListResponse response) {
+  public void onResponse(AccountListResponse response) {
     AppUtil.dismissProgress();
     if(response.messageCode.equals(ResponseHandlers.zeroCode)){
 		Intent intentttt = new Intent();

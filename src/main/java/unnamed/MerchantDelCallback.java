@@ -11,7 +11,7 @@ import java.util.Hashtable;
  * Handles the merchant lookup reply for ActivityMerchantDel and hands the entries back to the
  * caller as a flattened bundle, then finishes.
  */
-public class MerchantDelCallback implements ResultListener {
+public class MerchantDelCallback implements ResponseCallback {
 
     final ActivityMerchantDel activity;
 
@@ -26,7 +26,7 @@ public class MerchantDelCallback implements ResultListener {
         System.out.println("responseTransationDetails" + response);
         // Only the zero code counts as success. Any other code shows the server's description and
         // leaves the activity open.
-        if (response.messageCode.equals(ResponseCodes.zeroCode)) {
+        if (response.messageCode.equals(ResponseHandlers.zeroCode)) {
 
             Intent intent = new Intent();
             Bundle bundle = new Bundle();

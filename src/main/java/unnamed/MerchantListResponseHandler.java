@@ -12,7 +12,7 @@ import java.util.Hashtable;
  * Opens farmersMerchantList_query with the first page of search results and the criteria used for
  * the search.
  */
-public class MerchantListResponseHandler implements ResultListener {
+public class MerchantListResponseHandler implements ResponseCallback {
 
 	final ActivityMerchantInquery activity ;
 	
@@ -24,7 +24,7 @@ public class MerchantListResponseHandler implements ResultListener {
 	@SuppressWarnings("unchecked")
 	public void onResponse(AccountListResponse response) {
 		AppUtil.dismissProgress();
-		if (response.messageCode.equals(ResponseCodes.zeroCode)) {
+		if (response.messageCode.equals(ResponseHandlers.zeroCode)) {
 			Intent intent = new Intent();
 			Bundle bundle = new Bundle();
 			Hashtable entries[] = response.accountEntries;

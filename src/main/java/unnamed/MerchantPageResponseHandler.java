@@ -11,7 +11,7 @@ import java.util.Hashtable;
  * Appends one page of merchants to the shared list and tells the list handler how many new rows to
  * show.
  */
-public class MerchantPageResponseHandler implements ResultListener {
+public class MerchantPageResponseHandler implements ResponseCallback {
 
 	final farmersMerchantList_query activity;
 	
@@ -25,7 +25,7 @@ public class MerchantPageResponseHandler implements ResultListener {
 		
 		AppUtil.dismissProgress();
 
-		if (response.messageCode.equals(ResponseCodes.zeroCode)) {
+		if (response.messageCode.equals(ResponseHandlers.zeroCode)) {
 
 			int totalNum = Integer.parseInt(response.totalPageCount);
 

@@ -11,7 +11,7 @@ import java.util.Hashtable;
  * Returns the matched merchants to whoever started ActivityNewMerchant, using the indexed bundle
  * layout ("length", "cityId0", ...).
  */
-public class MerchantQueryResponseHandler implements ResultListener {
+public class MerchantQueryResponseHandler implements ResponseCallback {
 
 	final ActivityNewMerchant activity ;
 	
@@ -23,7 +23,7 @@ public class MerchantQueryResponseHandler implements ResultListener {
 	@SuppressWarnings("unchecked")
 	public void onResponse(AccountListResponse response) {
 		AppUtil.dismissProgress();
-		if (response.messageCode.equals(ResponseCodes.zeroCode)) {
+		if (response.messageCode.equals(ResponseHandlers.zeroCode)) {
 			Intent intent = new Intent();
 			Bundle bundle = new Bundle();
 			Hashtable entries[] = response.accountEntries;

@@ -10,7 +10,7 @@ public class MerchantQueryResultCallback implements ResponseCallback {
   }
 
   @Override
-  public void onMerchantListResult(AccountListResponse response) {
+  public void onResponse(AccountListResponse response) {
     AppUtil.dismissProgress();
     if(response.messageCode.equals(ResponseHandlers.zeroCode)){
 		// Success with no entries means the point does not exist, so a dialog shows instead of the

@@ -23,7 +23,7 @@ public class MobileRechargeSelectCallback implements
 		// The progress dialog is dismissed before branching, so neither the error dialog nor the
 		// next screen appears under a spinner.
 		AppUtil.dismissProgress();
-		if (!response.messageCode.equals(ResultCodes.zeroCode)) {
+		if (!response.messageCode.equals(ResponseHandlers.zeroCode)) {
 			AppUtil.showErrorDialog(activity.context, response.messageCode,
 					"提示", response.description);
 			return;

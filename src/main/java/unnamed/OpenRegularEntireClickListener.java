@@ -11,9 +11,15 @@ import com.bridetor.gx.ui.inner_outer.ActivityFinancialRegularEntire;
 public class OpenRegularEntireClickListener implements OnClickListener {
 
   final ActivityFinancialNotify activity;
+  final int notice;
 
   public OpenRegularEntireClickListener(ActivityFinancialNotify activity) {
+    this(activity, 1);
+  }
+
+  public OpenRegularEntireClickListener(ActivityFinancialNotify activity, int notice) {
     this.activity = activity;
+    this.notice = notice;
   }
 
   @Override
@@ -23,8 +29,9 @@ public class OpenRegularEntireClickListener implements OnClickListener {
     }
     Intent i02 = new Intent(activity.context, ActivityFinancialRegularEntire.class);
     Bundle b = new Bundle();
-    // notice = 1 is the only extra sent; the other listener launches its screen with no bundle.
-    b.putInt("notice", 1);
+    // notice (1 draw, 2 give or cancel a notice) is the only extra sent; the other listener
+    // launches its screen with no bundle.
+    b.putInt("notice", notice);
     i02.putExtras(b);
     // Uses the same request code 1234 as OpenCurrentNotifyClickListener.
     activity.startActivityForResult(i02, 1234);

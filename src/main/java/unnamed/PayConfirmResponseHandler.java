@@ -20,7 +20,7 @@ public class PayConfirmResponseHandler implements TransferCallback2 {
 	}
 
 	@Override
-	public void onPayConfirmResult(TransferResponse payConfirmResponse) {
+	public void onResponse(TransferResponse payConfirmResponse) {
 		AppUtil.dismissProgress();
 
 		// case 1: transaction successful

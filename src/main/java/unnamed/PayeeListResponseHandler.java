@@ -15,7 +15,7 @@ public class PayeeListResponseHandler implements PayeeCallback {
 	}
 
 	@Override
-	public void onPayeeListResult(ResponseCheckPayee payeeCheckResponse) {
+	public void onResponse(ResponseCheckPayee payeeCheckResponse) {
 		AppUtil.dismissProgress();
 		if (payeeCheckResponse.messageCode.equals(ResponseHandlers.zeroCode)) {
 			Intent intent = new Intent();
@@ -27,10 +27,10 @@ public class PayeeListResponseHandler implements PayeeCallback {
 				for (int i = 0; i < payees.length; i++) {
 					// The keys carry the index as a suffix, for example pyeNm0 to pyeNm2 for three
 					// payees.
-					bundle.putString("pyeAcctNb" + i, payees[i].accountNumber);
-					bundle.putString("pyeNm" + i, payees[i].name);
-					bundle.putString("pyeOthNm" + i, payees[i].otherName);
-					bundle.putString("pyeAcctSvcrNm" + i, payees[i].acctSvcrName);
+					bundle.putString("pyeAcctNb" + i, payees[i].pyeAcctNb);
+					bundle.putString("pyeNm" + i, payees[i].pyeNm);
+					bundle.putString("pyeOthNm" + i, payees[i].pyeOthNm);
+					bundle.putString("pyeAcctSvcrNm" + i, payees[i].branchName);
 				}
 				bundle.putInt("length", payees.length);
 			} else if (payees != null && payees.length == 0) {

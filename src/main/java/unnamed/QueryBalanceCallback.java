@@ -12,7 +12,7 @@ public class QueryBalanceCallback implements BalanceCallback {
   }
 
   @Override
-  public void onBalanceResult(BalanceResponse response) {
+  public void onResponse(BalanceResponse response) {
     // Progress is dismissed first, so both the success and error paths leave no spinner behind.
     AppUtil.dismissProgress();
     if(response.messageCode.equals(ResponseHandlers.zeroCode)){

@@ -18,9 +18,4 @@ public class ServiceRequest extends BaseMessage {
 	public String toXml() {
 		return XmlHelper.buildRequestXmlFromPairs(params);
 	}
-
-	@Override
-	public String getServiceType() {
-		return serviceType;
-	}
 }

@@ -14,7 +14,7 @@ public class SmsCodeResponseHandler implements ResultCallback {
 	}
 
 	@Override
-	public void onSmsCodeResult(ResponseTransferInnerFee smsCodeResponse) {
+	public void onResponse(ResponseTransferInnerFee smsCodeResponse) {
 		AppUtil.dismissProgress();
 		if (smsCodeResponse.messageCode.equals(ResponseHandlers.zeroCode)) {
 			AppUtil.showToast(ActivityWelPayConfirm.getActivityContext(activity), "短信验证码获取成功", true);

@@ -16,7 +16,7 @@ public class TransferResultCallback implements ResponseCallback {
   }
 
   @Override
-  public void onMerchantListResult(AccountListResponse response) {
+  public void onResponse(AccountListResponse response) {
     AppUtil.dismissProgress();
     // On success the result screen gets the amount, point and payer account, copied from the raw
     // response values.

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import com.bridetor.gx.ui.ActivityInnerTransferFail;
 import com.bridetor.gx.ui.ActivityTransTimeOut;
 import com.bridetor.gx.ui.inner_outer.ActivityFinancialRegulaNotifyNoticeCheck;
-import com.bridetor.gx.ui.inner_outer.ActivityFinancialRegulaNotifyOk;
+import com.bridetor.gx.ui.inner_outer.ActivityFinancialRegulaNotifyNoticeOk;
 
 public class TransferResultCallback2 implements ResponseCallback {
     final ActivityFinancialRegulaNotifyNoticeCheck activity;
@@ -24,7 +24,7 @@ public class TransferResultCallback2 implements ResponseCallback {
 		// result screen under the same key names, with request code 1.
 		if (response.messageCode.equals(ResponseHandlers.zeroCode)) {
 			Intent intent = new Intent();
-			intent.setClass(ActivityFinancialRegulaNotifyNoticeCheck.contextOf(activity), ActivityFinancialRegulaNotifyOk.class);
+			intent.setClass(ActivityFinancialRegulaNotifyNoticeCheck.contextOf(activity), ActivityFinancialRegulaNotifyNoticeOk.class);
 			Bundle bundle = new Bundle();
 			bundle.putString("bal", (String)response.rawValues.get("bal"));
 			bundle.putString("avlBal", (String)response.rawValues.get("avlBal"));

@@ -18,7 +18,7 @@ public class TransferSmsResponseHandler implements ResultCallback {
 	}
 
 	@Override
-	public void onSmsCodeResult(ResponseTransferInnerFee transferSmsResponse) {
+	public void onResponse(ResponseTransferInnerFee transferSmsResponse) {
 		AppUtil.dismissProgress();
 		if (transferSmsResponse.messageCode.equals(ResponseHandlers.zeroCode)) {
 			AppUtil.showToast(ActivityWelTransfer.contextOf(activity), "短信验证码获取成功", true);

@@ -14,8 +14,6 @@ import android.widget.AdapterView;
 import android.widget.GridView;
 import android.widget.TextView;
 
-import androidx.test.platform.app.InstrumentationRegistry;
-
 import com.bridetor.gx.ui.ActivityLogin;
 import com.bridetor.gx.ui.ActivityLogo;
 import com.bridetor.gx.util.MyApplication;
@@ -36,8 +34,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowInstrumentation;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import stubs.BankServer;
@@ -50,6 +49,7 @@ import unnamed.RequestTaskManager;
  * launcher, and the activities each screen starts, with their results handed back.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = { RealTabHost.Host.class, RealTabHost.Spec.class, RealTabHost.Tabs.class, RealTabHost.Embedded.class })
 public abstract class AppTestBase {
 	/** Stand-in customer 张伟 (stubs/data/bank.xml). */
 	public static final String MOBILE = "13995112345";
@@ -63,11 +63,10 @@ public abstract class AppTestBase {
 
 	@Before
 	public void startHost() throws Exception {
-		if (!(Security.getProviders()[0] instanceof BouncyCastleProvider)) {
-			Security.removeProvider("BC");
-			Security.insertProviderAt(new BouncyCastleProvider(), 1);
-		}
+		// The stand-in reads its key store with the JVM's own providers; the app gets "BC" first.
+		Security.removeProvider("BC");
 		server = BankServer.start(0);
+		Security.insertProviderAt(new BouncyCastleProvider(), 1);
 		System.setProperty("http.proxyHost", "127.0.0.1");
 		System.setProperty("http.proxyPort", String.valueOf(server.port()));
 		System.setProperty("bank.certificate",
@@ -199,12 +198,12 @@ public abstract class AppTestBase {
 	 * and closes those that finished, handing their results back, until nothing changes.
 	 */
 	public void settle() {
-		ShadowInstrumentation instrumentation = shadowOf(InstrumentationRegistry.getInstrumentation());
 		for (int round = 0; round < 100; round++) {
 			boolean changed = runRequests();
-			ShadowInstrumentation.IntentForResult started = instrumentation.getNextStartedActivityForResult();
+			ShadowActivity starts = shadowOf(current());
+			ShadowActivity.IntentForResult started = starts.getNextStartedActivityForResult();
 			if (started != null) {
-				instrumentation.getNextStartedActivity();
+				starts.getNextStartedActivity();
 				launch(started.intent, started.requestCode);
 				changed = true;
 			}
@@ -238,7 +237,7 @@ public abstract class AppTestBase {
 			@SuppressWarnings("unchecked")
 			Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
 			if (!stack.isEmpty())
-				((ActivityController<?>) stack.peekLast()[1]).pause().stop();
+				((ActivityController<?>) stack.peekLast()[1]).pause().stop().saveInstanceState(new android.os.Bundle());
 			push(Robolectric.buildActivity(cls, intent).setup(), requestCode);
 		} catch (ClassNotFoundException e) {
 			throw new AssertionError(e);

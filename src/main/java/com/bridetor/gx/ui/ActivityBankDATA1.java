@@ -40,7 +40,7 @@ public class ActivityBankDATA1 extends ActivityBase {
 	/** "更多"按钮 */
 	Button moreButton;
 	/** 省份列表 */
-	public ArrayList provinceList;
+	public ArrayList<String> provinceList;
 	/** 名称列表 */
 	ArrayList provinceNames;
 	/** 远程码表 */
@@ -54,7 +54,7 @@ public class ActivityBankDATA1 extends ActivityBase {
 	/** 父ID列表 */
 	ArrayList pidList;
 	/** 开户行实体列表 */
-	public ArrayList bankList;
+	public ArrayList<BankOpenInfo> bankList;
 	ArrayList tempListM;
 	ArrayList tempListN;
 	/** 开户行列表适配器 */

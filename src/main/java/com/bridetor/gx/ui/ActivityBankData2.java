@@ -49,7 +49,7 @@ public class ActivityBankData2 extends ActivityBase implements View.OnClickListe
 	 */
 	private String totalCountText = null;
 	/** 开户行信息列表 */
-	private ArrayList ptyList = null;
+	private ArrayList<AccountDetail> ptyList = null;
 	private final int typeNormal = 1;
 	private final int typeExtra = 2;
 	/** 每次传入的列表长度 */
@@ -83,7 +83,7 @@ public class ActivityBankData2 extends ActivityBase implements View.OnClickListe
 		moreButton.setOnClickListener(this);
 	}
 
-	public static ArrayList getPtyList(ActivityBankData2 activity) {
+	public static ArrayList<AccountDetail> getPtyList(ActivityBankData2 activity) {
 		return activity.ptyList;
 	}
 
@@ -127,7 +127,7 @@ public class ActivityBankData2 extends ActivityBase implements View.OnClickListe
 				for (int i = 0; i < eachLength; i++) {
 					AccountDetail detail = new AccountDetail();
 					detail.ptyId = b.getString("ptyId" + i);
-					detail.ptyName = b.getString("ptyNm" + i);
+					detail.ptyNm = b.getString("ptyNm" + i);
 					ptyList.add(detail);
 				}
 				// "more" is hidden once the loaded count equals the total. The check is exact

@@ -340,6 +340,7 @@ public class ActivityInnerTransfer extends ActivityBase {
 		setContentView(R.layout.inner_first);
 		inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		initViews();
+		readExtras();
 		initListeners();
 	}
 

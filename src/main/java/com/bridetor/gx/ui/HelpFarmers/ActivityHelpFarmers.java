@@ -15,13 +15,13 @@ import android.widget.TextView;
 import com.bridetor.gx.R;
 import com.bridetor.gx.ui.ActivityBase;
 
-import unnamed.AcctSwitchCallback;
-import unnamed.AcctSwitchRequest;
+import unnamed.AccountListCallback2;
+import unnamed.AccountListCallback4;
+import unnamed.AccountListRequest;
 import unnamed.AppUtil;
 import unnamed.BalanceCallback;
 import unnamed.BalanceRequest;
 import unnamed.FarmersMerchantListCallback;
-import unnamed.HelpFarmersAcctSwitchCallback;
 import unnamed.HelpFarmersCheckedListener;
 import unnamed.HelpFarmersClickListener;
 import unnamed.HelpFarmersSmsCallback;
@@ -75,13 +75,13 @@ public class ActivityHelpFarmers extends ActivityBase {
 	static String savedText = "";
 	static boolean hasSavedInput = false;
 	BalanceCallback queryCallback = new QueryBalanceCallback(this);
-	AcctSwitchCallback initCallback = new HelpFarmersAcctSwitchCallback(this);
+	AccountListCallback2 initCallback = new AccountListCallback4(this);
 	ResponseCallback serviceCallback = new FarmersMerchantListCallback(this);
 	ResultCallback listCallback = new HelpFarmersSmsCallback(this);
 	private Context context = this;
 
 	// Lets the listeners and callbacks reach this activity's context.
-	public static Context getContext(ActivityHelpFarmers farmers) {
+	public static Context contextOf(ActivityHelpFarmers farmers) {
 		return farmers.context;
 	}
 
@@ -197,8 +197,8 @@ public class ActivityHelpFarmers extends ActivityBase {
 	public final void queryBalance() {
 		AppUtil.showCancelableProgress((Context) this);
 		BalanceRequest balanceRequest = new BalanceRequest();
-		balanceRequest.acctNo = payAcctText.getText().toString();
-		balanceRequest.remark = "";
+		balanceRequest.account = payAcctText.getText().toString();
+		balanceRequest.password = "";
 		RequestTaskManager.getInstance().execute(balanceRequest,
 				queryCallback);
 	}
@@ -219,8 +219,8 @@ public class ActivityHelpFarmers extends ActivityBase {
 
 	public final void checkAccount() {
 		AppUtil.showCancelableProgress(this.context);
-		AcctSwitchRequest request = new AcctSwitchRequest();
-		request.flag = "true";
+		AccountListRequest request = new AccountListRequest();
+		request.filter = "true";
 		RequestTaskManager.getInstance().execute(request, initCallback);
 	}
 
@@ -268,8 +268,8 @@ public class ActivityHelpFarmers extends ActivityBase {
 			Bundle bundle = data.getExtras();
 
 			if (bundle != null) {
-				this.merchantNumText.setText(bundle.getString("inner_gather_num"));
-				gatherNameEdit.setText(bundle.getString("inner_gather_nm"));
+				this.merchantNumText.setText(bundle.getString("merNode"));
+				gatherNameEdit.setText(bundle.getString("acctTypNms"));
 			}
 
 		} else if (resultCode == 1333) {

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.bridetor.gx.R;
 import com.bridetor.gx.ui.ActivityBase;
 
-import unnamed.HelpFarmersOkClickListener;
+import unnamed.OkClickListener2;
 
 /**
  * 帮农转账 -- 交易成功
@@ -37,7 +37,7 @@ public class ActivityHelpFarmersOK extends ActivityBase {
 	}
 
 	public void bindListeners() {
-		okButton.setOnClickListener(new HelpFarmersOkClickListener(this));
+		okButton.setOnClickListener(new OkClickListener2(this));
 	}
 
 	public void fillFromExtras() {

@@ -51,7 +51,7 @@ public class ActivityHelpFarmersonfirm extends ActivityBase {
 	private Context context = this;
 
 	// Lets the listeners and callbacks reach this activity's context.
-	public static Context getContext(ActivityHelpFarmersonfirm farmersonfirm) {
+	public static Context contextOf(ActivityHelpFarmersonfirm farmersonfirm) {
 		return farmersonfirm.context;
 	}
 
@@ -135,17 +135,17 @@ public class ActivityHelpFarmersonfirm extends ActivityBase {
 
 		String transMount = transAmtText.getText().toString();
 		TransferInnerRequest request = new TransferInnerRequest();
-		request.payAcct = payAcctText.getText().toString();
-		request.merchantId = merchantIdText.getText().toString();
-		request.merchantName = merchantNameText.getText().toString();
+		request.payerAccountNumber = payAcctText.getText().toString();
+		request.payeeAccountNumber = merchantIdText.getText().toString();
+		request.payeeName = merchantNameText.getText().toString();
 
-		request.currency = "CNY";
+		request.currencyType = "CNY";
 		// Strip the trailing currency unit and the thousands separators.
-		request.transAmt = transMount.substring(0, transMount.length() - 1).replace(
+		request.transferAmount = transMount.substring(0, transMount.length() - 1).replace(
 				",", "");
-		request.channelCode = channelCode;
+		request.isSavePayeeAccount = channelCode;
 
-		request.remark = remark;
+		request.addMessage = remark;
 		RequestTaskManager.getInstance().execute(request, confirmCallback);
 	}
 

@@ -16,12 +16,12 @@ import com.bridetor.gx.ui.ActivityBase;
 import unnamed.AppUtil;
 import unnamed.CityResponseHandler;
 import unnamed.CountyResponseHandler;
-import unnamed.MerchantInquiryClickListener2;
+import unnamed.MerchantInquirySubmitClickListener;
 import unnamed.MerchantListResponseHandler;
 import unnamed.QueryCountyClickListener;
 import unnamed.QueryProvinceClickListener;
 import unnamed.RequestTaskManager;
-import unnamed.ResultListener;
+import unnamed.ResponseCallback;
 import unnamed.ServiceRequest;
 
 /**
@@ -32,7 +32,7 @@ public class ActivityMerchantInquery extends ActivityBase {
 
 	public Context hostContext;
 	public String tag;
-	public String remark;
+	public String extraId;
 	public String cityId = null;
 	public String countyId = null;
 	public String address = null;
@@ -61,9 +61,9 @@ public class ActivityMerchantInquery extends ActivityBase {
 	View managerDivider;
 	String pending;
 	
-	private ResultListener cityListener;
-	private ResultListener countyListener;
-	private ResultListener queryListener;
+	private ResponseCallback cityListener;
+	private ResponseCallback countyListener;
+	private ResponseCallback queryListener;
 	
 	public static final int TYPE_AREA=0;
 	public static final int TYPE_MANAGER=1;
@@ -80,11 +80,11 @@ public class ActivityMerchantInquery extends ActivityBase {
 		queryListener = new MerchantListResponseHandler(this);
 	}
 
-	public static ResultListener getCityListener(ActivityMerchantInquery obj) {
+	public static ResponseCallback getCityListener(ActivityMerchantInquery obj) {
 		return obj.cityListener;
 	}
 
-	public static ResultListener getCountyListener(ActivityMerchantInquery obj) {
+	public static ResponseCallback getCountyListener(ActivityMerchantInquery obj) {
 		return obj.countyListener;
 	}
 
@@ -126,7 +126,7 @@ public class ActivityMerchantInquery extends ActivityBase {
 	}
 
 	private void bindListeners() {
-		confirmButton.setOnClickListener(new MerchantInquiryClickListener2(this));
+		confirmButton.setOnClickListener(new MerchantInquirySubmitClickListener(this));
 		cityRow.setOnClickListener(new QueryProvinceClickListener(this));
 		countryRow.setOnClickListener(new QueryCountyClickListener(this));
 

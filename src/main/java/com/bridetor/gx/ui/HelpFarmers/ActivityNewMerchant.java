@@ -15,7 +15,7 @@ import unnamed.MerchantQueryResponseHandler;
 import unnamed.NewGatherAddCallback;
 import unnamed.NewMerchantClickListener;
 import unnamed.RequestTaskManager;
-import unnamed.ResultListener;
+import unnamed.ResponseCallback;
 import unnamed.ServiceRequest;
 
 /**
@@ -28,9 +28,9 @@ public class ActivityNewMerchant extends ActivityBase {
 	public EditText numInput;
 	EditText nameInput;
 	EditText managerInput;
-	private ResultListener submitListener;
+	private ResponseCallback submitListener;
 	NewGatherAddCallback callback;
-	private ResultListener typeListener;
+	private ResponseCallback typeListener;
 
 
 	public ActivityNewMerchant() {
@@ -75,7 +75,7 @@ public class ActivityNewMerchant extends ActivityBase {
 		params[2][1] = numInput.getText().toString();
 
 		ServiceRequest request = new ServiceRequest(params);
-		RequestTaskManager.getInstance().execute35(request, submitListener);
+		RequestTaskManager.getInstance().execute(request, submitListener);
 	}
 
 	/**

@@ -22,7 +22,7 @@ import unnamed.MerchantListAdapter;
 import unnamed.MerchantListHandler;
 import unnamed.MerchantListQueryClickListener;
 import unnamed.MerchantPageResponseHandler;
-import unnamed.ResultListener;
+import unnamed.ResponseCallback;
 
 /**
  * 商户查询明细列表类
@@ -64,7 +64,7 @@ public class farmersMerchantList_query extends ActivityBase {
 	private final int msgLoadMore = 1;
 	private final int msgRefresh = 2;
 
-	private ResultListener dataListener;
+	private ResponseCallback dataListener;
 	private Handler handler;
 
 	int selectedPosition;
@@ -85,7 +85,7 @@ public class farmersMerchantList_query extends ActivityBase {
 		return obj.hostContext;
 	}
 
-	public static ResultListener getDataListener(farmersMerchantList_query obj) {
+	public static ResponseCallback getDataListener(farmersMerchantList_query obj) {
 		return obj.dataListener;
 	}
 

@@ -19,6 +19,7 @@ public class ActivityFinancialNotify extends ActivityBase {
 	
 	LinearLayout huoqiLayout ;	
 	LinearLayout dingqiLayout;	
+	LinearLayout noticeLayout;
 	
 	
 	public Context context=this;
@@ -26,6 +27,7 @@ public class ActivityFinancialNotify extends ActivityBase {
 	public void initViews(){
 		huoqiLayout = (LinearLayout) findViewById(R.id.financail_Notify_huoqi);
 		dingqiLayout = (LinearLayout)findViewById(R.id.financail_Notify_dingqi);
+		noticeLayout = (LinearLayout)findViewById(R.id.financail_Notify_notice);
 		if(AppConfig.context.mbr6100){
 			TextView  entire = (TextView) findViewById(R.id.EntireTonotifyText);
 			TextView  notify = (TextView) findViewById(R.id.notifyToEntireText);
@@ -39,6 +41,7 @@ public class ActivityFinancialNotify extends ActivityBase {
 	public void bindListeners(){
 		huoqiLayout.setOnClickListener(new OpenCurrentNotifyClickListener(this));
 		dingqiLayout.setOnClickListener(new OpenRegularEntireClickListener(this));
+		noticeLayout.setOnClickListener(new OpenRegularEntireClickListener(this, 2));
 	}
 	
 	@Override

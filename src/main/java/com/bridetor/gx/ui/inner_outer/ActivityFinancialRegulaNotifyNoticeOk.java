@@ -47,7 +47,7 @@ public class ActivityFinancialRegulaNotifyNoticeOk extends ActivityBase {
 		curBalanceView = (TextView) findViewById(R.id.entier_ok_curAcctBal);
 
 		notifyNumView = (TextView) findViewById(R.id.entier_ok_notifynum);
-		notifyDateView = (TextView) findViewById(R.id.entier_ok_notifynum);
+		notifyDateView = (TextView) findViewById(R.id.entier_ok_noticeDt);
 
 		drawDateView = (TextView) findViewById(R.id.entier_ok_drawDt);
 		titleView= (TextView) findViewById(R.id.success_title);

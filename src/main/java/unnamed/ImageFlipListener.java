@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Told when a MyImageView has been flipped.
+ */
+public interface ImageFlipListener {
+	void onFlip();
+}
