@@ -10,7 +10,9 @@
  *   POST .../logon      (MBS0000050) and .../crypto (all other codes): body DESede under the
  *                       session's key, reply encrypted the same way; no or unknown session -> HTTP 401.
  * Requests arrive through the JVM's http proxy settings, so the URI may be absolute; routing uses
- * the last segment of the path only.
+ * the last segment of the path only. The HTTP part is a minimal server on a ServerSocket (one
+ * request per connection), because com.sun.net.httpserver sends "Set-cookie" and the client
+ * looks up "Set-Cookie" exactly.
  *
  * HOW TO ADD A SERVICE (one file per area, e.g. stubs/src/stubs/TransferServices.java):
  *   final class TransferServices {
@@ -41,14 +43,15 @@
  */
 package stubs;
 
-import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
-
+import java.io.BufferedInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
-import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.net.URI;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -59,7 +62,10 @@ import java.security.SecureRandom;
 import java.util.HexFormat;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.TreeMap;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 
 import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
@@ -106,7 +112,12 @@ public final class BankServer {
         return Paths.get(System.getProperty("stubs.dir", "stubs"));
     }
 
-    private final HttpServer http;
+    private final ServerSocket socket;
+    private final ExecutorService workers = Executors.newCachedThreadPool(r -> {
+        Thread t = new Thread(r, "stand-in-bank-worker");
+        t.setDaemon(true);
+        return t;
+    });
     private final Bank bank;
     private final PrivateKey privateKey;
     private final Map<String, Session> sessions = new ConcurrentHashMap<>();
@@ -119,9 +130,10 @@ public final class BankServer {
             ks.load(in, pass);
         }
         privateKey = (PrivateKey) ks.getKey("bank", pass);
-        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
-        http.createContext("/", this::handle);
-        http.start();
+        socket = new ServerSocket(port, 50, InetAddress.getLoopbackAddress());
+        Thread t = new Thread(this::acceptLoop, "stand-in-bank-" + socket.getLocalPort());
+        t.setDaemon(true);
+        t.start();
     }
 
     /** Starts a server on 127.0.0.1:port (0 = any free port) with fresh data. */
@@ -134,11 +146,16 @@ public final class BankServer {
     }
 
     public int port() {
-        return http.getAddress().getPort();
+        return socket.getLocalPort();
     }
 
     public void stop() {
-        http.stop(0);
+        try {
+            socket.close();
+        } catch (IOException e) {
+            // already closed
+        }
+        workers.shutdownNow();
     }
 
     /** Drops every session, as if all had expired. */
@@ -153,63 +170,144 @@ public final class BankServer {
     public static void main(String[] args) {
         BankServer s = start(args.length > 0 ? Integer.parseInt(args[0]) : 8089);
         System.out.println("Stand-in bank server on 127.0.0.1:" + s.port()
-                + " (certificate: " + dir().resolve("keys/bank-cert.b64") + ")");
+                + " (certificate: " + dir().resolve("keys/bank-cert.b64") + "); Ctrl-C stops it");
+        try {
+            Thread.currentThread().join();
+        } catch (InterruptedException e) {
+            s.stop();
+        }
     }
 
     // ---- HTTP ----
+    // A minimal HTTP/1.1 server, one request per connection. Not com.sun.net.httpserver: that
+    // one writes "Set-cookie", and the client looks the header up as "Set-Cookie" exactly.
 
-    private void handle(HttpExchange ex) throws IOException {
-        try {
-            byte[] body = ex.getRequestBody().readAllBytes();
-            String path = ex.getRequestURI().getPath();
-            String last = path == null ? "" : path.substring(path.lastIndexOf('/') + 1);
-            switch (last) {
-                case "update" -> {
-                    Map<String, String> f = parse(new String(body, StandardCharsets.UTF_8));
-                    send(ex, 200, call(f, null).getBytes(StandardCharsets.UTF_8));
-                }
-                case "handShake" -> handShake(ex, body);
-                case "logon", "crypto" -> {
-                    Session s = session(ex);
-                    if (s == null) {
-                        send(ex, 401, null);
-                        return;
-                    }
-                    Map<String, String> f = parse(new String(des(Cipher.DECRYPT_MODE, s.key, body),
-                            StandardCharsets.UTF_8));
-                    send(ex, 200, des(Cipher.ENCRYPT_MODE, s.key, call(f, s).getBytes(StandardCharsets.UTF_8)));
-                }
-                default -> send(ex, 404, null);
+    private void acceptLoop() {
+        while (!socket.isClosed()) {
+            try {
+                Socket c = socket.accept();
+                workers.execute(() -> serve(c));
+            } catch (IOException e) {
+                if (!socket.isClosed()) e.printStackTrace();
             }
-        } catch (Exception e) {
-            e.printStackTrace();
-            send(ex, 400, null);
-        } finally {
-            ex.close();
         }
     }
 
-    private void handShake(HttpExchange ex, byte[] body) throws Exception {
+    private void serve(Socket c) {
+        try (c) {
+            c.setSoTimeout(60_000);
+            InputStream in = new BufferedInputStream(c.getInputStream());
+            String[] line = readLine(in).split(" ");
+            Map<String, String> headers = new TreeMap<>(String.CASE_INSENSITIVE_ORDER);
+            for (String h = readLine(in); !h.isEmpty(); h = readLine(in)) {
+                int i = h.indexOf(':');
+                if (i > 0) headers.put(h.substring(0, i).trim(), h.substring(i + 1).trim());
+            }
+            byte[] body;
+            if ("chunked".equalsIgnoreCase(headers.get("Transfer-Encoding"))) {
+                ByteArrayOutputStream b = new ByteArrayOutputStream();
+                for (int n; (n = Integer.parseInt(readLine(in).split(";")[0].trim(), 16)) > 0; readLine(in)) {
+                    b.write(in.readNBytes(n));
+                }
+                body = b.toByteArray();
+            } else {
+                body = in.readNBytes(Integer.parseInt(headers.getOrDefault("Content-Length", "0")));
+            }
+            String path = line.length > 1 ? URI.create(line[1]).getPath() : null;
+            Response r = handle(path == null ? "" : path.substring(path.lastIndexOf('/') + 1),
+                    headers.get("Cookie"), body);
+            OutputStream out = c.getOutputStream();
+            StringBuilder head = new StringBuilder("HTTP/1.1 " + r.status + " " + r.reason() + "\r\n");
+            if (r.setCookie != null) head.append("Set-Cookie: ").append(r.setCookie).append("\r\n");
+            head.append("Content-Type: ").append(r.type).append("\r\n");
+            head.append("Content-Length: ").append(r.body.length).append("\r\nConnection: close\r\n\r\n");
+            out.write(head.toString().getBytes(StandardCharsets.ISO_8859_1));
+            out.write(r.body);
+            out.flush();
+        } catch (Exception e) {
+            if (!socket.isClosed()) e.printStackTrace();
+        }
+    }
+
+    private static String readLine(InputStream in) throws IOException {
+        StringBuilder sb = new StringBuilder();
+        for (int b; (b = in.read()) != '\n'; ) {
+            if (b < 0) throw new IOException("connection closed");
+            if (b != '\r') sb.append((char) b);
+        }
+        return sb.toString();
+    }
+
+    private static final class Response {
+        final int status;
+        final byte[] body;
+        final String type;
+        String setCookie;
+
+        Response(int status, byte[] body, String type) {
+            this.status = status;
+            this.body = body == null ? new byte[0] : body;
+            this.type = type;
+        }
+
+        String reason() {
+            return switch (status) {
+                case 200 -> "OK";
+                case 401 -> "Unauthorized";
+                case 404 -> "Not Found";
+                default -> "Bad Request";
+            };
+        }
+    }
+
+    private static final String XML = "text/xml; charset=UTF-8", BINARY = "application/octet-stream";
+
+    /** Routes by the last path segment. */
+    private Response handle(String last, String cookie, byte[] body) {
+        try {
+            switch (last) {
+                case "update": {
+                    Map<String, String> f = parse(new String(body, StandardCharsets.UTF_8));
+                    return new Response(200, call(f, null).getBytes(StandardCharsets.UTF_8), XML);
+                }
+                case "handShake":
+                    return handShake(body);
+                case "logon":
+                case "crypto": {
+                    Session s = session(cookie);
+                    if (s == null) return new Response(401, null, XML);
+                    Map<String, String> f = parse(new String(des(Cipher.DECRYPT_MODE, s.key, body),
+                            StandardCharsets.UTF_8));
+                    return new Response(200, des(Cipher.ENCRYPT_MODE, s.key,
+                            call(f, s).getBytes(StandardCharsets.UTF_8)), BINARY);
+                }
+                default:
+                    return new Response(404, null, XML);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+            return new Response(400, null, XML);
+        }
+    }
+
+    private Response handShake(byte[] body) throws Exception {
         Cipher rsa = Cipher.getInstance("RSA/ECB/PKCS1Padding");
         rsa.init(Cipher.DECRYPT_MODE, privateKey);
         byte[] key = rsa.doFinal(body);
-        if (key.length != 24) {
-            send(ex, 400, null);
-            return;
-        }
+        if (key.length != 24) return new Response(400, null, XML);
         byte[] idBytes = new byte[16];
         RANDOM.nextBytes(idBytes);
         Session s = new Session(HexFormat.of().withUpperCase().formatHex(idBytes), key);
         sessions.put(s.id, s);
         String xml = "<rspBean>" + el("serviceType", "HandShake") + el("msgProCd", Reply.OK)
                 + el("msgDesc", "握手成功") + el("sessionId", s.id) + "</rspBean>";
-        ex.getResponseHeaders().add("Set-Cookie", "JSESSIONID=" + s.id + "; Path=/");
-        send(ex, 200, des(Cipher.ENCRYPT_MODE, key, xml.getBytes(StandardCharsets.UTF_8)));
+        Response r = new Response(200, des(Cipher.ENCRYPT_MODE, key, xml.getBytes(StandardCharsets.UTF_8)), BINARY);
+        r.setCookie = "JSESSIONID=" + s.id + "; Path=/";
+        return r;
     }
 
     /** The live session named by the Cookie header, or null; idle sessions expire here. */
-    private Session session(HttpExchange ex) {
-        String cookie = ex.getRequestHeaders().getFirst("Cookie");
+    private Session session(String cookie) {
         if (cookie == null) return null;
         for (String part : cookie.split(";")) {
             String p = part.trim();
@@ -228,34 +326,23 @@ public final class BankServer {
         return null;
     }
 
-    private static void send(HttpExchange ex, int status, byte[] body) throws IOException {
-        if (body == null) {
-            ex.sendResponseHeaders(status, -1);
-            return;
-        }
-        ex.getResponseHeaders().set("Content-Type",
-                status == 200 && body.length > 0 && body[0] == '<' ? "text/xml; charset=UTF-8"
-                        : "application/octet-stream");
-        ex.sendResponseHeaders(status, body.length);
-        try (OutputStream os = ex.getResponseBody()) {
-            os.write(body);
-        }
-    }
-
     // ---- services ----
 
-    /** Runs the request's service and returns the reply XML. */
+    /** Runs the request's service and returns the reply XML; one service at a time on the data. */
     private String call(Map<String, String> fields, Session s) {
         String code = fields.getOrDefault("serviceType", "");
-        Reply r;
         Service service = SERVICES.get(code);
-        try {
-            r = service == null ? Reply.fail("暂不支持该交易").reply : service.handle(new Req(code, fields, s, bank));
-        } catch (Reply.Fail f) {
-            r = f.reply;
-        } catch (RuntimeException e) {
-            e.printStackTrace();
-            r = Reply.fail("系统繁忙，请稍后再试").reply;
+        Reply r;
+        synchronized (bank) {
+            try {
+                r = service == null ? Reply.fail("暂不支持该交易").reply
+                        : service.handle(new Req(code, fields, s, bank));
+            } catch (Reply.Fail f) {
+                r = f.reply;
+            } catch (RuntimeException e) {
+                e.printStackTrace();
+                r = Reply.fail("系统繁忙，请稍后再试").reply;
+            }
         }
         return r.toXml(replyCode(code));
     }

@@ -71,12 +71,11 @@ public abstract class AppTestBase {
 		System.setProperty("http.proxyPort", String.valueOf(server.port()));
 		System.setProperty("bank.certificate",
 				new String(Files.readAllBytes(BankServer.dir().resolve("keys/bank-cert.b64"))).trim());
-		// The app keeps its state in static fields; a new process starts with them clear.
-		MyApplication.isKeyLocked = false;
-		MyApplication.currentTag = null;
-		AppUtil.dismissed = false;
-		RequestTaskManager.currentTask = null;
-		RequestTaskManager.mode = 0;
+		// The phone's identity, which the login sends as its device name.
+		android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+		shadowOf(app).grantPermissions(android.Manifest.permission.READ_PHONE_STATE);
+		shadowOf((android.telephony.TelephonyManager) app.getSystemService(android.content.Context.TELEPHONY_SERVICE))
+				.setDeviceId("860000000000001");
 	}
 
 	@After
@@ -86,6 +85,13 @@ public abstract class AppTestBase {
 
 	/** Starts the launcher and settles: the splash, the version check, the tab view. */
 	public ActivityLogin startApp() {
+		// The app keeps its state in static fields; a new process starts with them clear.
+		MyApplication.isKeyLocked = false;
+		MyApplication.currentTag = null;
+		AppUtil.dismissed = false;
+		RequestTaskManager.currentTask = null;
+		RequestTaskManager.mode = 0;
+		stack.clear();
 		push(Robolectric.buildActivity(ActivityLogo.class).setup(), -1);
 		settle();
 		return ActivityLogin.currentActivity;
@@ -127,12 +133,12 @@ public abstract class AppTestBase {
 		((TextView) a.findViewById(id)).setText(text);
 	}
 
-	/** Clicks a view, a second later than the last click (the app ignores double clicks). */
+	/** Clicks a view, a while after the last click (the app ignores double clicks). */
 	public void click(Activity a, int id) {
 		View v = a.findViewById(id);
 		if (v == null)
 			throw new AssertionError("no view " + a.getResources().getResourceEntryName(id) + " on " + a);
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+		pause();
 		v.performClick();
 		settle();
 	}
@@ -140,15 +146,30 @@ public abstract class AppTestBase {
 	/** Clicks the row at this position of a list. */
 	public void clickRow(Activity a, int listId, int position) {
 		AdapterView<?> list = (AdapterView<?>) a.findViewById(listId);
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+		pause();
 		View row = list.getAdapter().getView(position, null, (ViewGroup) list);
 		list.performItemClick(row, position, list.getAdapter().getItemId(position));
 		settle();
 	}
 
+	/**
+	 * A person's pause between two taps: the app tells a double click by the wall clock
+	 * (AppUtil.isDoubleClick), so the time of the last click is set back a second.
+	 */
+	private void pause() {
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+		try {
+			java.lang.reflect.Field last = AppUtil.class.getDeclaredField("lastClickTime");
+			last.setAccessible(true);
+			last.setLong(null, System.currentTimeMillis() - 1000);
+		} catch (ReflectiveOperationException e) {
+			throw new AssertionError(e);
+		}
+	}
+
 	/** Presses a button of the latest dialog. */
 	public void dialogButton(int which) {
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+		pause();
 		((AlertDialog) ShadowDialog.getLatestDialog()).getButton(which).performClick();
 		settle();
 	}
@@ -188,7 +209,7 @@ public abstract class AppTestBase {
 
 	/** Presses Back on the screen on top. */
 	public void back() {
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+		pause();
 		current().onBackPressed();
 		settle();
 	}

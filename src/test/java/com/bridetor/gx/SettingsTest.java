@@ -26,10 +26,16 @@ import com.bridetor.gx.util.MyApplication;
 import java.time.Duration;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 
 import stubs.Customer;
 
-/** Issue 12: settings (password, nickname, reserved message, unbind, about) and customer service. */
+/**
+ * Issue 12: settings (password, nickname, reserved message, unbind, about) and customer service.
+ * The app's double-click guard reads System.currentTimeMillis in package unnamed; instrumenting it
+ * puts that on Robolectric's clock, which each click moves on by a second.
+ */
+@Config(instrumentedPackages = { "unnamed" })
 public class SettingsTest extends AppTestBase {
 
 	Customer customer() {
