@@ -12,14 +12,15 @@ public class AddMerchantResponseHandler implements ResponseCallback {
 
 	@Override
 	public void onResponse(AccountListResponse response) {
-		AppUtil.dismissProgress();
 		// The activity stays open either way. Success shows a toast and calls loadMerchantType;
-		// failure shows the server's code and description.
+		// failure shows the server's code and description. As in DeleteMerchantResultCallback, the
+		// progress stays up on success: dismissing it would cancel the request sent next.
 		if (response.messageCode.equals(ResponseHandlers.zeroCode)) {
 
 			AppUtil.showToast(activity.hostContext, "添加常用取款点成功", true);
 			activity.loadMerchantType();
 		} else {
+			AppUtil.dismissProgress();
 			AppUtil.showErrorDialog(activity.hostContext, response.messageCode,
 					"提示", response.messageDescription);
 		}

@@ -176,7 +176,7 @@ public abstract class AppTestBase {
 
 	public String dialogMessage() {
 		Dialog d = ShadowDialog.getLatestDialog();
-		return d == null ? null : String.valueOf(shadowOf((AlertDialog) d).getMessage());
+		return d == null || !d.isShowing() ? null : String.valueOf(shadowOf((AlertDialog) d).getMessage());
 	}
 
 	public String toast() {

@@ -5,9 +5,13 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.ToggleButton;
 
+import com.bridetor.gx.ui.ActivityAccountInquiry;
+import com.bridetor.gx.ui.ActivityAccountMenu;
+import com.bridetor.gx.ui.ActivityChildMsg;
 import com.bridetor.gx.ui.ActivityInnerSearch;
 import com.bridetor.gx.ui.ActivityInnerTransferFail;
 import com.bridetor.gx.ui.ActivityLogin;
@@ -43,6 +47,7 @@ import java.math.RoundingMode;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.time.temporal.ChronoUnit;
+import java.util.Arrays;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.junit.Test;
@@ -123,7 +128,15 @@ public class DepositsTest extends AppTestBase {
 		assertEquals(new BigDecimal("10000.00"), s.bal);
 
 		click(ok, R.id.entire_ok_button);
-		assertTrue(screen() instanceof ActivityLogin);
+		assertTrue(String.valueOf(screen()), screen() instanceof ActivityLogin);
+
+		// 账户查询 lists the new deposit among the account's sub-accounts.
+		tapMenu(login, "账户查询");
+		clickRow(current(ActivityAccountInquiry.class), R.id.accountListview, 0);
+		click(current(ActivityAccountMenu.class), R.id.in_menu1);
+		ActivityChildMsg child = current(ActivityChildMsg.class);
+		assertEquals(4, ((ListView) child.findViewById(R.id.acctChildListview)).getAdapter().getCount());
+		assertTrue(visibleTexts().containsAll(Arrays.asList(today.toString(), "10000.00元")));
 	}
 
 	@Test

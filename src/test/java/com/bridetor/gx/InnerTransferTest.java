@@ -116,7 +116,9 @@ public class InnerTransferTest extends AppTestBase {
 		click(current(), R.id.inner_fail_button);
 		assertEquals(new BigDecimal("25860.35"), account(MOBILE, PAYER).bal);
 		// the core system times out: the timeout screen
-		form = current(ActivityInnerTransfer.class);
+		form = openFormFromMenu();
+		click(form, R.id.tablerow_num);
+		clickRow(current(), R.id.accountListview, 0);
 		fill(form, "6231480100099999999", "赵六", "10");
 		click(form, R.id.inner_confirm_next_button);
 		confirm(PAY_PASSWORD);

@@ -105,6 +105,14 @@ public class LoginTest extends AppTestBase {
 	}
 
 	@Test
+	public void noReplyFromTheServerIsAConnectionError() {
+		ActivityLogin login = login();
+		server.stop();
+		tapMenu(login, "账户查询");
+		assertEquals("连接错误，请检查网络！", dialogMessage());
+	}
+
+	@Test
 	public void theMenuReachesHelpFarmersAndCardlessWithdrawal() {
 		ActivityLogin login = login();
 		tapMenu(login, "助农取款");
