@@ -48,7 +48,7 @@ public class BankDataAccess
 				// Columns are read as bytes and decoded as UTF-8. trim removes surrounding spaces,
 				// so " 45 " becomes "45".
 				byte[] blob = cursor.getBlob(cursor.getColumnIndex("code"));
-				result = new String(blob, "utf_8").trim();
+				result = new String(blob, "UTF-8").trim();
 			}
 			catch (UnsupportedEncodingException e)
 			{

@@ -158,7 +158,7 @@ public class BankRepository {
 			try {
 				int idColumnIndex = c.getColumnIndex("num");
 				byte[] temp = c.getBlob(idColumnIndex);
-				String num = new String(temp,"utf_8").trim();
+				String num = new String(temp,"UTF-8").trim();
 				AppUtil.log("getIdByName =" + num);
 				nums.add(num);
 			} catch (UnsupportedEncodingException e) {

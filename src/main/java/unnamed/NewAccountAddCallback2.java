@@ -11,7 +11,6 @@ public class NewAccountAddCallback2 implements NewAccountAddCallback {
 
 	@Override
 	public void onResponse(AccountAddResponse response) {
-		AppUtil.dismissProgress();
 		// On success the new account is linked and the flow moves straight on to requestSms. On
 		// failure the screen stays open and shows the server's error.
 		if (response.messageCode.equals(ResponseHandlers.zeroCode)) {
@@ -19,6 +18,7 @@ public class NewAccountAddCallback2 implements NewAccountAddCallback {
 					"添加下挂账户成功！", true);
 			activity.requestSms();
 		} else {
+			AppUtil.dismissProgress();
 			AppUtil.showErrorDialog(ActivityNewAccount.getContext(activity),
 					response.messageCode, "提示", response.messageDescription);
 		}

@@ -14,6 +14,7 @@ public class NewAccountQueryCallback implements AccountListCallback2 {
 
 	@Override
 	public void onResponse(AccountListDetailResponse response) {
+		AppUtil.dismissProgress();
 		if (response.messageCode.equals(ResponseHandlers.zeroCode)) {
 			Intent intent = new Intent();
 			Bundle bundle = new Bundle();

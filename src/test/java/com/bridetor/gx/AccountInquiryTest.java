@@ -1,7 +1,6 @@
 package com.bridetor.gx;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -9,7 +8,9 @@ import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.bridetor.gx.ui.ActivityAccountDealDetailSearch;
 import com.bridetor.gx.ui.ActivityAccountDealDetails;
@@ -22,6 +23,9 @@ import com.bridetor.gx.ui.ActivityLogin;
 
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -49,6 +53,24 @@ public class AccountInquiryTest extends AppTestBase {
 		return ((ListView) a.findViewById(listId)).getAdapter().getCount();
 	}
 
+	/** The texts that row i of a list shows. */
+	List<String> row(Activity a, int listId, int i) {
+		ListView list = (ListView) a.findViewById(listId);
+		List<String> texts = new ArrayList<String>();
+		collect(list.getAdapter().getView(i, null, list), texts);
+		return texts;
+	}
+
+	static void collect(View v, List<String> texts) {
+		if (v.getVisibility() != View.VISIBLE)
+			return;
+		if (v instanceof TextView && ((TextView) v).getText().length() > 0)
+			texts.add(((TextView) v).getText().toString());
+		if (v instanceof ViewGroup)
+			for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++)
+				collect(((ViewGroup) v).getChildAt(i), texts);
+	}
+
 	@Test
 	public void balanceOfAPickedAccount() {
 		ActivityAccountMenu menu = openAccount(0);
@@ -68,20 +90,22 @@ public class AccountInquiryTest extends AppTestBase {
 		ActivityChildMsg child = current(ActivityChildMsg.class);
 		assertEquals(ACCT, text(child, R.id.child_msg_num));
 		assertEquals(3, rows(child, R.id.acctChildListview));
-		assertTrue(visibleTexts().containsAll(java.util.Arrays.asList(
-				"整存整取", "2026-03-01", "一年", "50000.00元", "1.75", "通知存款", "100000.00元", "七天")));
+		assertEquals(Arrays.asList("整存整取", "2026-03-01", "一年", "50000.00元", "50000.00元", "1.75", "正常"),
+				row(child, R.id.acctChildListview, 0));
+		assertEquals(Arrays.asList("通知存款", "2026-08-15", "七天", "100000.00元", "100000.00元", "1.00", "正常"),
+				row(child, R.id.acctChildListview, 2));
 	}
 
 	@Test
 	public void recentTransactionsByPeriodWithPagingAndDetails() {
-		AppConfig.context.mbrCode = "6100";
 		ActivityAccountMenu menu = openAccount(0);
+		AppConfig.context.mbrCode = "6100"; // the config's product code that lets rows open their details
 
 		click(menu, R.id.in_menu2); // today: one credit
 		ActivityAccountDealList today = current(ActivityAccountDealList.class);
 		assertEquals(1, rows(today, R.id.dealdetail_list));
-		assertTrue(visibleTexts().contains("+2,000.00元"));
-		assertTrue(visibleTexts().contains(LocalDate.now().format(HYPHEN)));
+		assertEquals(Arrays.asList("余额： 25,860.35元", "+2,000.00元", LocalDate.now().format(HYPHEN)),
+				row(today, R.id.dealdetail_list, 0));
 		assertEquals(View.GONE, today.findViewById(R.id.more_button).getVisibility());
 		clickRow(today, R.id.dealdetail_list, 0);
 		ActivityAccountDealDetails details = current(ActivityAccountDealDetails.class);
@@ -95,6 +119,10 @@ public class AccountInquiryTest extends AppTestBase {
 		assertEquals(3, rows(current(ActivityAccountDealList.class), R.id.dealdetail_list));
 		back();
 
+		click(menu, R.id.in_menu4); // 1 month: a first page of 4
+		assertEquals(4, rows(current(ActivityAccountDealList.class), R.id.dealdetail_list));
+		back();
+
 		click(menu, R.id.in_menu5); // 3 months: 8 rows, 4 a page
 		ActivityAccountDealList quarter = current(ActivityAccountDealList.class);
 		assertEquals(4, rows(quarter, R.id.dealdetail_list));
@@ -102,8 +130,8 @@ public class AccountInquiryTest extends AppTestBase {
 		click(quarter, R.id.more_button);
 		assertEquals(8, rows(quarter, R.id.dealdetail_list));
 		assertEquals(View.GONE, quarter.findViewById(R.id.more_button).getVisibility());
-		assertTrue(visibleTexts().contains("-1,200.00元"));
-		clickRow(quarter, R.id.dealdetail_list, 6); // a second-page row keeps its counterparty
+		assertTrue(row(quarter, R.id.dealdetail_list, 6).contains("-1,200.00元"));
+		clickRow(quarter, R.id.dealdetail_list, 5); // a second-page row keeps its counterparty
 		assertEquals("宁夏塞上建材有限公司", text(current(ActivityAccountDealDetails.class), R.id.inner_ok_acctname));
 	}
 
@@ -140,8 +168,8 @@ public class AccountInquiryTest extends AppTestBase {
 		click(search, R.id.deal_detail_search_button);
 		ActivityAccountDealList list = current(ActivityAccountDealList.class);
 		assertEquals(3, rows(list, R.id.dealdetail_list)); // -14, -6, -2
-		assertFalse(visibleTexts().contains("+2,000.00元"));
-		assertTrue(visibleTexts().contains("+8,500.00元"));
+		assertTrue(row(list, R.id.dealdetail_list, 0).contains("-500.00元"));
+		assertTrue(row(list, R.id.dealdetail_list, 2).contains("+8,500.00元"));
 	}
 
 	@Test

@@ -21,6 +21,7 @@ import com.bridetor.gx.ui.Loss.ActivityLossOK;
 import com.bridetor.gx.ui.Loss.ActivityLossTimeOut;
 import com.bridetor.gx.ui.Loss.ManageLossAccount;
 
+import java.util.Arrays;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.junit.Test;
@@ -75,7 +76,7 @@ public class AccountManageTest extends AppTestBase {
 		assertEquals("添加下挂账户成功！", toast());
 		assertEquals(manage, current(ActivityAccountManage.class));
 		assertEquals(4, rows(manage, R.id.acctMagList));
-		assertTrue(visibleTexts().contains(NEW_ACCT));
+		assertEquals(NEW_ACCT, manage.getAcctNumbers()[3]);
 		assertNotNull(customer().account(NEW_ACCT));
 
 		back();
@@ -118,7 +119,7 @@ public class AccountManageTest extends AppTestBase {
 		assertEquals("删除下挂账户成功", toast());
 		assertEquals(manage, current(ActivityAccountManage.class));
 		assertEquals(2, rows(manage, R.id.acctMagList));
-		assertTrue(!visibleTexts().contains("6231480100012349876"));
+		assertEquals(Arrays.asList(ACCT, "6231480100012340011"), Arrays.asList(manage.getAcctNumbers()));
 		assertNull(customer().account("6231480100012349876"));
 	}
 

@@ -5,8 +5,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.Spinner;
+import android.widget.TextView;
 import android.widget.ToggleButton;
 
 import com.bridetor.gx.ui.ActivityAccountInquiry;
@@ -47,7 +49,9 @@ import java.math.RoundingMode;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.time.temporal.ChronoUnit;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.junit.Test;
@@ -128,15 +132,21 @@ public class DepositsTest extends AppTestBase {
 		assertEquals(new BigDecimal("10000.00"), s.bal);
 
 		click(ok, R.id.entire_ok_button);
-		assertTrue(String.valueOf(screen()), screen() instanceof ActivityLogin);
+		assertTrue(screen() instanceof ActivityLogin);
 
 		// 账户查询 lists the new deposit among the account's sub-accounts.
 		tapMenu(login, "账户查询");
 		clickRow(current(ActivityAccountInquiry.class), R.id.accountListview, 0);
 		click(current(ActivityAccountMenu.class), R.id.in_menu1);
 		ActivityChildMsg child = current(ActivityChildMsg.class);
-		assertEquals(4, ((ListView) child.findViewById(R.id.acctChildListview)).getAdapter().getCount());
-		assertTrue(visibleTexts().containsAll(Arrays.asList(today.toString(), "10000.00元")));
+		ListView list = (ListView) child.findViewById(R.id.acctChildListview);
+		assertEquals(4, list.getAdapter().getCount());
+		ViewGroup row = (ViewGroup) list.getAdapter().getView(3, null, list);
+		List<String> texts = new ArrayList<String>();
+		for (int i = 0; i < row.getChildCount(); i++)
+			if (row.getChildAt(i) instanceof TextView)
+				texts.add(((TextView) row.getChildAt(i)).getText().toString());
+		assertTrue(texts.toString(), texts.containsAll(Arrays.asList(today.toString(), "一年", "10000.00元", "1.75")));
 	}
 
 	@Test

@@ -94,7 +94,7 @@ public class ActivityBankName extends ActivityBase implements View.OnClickListen
 		while (cursor.moveToNext()) {
 			try {
 				byte[] numByte = cursor.getBlob(cursor.getColumnIndex("num"));
-				numTmp = new String(numByte, "utf_8").trim();
+				numTmp = new String(numByte, "UTF-8").trim();
 				AppUtil.log("getIdByName ="+numTmp);
 				list.add(numTmp);
 			} catch (UnsupportedEncodingException e) {

@@ -254,6 +254,7 @@ public class ActivitySameNameTransfer extends ActivityBase {
 		setContentView(R.layout.inner_same);
 		layoutInflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		initViews();
+		loadExtras();
 		bindListeners();
 	}
 	
