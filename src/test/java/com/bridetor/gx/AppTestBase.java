@@ -156,7 +156,7 @@ public abstract class AppTestBase {
 	 * A person's pause between two taps: the app tells a double click by the wall clock
 	 * (AppUtil.isDoubleClick), so the time of the last click is set back a second.
 	 */
-	private void pause() {
+	protected void pause() {
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
 		try {
 			java.lang.reflect.Field last = AppUtil.class.getDeclaredField("lastClickTime");

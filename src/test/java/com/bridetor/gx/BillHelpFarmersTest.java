@@ -36,16 +36,12 @@ import java.math.BigDecimal;
 import java.util.Arrays;
 
 import org.junit.Test;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import stubs.Account;
 import stubs.PaymentServices;
 
 /** Issue 10: bill payment and help-farmers withdrawal, from the start. */
-// the app measures double clicks by System.currentTimeMillis, which Robolectric moves only in
-// instrumented classes
-@Config(instrumentedPackages = { "unnamed" })
 public class BillHelpFarmersTest extends AppTestBase {
 	static final String ACCT = "6231480100012345678";
 

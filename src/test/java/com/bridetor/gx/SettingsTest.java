@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.TabHost;
 
 import com.bridetor.gx.ui.ActivityAbout;
@@ -23,19 +22,14 @@ import com.bridetor.gx.ui.ActivitySeviceFor;
 import com.bridetor.gx.ui.UIBottomTabView;
 import com.bridetor.gx.util.MyApplication;
 
-import java.time.Duration;
 
 import org.junit.Test;
-import org.robolectric.annotation.Config;
 
 import stubs.Customer;
 
 /**
  * Issue 12: settings (password, nickname, reserved message, unbind, about) and customer service.
- * The app's double-click guard reads System.currentTimeMillis in package unnamed; instrumenting it
- * puts that on Robolectric's clock, which each click moves on by a second.
  */
-@Config(instrumentedPackages = { "unnamed" })
 public class SettingsTest extends AppTestBase {
 
 	Customer customer() {
@@ -215,13 +209,13 @@ public class SettingsTest extends AppTestBase {
 		clickRow(menu, R.id.GridMenu, 0);
 		ActivitySeviceFor service = current(ActivitySeviceFor.class);
 
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+		pause();
 		service.findViewById(R.id.hotline).performClick();
 		Intent call = shadowOf(service).getNextStartedActivity();
 		assertEquals(Intent.ACTION_CALL, call.getAction());
 		assertEquals("tel:555000", call.getDataString());
 
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+		pause();
 		service.findViewById(R.id.website).performClick();
 		Intent web = shadowOf(service).getNextStartedActivity();
 		assertEquals(Intent.ACTION_VIEW, web.getAction());

@@ -24,16 +24,12 @@ import com.bridetor.gx.ui.ActivityWelTransferOK;
 import java.math.BigDecimal;
 
 import org.junit.Test;
-import org.robolectric.annotation.Config;
 
 import stubs.Account;
 import stubs.PaymentServices;
 import stubs.Txn;
 
 /** Issue 9: mobile top-up and donations, from the start. */
-// the app measures double clicks by System.currentTimeMillis, which Robolectric moves only in
-// instrumented classes
-@Config(instrumentedPackages = { "unnamed" })
 public class TopUpDonationTest extends AppTestBase {
 	static final String ACCT = "6231480100012345678";
 
