@@ -35,9 +35,9 @@ public class RepaymentAccountListResponseHandler implements AccountListCallback2
 				bundle.putInt("length", accountItems.length);
 			}
 			
-			// flag_transfer 1 is written even when the list is null, so the bundle always carries
-			// at least this key.
-			bundle.putInt("flag_transfer", 1);
+			// flag_transfer 11 (公共缴费) is written even when the list is null, so the bundle always
+			// carries at least this key.
+			bundle.putInt("flag_transfer", 11);
 			intent.putExtras(bundle);
 			intent.setClass(ActivityrepaymentConfirm.contextOf(confirm),
 					ActivityInnerSearch.class);

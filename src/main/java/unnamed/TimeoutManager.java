@@ -7,7 +7,7 @@ public class TimeoutManager {
     public static final long timeoutSeconds = 60L; //超时间隔
     private static TimeoutManager instance;
     /**
-     * Shared stop flag. TimeoutWaitTask sets it and polls it once per second. cancelWait clears
+     * Shared stop flag. startWait sets it, TimeoutWaitTask polls it once per second. cancelWait clears
      * it, ending the wait within about one sleep interval.
      */
     public static boolean waiting = false;
@@ -31,7 +31,9 @@ public class TimeoutManager {
 
         // 当这个线程还没执行异步函数时，运行该函数。
         // It runs beside the requests, not on their serial executor, so it never holds them back.
+        // The flag is set here, not when the task starts, so a request that ends first stops it.
         if (!waiting) {
+            waiting = true;
             TimeoutWaitTask waitThread = new TimeoutWaitTask(this);
             waitThread.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new String[] { flagOff });
         }

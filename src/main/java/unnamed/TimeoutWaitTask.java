@@ -24,7 +24,6 @@ class TimeoutWaitTask
     protected String doWait(String... flags) {
         String result = TimeoutManager.flagOn;
         int seconds = 0;
-        TimeoutManager.waiting = true;
         while (TimeoutManager.waiting) {
             try {
                 // An interrupted sleep still counts as a full second, so interrupts shorten the

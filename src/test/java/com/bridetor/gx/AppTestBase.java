@@ -304,7 +304,11 @@ public abstract class AppTestBase {
 				throw new AssertionError(e);
 			}
 		}
-		throw new AssertionError("a request never finished");
+		StringBuilder stacks = new StringBuilder("a request never finished: " + RequestTaskManager.currentTask);
+		for (java.util.Map.Entry<Thread, StackTraceElement[]> e : Thread.getAllStackTraces().entrySet())
+			if (e.getKey().getName().startsWith("AsyncTask"))
+				stacks.append("\n").append(e.getKey().getName()).append(java.util.Arrays.toString(e.getValue()));
+		throw new AssertionError(stacks.toString());
 	}
 
 	/** The texts that the screen on top shows. */
