@@ -8,9 +8,7 @@ import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.bridetor.gx.ui.ActivityAccountDealDetailSearch;
 import com.bridetor.gx.ui.ActivityAccountDealDetails;
@@ -59,16 +57,6 @@ public class AccountInquiryTest extends AppTestBase {
 		List<String> texts = new ArrayList<String>();
 		collect(list.getAdapter().getView(i, null, list), texts);
 		return texts;
-	}
-
-	static void collect(View v, List<String> texts) {
-		if (v.getVisibility() != View.VISIBLE)
-			return;
-		if (v instanceof TextView && ((TextView) v).getText().length() > 0)
-			texts.add(((TextView) v).getText().toString());
-		if (v instanceof ViewGroup)
-			for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++)
-				collect(((ViewGroup) v).getChildAt(i), texts);
 	}
 
 	@Test

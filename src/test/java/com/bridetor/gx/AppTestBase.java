@@ -318,7 +318,8 @@ public abstract class AppTestBase {
 		return texts;
 	}
 
-	private static void collect(View v, List<String> texts) {
+	/** Adds the texts that a view and its children show. */
+	protected static void collect(View v, List<String> texts) {
 		if (v.getVisibility() != View.VISIBLE)
 			return;
 		if (v instanceof TextView && ((TextView) v).getText().length() > 0)
