@@ -95,9 +95,9 @@ public final class BankServer {
         SERVICES.put(code, service);
     }
 
-    /** Makes a new 6-digit SMS code for the customer and remembers it. */
+    /** Makes a new 4-digit SMS code (the client's forms ask for 4) for the customer and remembers it. */
     public static String newSmsCode(Customer c) {
-        String code = String.format("%06d", RANDOM.nextInt(1_000_000));
+        String code = String.format("%04d", RANDOM.nextInt(10_000));
         SMS_CODES.put(c.mobile, code);
         return code;
     }

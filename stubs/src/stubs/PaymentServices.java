@@ -8,12 +8,10 @@
  *   MBS5000110/5000120/5000130  help-farmers withdrawal: find or list saved points, save or drop
  *                               a saved point, withdraw;
  *   MBS0000400                  the cities (level 2) and a city's counties (level 3).
- * SMS codes here are 4 digits, as the client's forms expect; tests read them with lastSmsCode.
  */
 package stubs;
 
 import java.math.BigDecimal;
-import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -27,9 +25,7 @@ public final class PaymentServices {
     private PaymentServices() {
     }
 
-    private static final SecureRandom RANDOM = new SecureRandom();
     private static final AtomicLong SEQ = new AtomicLong(System.currentTimeMillis() % 100000000L);
-    private static final Map<String, String> SMS_CODES = new ConcurrentHashMap<>();
     static final String TIMEOUT = "800005";
 
     static void register() {
@@ -46,11 +42,6 @@ public final class PaymentServices {
         BankServer.register("MBS5000120", PaymentServices::savePoint);
         BankServer.register("MBS5000130", PaymentServices::withdraw);
         BankServer.register("MBS0000400", PaymentServices::areas);
-    }
-
-    /** The last SMS code sent to the customer with this mobile number, or null. */
-    public static String lastSmsCode(String mobile) {
-        return SMS_CODES.get(mobile);
     }
 
     // ---------------------------------------------------------------- data
@@ -160,8 +151,7 @@ public final class PaymentServices {
         Customer c = req.customer();
         Pending p = new Pending();
         p.seqNb = String.format("%012d", SEQ.incrementAndGet());
-        p.smsCode = String.format("%04d", RANDOM.nextInt(10000));
-        SMS_CODES.put(c.mobile, p.smsCode);
+        p.smsCode = BankServer.newSmsCode(c);
         req.session.data.put("payments." + kind, p);
         return p;
     }

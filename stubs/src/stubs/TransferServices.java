@@ -14,7 +14,6 @@ import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
-import java.util.Random;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicLong;
 
@@ -56,13 +55,6 @@ public final class TransferServices {
 
     private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyyMMddHHmmss");
     private static final AtomicLong SEQ = new AtomicLong(System.currentTimeMillis() % 1_000_000);
-    private static final Random RANDOM = new Random();
-    private static final Map<String, String> SMS_CODES = new ConcurrentHashMap<>();
-
-    /** The last transfer SMS code (4 digits, as the confirm screens ask) sent to this mobile. */
-    public static String lastSmsCode(String mobile) {
-        return SMS_CODES.get(mobile);
-    }
 
     static State state(Bank bank) {
         return bank.state("transfers", () -> {
@@ -234,8 +226,7 @@ public final class TransferServices {
         t.save = req.get("isSavePyeAcct");
         t.bank = outer ? req.get("rcvAcctSvcr") : "";
         t.branch = outer ? req.get("openBrchNm") : "";
-        t.smsCode = String.format("%04d", RANDOM.nextInt(10_000));
-        SMS_CODES.put(c.mobile, t.smsCode);
+        t.smsCode = BankServer.newSmsCode(c);
         String seqNb = String.valueOf(SEQ.incrementAndGet());
         req.session.data.put("transfer:" + seqNb, t);
         return Reply.ok("短信验证码已发送").put("seqNb", seqNb).put("fee", Reply.money(fee));

@@ -38,6 +38,7 @@ import java.util.Arrays;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
+import stubs.BankServer;
 import stubs.Account;
 import stubs.PaymentServices;
 
@@ -73,7 +74,7 @@ public class BillHelpFarmersTest extends AppTestBase {
 		click(confirm, R.id.btn_ok);
 		ActivityrepaymentConfirmNext next = current(ActivityrepaymentConfirmNext.class);
 		type(next, R.id.inner_msg_pass, PAY_PASSWORD);
-		type(next, R.id.inner_msg_yanzheng, rightCode ? PaymentServices.lastSmsCode(MOBILE) : "000000");
+		type(next, R.id.inner_msg_yanzheng, rightCode ? BankServer.lastSmsCode(MOBILE) : "000000");
 		click(next, R.id.btn_ok);
 	}
 

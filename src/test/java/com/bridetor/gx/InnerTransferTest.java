@@ -24,9 +24,9 @@ import java.math.BigDecimal;
 
 import org.junit.Test;
 
+import stubs.BankServer;
 import stubs.Account;
 import stubs.Txn;
-import stubs.TransferServices;
 
 /** Issue 7: 行内转账, the memo picker, 收款人管理 and 转账查询, from the start. */
 public class InnerTransferTest extends AppTestBase {
@@ -62,7 +62,7 @@ public class InnerTransferTest extends AppTestBase {
 	void confirm(String password) {
 		ActivityInnerConfirm confirm = current(ActivityInnerConfirm.class);
 		type(confirm, R.id.inner_msg_pass, password);
-		type(confirm, R.id.inner_msg_yanzheng, TransferServices.lastSmsCode(MOBILE));
+		type(confirm, R.id.inner_msg_yanzheng, BankServer.lastSmsCode(MOBILE));
 		click(confirm, R.id.inner_confirm_ok);
 	}
 

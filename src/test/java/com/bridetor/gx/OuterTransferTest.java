@@ -29,8 +29,8 @@ import java.math.BigDecimal;
 
 import org.junit.Test;
 
+import stubs.BankServer;
 import stubs.Account;
-import stubs.TransferServices;
 import unnamed.AppConfig;
 
 /** Issue 8: 跨行快汇, the two bank pickers, other-bank payees and 下挂账户间转账, from the start. */
@@ -88,7 +88,7 @@ public class OuterTransferTest extends AppTestBase {
 		click(form, R.id.outer_confirm_next_button);
 		ActivityOuterConfirm confirm = current(ActivityOuterConfirm.class);
 		type(confirm, R.id.outer_msg_pass, PAY_PASSWORD);
-		type(confirm, R.id.outer_msg_yanzheng, TransferServices.lastSmsCode(MOBILE));
+		type(confirm, R.id.outer_msg_yanzheng, BankServer.lastSmsCode(MOBILE));
 		click(confirm, R.id.outer_confirm_ok);
 		ActivityOuterTransferOK ok = current(ActivityOuterTransferOK.class);
 		assertEquals("跨行快汇成功", text(ok, R.id.outer_ok_title));
@@ -162,7 +162,7 @@ public class OuterTransferTest extends AppTestBase {
 		click(form, R.id.inner_confirm_next_button);
 		ActivitySameNameConfirm confirm = current(ActivitySameNameConfirm.class);
 		type(confirm, R.id.inner_msg_pass, PAY_PASSWORD);
-		type(confirm, R.id.inner_msg_yanzheng, TransferServices.lastSmsCode(MOBILE));
+		type(confirm, R.id.inner_msg_yanzheng, BankServer.lastSmsCode(MOBILE));
 		click(confirm, R.id.inner_confirm_ok);
 		current(ActivityInnerTransferOK.class);
 		assertEquals(new BigDecimal("25360.35"), account(PAYER).bal);

@@ -13,7 +13,8 @@ import org.robolectric.annotation.GraphicsMode;
 /**
  * The program's start, for a person: `mvn -q test -Dtest=Start [-Dsteps='…']` starts the
  * stand-in server and the launcher as Android would, plays the steps (separated by |):
- * tap TITLE, type ID TEXT, click ID, row LIST-ID N, ok, cancel, back; then prints the screen's
+ * tap TITLE, type ID TEXT, click ID, sms ID MOBILE (the SMS code the stand-in sent to MOBILE), row
+ * LIST-ID N, ok, cancel, back; then prints the screen's
  * activity and visible texts and saves it as target/screen.png.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -28,6 +29,7 @@ public class Start extends AppTestBase {
 			case "tap": tapMenu(com.bridetor.gx.ui.ActivityLogin.currentActivity, step.trim().substring(4)); break;
 			case "type": type(screen(), id(w[1]), w.length > 2 ? w[2] : ""); break;
 			case "click": click(screen(), id(w[1])); break;
+			case "sms": type(screen(), id(w[1]), stubs.BankServer.lastSmsCode(w[2])); break;
 			case "row": clickRow(screen(), id(w[1]), Integer.parseInt(w[2])); break;
 			case "ok": dialogButton(AlertDialog.BUTTON_POSITIVE); break;
 			case "cancel": dialogButton(AlertDialog.BUTTON_NEGATIVE); break;

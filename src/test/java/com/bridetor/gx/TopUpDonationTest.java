@@ -25,6 +25,7 @@ import java.math.BigDecimal;
 
 import org.junit.Test;
 
+import stubs.BankServer;
 import stubs.Account;
 import stubs.PaymentServices;
 import stubs.Txn;
@@ -77,7 +78,7 @@ public class TopUpDonationTest extends AppTestBase {
 		pickAccount(R.id.tablerow_acct);
 		assertEquals(ACCT, text(confirm, R.id.mobile_recharge_confirm_acct));
 		type(confirm, R.id.mobile_recharge_confirm_password, PAY_PASSWORD);
-		type(confirm, R.id.charge_msg_yanzheng, PaymentServices.lastSmsCode(MOBILE));
+		type(confirm, R.id.charge_msg_yanzheng, BankServer.lastSmsCode(MOBILE));
 		click(confirm, R.id.mobile_recharge_confirm_button);
 
 		ActivityChargeOK ok = current(ActivityChargeOK.class);
@@ -112,7 +113,7 @@ public class TopUpDonationTest extends AppTestBase {
 		type(confirm, R.id.charge_msg_yanzheng, "12");
 		click(confirm, R.id.mobile_recharge_confirm_button);
 		assertEquals("短信验证码长度为4位", dialogMessage());
-		String code = PaymentServices.lastSmsCode(MOBILE);
+		String code = BankServer.lastSmsCode(MOBILE);
 		type(confirm, R.id.charge_msg_yanzheng, code.equals("0000") ? "1111" : "0000");
 		click(confirm, R.id.mobile_recharge_confirm_button);
 		ActivityChargeFail fail = current(ActivityChargeFail.class);
@@ -124,7 +125,7 @@ public class TopUpDonationTest extends AppTestBase {
 		// the operator does not answer: the timeout screen
 		confirm = holdTopUp("13977100000", 0);
 		type(confirm, R.id.mobile_recharge_confirm_password, PAY_PASSWORD);
-		type(confirm, R.id.charge_msg_yanzheng, PaymentServices.lastSmsCode(MOBILE));
+		type(confirm, R.id.charge_msg_yanzheng, BankServer.lastSmsCode(MOBILE));
 		click(confirm, R.id.mobile_recharge_confirm_button);
 		current(ActivityChargeTimeOut.class);
 	}
@@ -166,7 +167,7 @@ public class TopUpDonationTest extends AppTestBase {
 		ActivityWelPayConfirm confirm = current(ActivityWelPayConfirm.class);
 		assertEquals("100.00元", text(confirm, R.id.inner_msg_transamt));
 		type(confirm, R.id.inner_msg_pass, PAY_PASSWORD);
-		type(confirm, R.id.inner_msg_yanzheng, PaymentServices.lastSmsCode(MOBILE));
+		type(confirm, R.id.inner_msg_yanzheng, BankServer.lastSmsCode(MOBILE));
 		click(confirm, R.id.inner_confirm_ok);
 		ActivityWelTransferOK ok = current(ActivityWelTransferOK.class);
 		assertTrue(text(ok, R.id.text).contains("您已成功捐款100.00元。"));
@@ -191,7 +192,7 @@ public class TopUpDonationTest extends AppTestBase {
 		click(form, R.id.inner_confirm_next_button);
 		ActivityWelPayConfirm confirm = current(ActivityWelPayConfirm.class);
 		type(confirm, R.id.inner_msg_pass, "000000");
-		type(confirm, R.id.inner_msg_yanzheng, PaymentServices.lastSmsCode(MOBILE));
+		type(confirm, R.id.inner_msg_yanzheng, BankServer.lastSmsCode(MOBILE));
 		click(confirm, R.id.inner_confirm_ok);
 		assertEquals("支付密码错误", text(current(ActivityInnerTransferFail.class), R.id.inner_fail_msg));
 		assertEquals(new BigDecimal("25860.35"), account().bal);
@@ -203,7 +204,7 @@ public class TopUpDonationTest extends AppTestBase {
 		click(form, R.id.inner_confirm_next_button);
 		ActivityWelPayConfirm confirm = current(ActivityWelPayConfirm.class);
 		type(confirm, R.id.inner_msg_pass, PAY_PASSWORD);
-		type(confirm, R.id.inner_msg_yanzheng, PaymentServices.lastSmsCode(MOBILE));
+		type(confirm, R.id.inner_msg_yanzheng, BankServer.lastSmsCode(MOBILE));
 		click(confirm, R.id.inner_confirm_ok);
 		current(ActivityTransTimeOut.class);
 		assertEquals(new BigDecimal("25860.35"), account().bal);
