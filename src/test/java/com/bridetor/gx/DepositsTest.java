@@ -8,7 +8,6 @@ import android.app.Activity;
 import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.Spinner;
-import android.widget.TextView;
 import android.widget.ToggleButton;
 
 import com.bridetor.gx.ui.ActivityAccountInquiry;
@@ -143,9 +142,7 @@ public class DepositsTest extends AppTestBase {
 		assertEquals(4, list.getAdapter().getCount());
 		ViewGroup row = (ViewGroup) list.getAdapter().getView(3, null, list);
 		List<String> texts = new ArrayList<String>();
-		for (int i = 0; i < row.getChildCount(); i++)
-			if (row.getChildAt(i) instanceof TextView)
-				texts.add(((TextView) row.getChildAt(i)).getText().toString());
+		collect(row, texts);
 		assertTrue(texts.toString(), texts.containsAll(Arrays.asList(today.toString(), "一年", "10000.00元", "1.75")));
 	}
 
