@@ -981,12 +981,10 @@ public class AppUtil
     String money = null;
     if (!isEmpty(src)) {
       BigDecimal bigDecimal = new BigDecimal(src);
-      DecimalFormat decimalFormat = new DecimalFormat("#,###.00");
-      // DecimalFormat "#,###.00" prints values below one without the leading zero, so "0.5"
-      // formats as ".50" and gets a "0" prepended. "1234.5" gives "1,234.50". The exact string
+      DecimalFormat decimalFormat = new DecimalFormat("#,##0.00");
+      // "0.5" gives "0.50", "-500" gives "-500.00" and "1234.5" gives "1,234.50". The exact string
       // "0.00" is returned unchanged.
-      money = !src.equals("0.00") ? Double.parseDouble(src) < 1.0D ? "0" + decimalFormat.format(bigDecimal) : decimalFormat
-        .format(bigDecimal) : "0.00";
+      money = !src.equals("0.00") ? decimalFormat.format(bigDecimal) : "0.00";
     }
     return money;
   }

@@ -119,8 +119,9 @@ public class AccountInquiryTest extends AppTestBase {
 		assertEquals(8, rows(quarter, R.id.dealdetail_list));
 		assertEquals(View.GONE, quarter.findViewById(R.id.more_button).getVisibility());
 		assertTrue(row(quarter, R.id.dealdetail_list, 6).contains("-1,200.00元"));
-		clickRow(quarter, R.id.dealdetail_list, 5); // a second-page row keeps its counterparty
-		assertEquals("宁夏塞上建材有限公司", text(current(ActivityAccountDealDetails.class), R.id.inner_ok_acctname));
+		clickRow(quarter, R.id.dealdetail_list, 4); // a second-page debit keeps its counterparty and sign
+		assertEquals("李娜", text(current(ActivityAccountDealDetails.class), R.id.inner_ok_acctname));
+		assertEquals("-3,260.50元", text(current(ActivityAccountDealDetails.class), R.id.inner_ok_transamt));
 	}
 
 	@Test
