@@ -5,13 +5,25 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.ContentProvider;
+import android.content.ContentUris;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Looper;
+import android.provider.ContactsContract;
+import android.provider.ContactsContract.CommonDataKinds.Phone;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
+import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.Spinner;
+import android.widget.TabWidget;
 import android.widget.TextView;
 
 import com.bridetor.gx.ui.ActivityLogin;
@@ -37,6 +49,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowToast;
 
 import stubs.BankServer;
@@ -60,6 +73,8 @@ public abstract class AppTestBase {
 	protected BankServer server;
 	/** The screens open now, the top last; each with the request code it was started with. */
 	private final Deque<Object[]> stack = new ArrayDeque<Object[]>();
+	/** The contact a person picks in the contact picker (name, number); null: none. */
+	private String[] contact;
 
 	@Before
 	public void startHost() throws Exception {
@@ -76,6 +91,7 @@ public abstract class AppTestBase {
 		shadowOf(app).grantPermissions(android.Manifest.permission.READ_PHONE_STATE);
 		shadowOf((android.telephony.TelephonyManager) app.getSystemService(android.content.Context.TELEPHONY_SERVICE))
 				.setDeviceId("860000000000001");
+		ShadowContentResolver.registerProviderInternal(ContactsContract.AUTHORITY, contacts);
 	}
 
 	@After
@@ -143,13 +159,63 @@ public abstract class AppTestBase {
 		settle();
 	}
 
-	/** Clicks the row at this position of a list. */
+	/**
+	 * Clicks the row at this position of a list. A Spinner is tapped and the item picked in the
+	 * list it opens (a dialog under the app's theme), which selects it.
+	 */
 	public void clickRow(Activity a, int listId, int position) {
 		AdapterView<?> list = (AdapterView<?>) a.findViewById(listId);
 		pause();
+		if (list instanceof Spinner) {
+			list.performClick();
+			list = ((AlertDialog) showingDialog()).getListView();
+		}
+		tapRow(list, position);
+		settle();
+	}
+
+	/** Taps the item at this position of the showing dialog's list. */
+	public void dialogItem(int position) {
+		pause();
+		tapRow(((AlertDialog) showingDialog()).getListView(), position);
+		settle();
+	}
+
+	private static void tapRow(AdapterView<?> list, int position) {
 		View row = list.getAdapter().getView(position, null, (ViewGroup) list);
 		list.performItemClick(row, position, list.getAdapter().getItemId(position));
+	}
+
+	/** Types into the field of the showing dialog. */
+	public void dialogType(String text) {
+		find(showingDialog().getWindow().getDecorView(), EditText.class).setText(text);
+	}
+
+	/** Taps tab N of the tab bar on screen. */
+	public void tab(int n) {
+		pause();
+		find(current().getWindow().getDecorView(), TabWidget.class).getChildTabViewAt(n).performClick();
 		settle();
+	}
+
+	/** The first view of this class in a view's tree, or null. */
+	protected static <T extends View> T find(View v, Class<T> cls) {
+		if (cls.isInstance(v))
+			return cls.cast(v);
+		for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+			T found = find(((ViewGroup) v).getChildAt(i), cls);
+			if (found != null)
+				return found;
+		}
+		return null;
+	}
+
+	/**
+	 * The contacts app's part: the contact (name, number) that a person picks in Android's contact
+	 * picker; with none given, the pick is cancelled, as Back in the picker would.
+	 */
+	public void contact(String name, String number) {
+		contact = new String[] { name, number };
 	}
 
 	/**
@@ -177,6 +243,13 @@ public abstract class AppTestBase {
 	public String dialogMessage() {
 		Dialog d = ShadowDialog.getLatestDialog();
 		return d == null || !d.isShowing() ? null : String.valueOf(shadowOf((AlertDialog) d).getMessage());
+	}
+
+	public Dialog showingDialog() {
+		Dialog d = ShadowDialog.getLatestDialog();
+		if (d == null || !d.isShowing())
+			throw new AssertionError("no dialog on " + current().getClass().getSimpleName());
+		return d;
 	}
 
 	public String toast() {
@@ -207,10 +280,16 @@ public abstract class AppTestBase {
 		return (T) a;
 	}
 
-	/** Presses Back on the screen on top. */
+	/**
+	 * Presses Back: the key goes down and up through the window that has the focus, as Android
+	 * sends it (a showing dialog's, else the screen's, whose tab view hands it to the tab's screen).
+	 */
 	public void back() {
 		pause();
-		current().onBackPressed();
+		Dialog d = ShadowDialog.getLatestDialog();
+		View window = (d != null && d.isShowing() ? d.getWindow() : current().getWindow()).getDecorView();
+		window.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		window.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
 		settle();
 	}
 
@@ -225,7 +304,10 @@ public abstract class AppTestBase {
 			ShadowActivity.IntentForResult started = starts.getNextStartedActivityForResult();
 			if (started != null) {
 				starts.getNextStartedActivity();
-				launch(started.intent, started.requestCode);
+				if (started.intent.getComponent() == null)
+					pickContact(started.intent, started.requestCode);
+				else
+					launch(started.intent, started.requestCode);
 				changed = true;
 			}
 			for (Object[] below : new ArrayList<Object[]>(stack)) {
@@ -264,6 +346,59 @@ public abstract class AppTestBase {
 			throw new AssertionError(e);
 		}
 	}
+
+	/** Android's contact picker, for an ACTION_PICK on the contacts: hands back the contact()'s uri. */
+	private void pickContact(Intent intent, int requestCode) {
+		if (!Intent.ACTION_PICK.equals(intent.getAction())
+				|| !ContactsContract.AUTHORITY.equals(intent.getData().getAuthority()))
+			throw new AssertionError("no app here for " + intent);
+		((ActivityController<?>) stack.peekLast()[1]).pause().stop();
+		if (contact == null)
+			deliverResult(current(), requestCode, Activity.RESULT_CANCELED, null);
+		else
+			deliverResult(current(), requestCode, Activity.RESULT_OK,
+					new Intent().setData(ContentUris.withAppendedId(ContactsContract.Contacts.CONTENT_URI, 1)));
+	}
+
+	/**
+	 * The phone's contacts: one row, contact 1, serves both a query of the contact (its _id and
+	 * name) and of its phone numbers (contact_id, number, type).
+	 */
+	private final ContentProvider contacts = new ContentProvider() {
+		@Override
+		public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+			MatrixCursor c = new MatrixCursor(new String[] { ContactsContract.Contacts._ID,
+					ContactsContract.Contacts.DISPLAY_NAME, Phone.CONTACT_ID, Phone.NUMBER, Phone.TYPE });
+			if (contact != null)
+				c.addRow(new Object[] { 1, contact[0], 1, contact[1], Phone.TYPE_MOBILE });
+			return c;
+		}
+
+		@Override
+		public boolean onCreate() {
+			return true;
+		}
+
+		@Override
+		public String getType(Uri uri) {
+			return null;
+		}
+
+		@Override
+		public Uri insert(Uri uri, ContentValues values) {
+			return null;
+		}
+
+		@Override
+		public int delete(Uri uri, String selection, String[] args) {
+			return 0;
+		}
+
+		@Override
+		public int update(Uri uri, ContentValues values, String selection, String[] args) {
+			return 0;
+		}
+	};
 
 	private void push(ActivityController<?> controller, int requestCode) {
 		stack.addLast(new Object[] { controller.get(), controller, requestCode });

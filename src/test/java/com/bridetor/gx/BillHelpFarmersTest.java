@@ -36,7 +36,6 @@ import java.math.BigDecimal;
 import java.util.Arrays;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 
 import stubs.BankServer;
 import stubs.Account;
@@ -52,13 +51,6 @@ public class BillHelpFarmersTest extends AppTestBase {
 
 	PaymentServices.State payments() {
 		return PaymentServices.state(server.bank());
-	}
-
-	/** Picks the item at this position of the list dialog on top. */
-	void pickDialogItem(int position) {
-		ListView list = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
-		list.performItemClick(null, position, position);
-		settle();
 	}
 
 	int rows(int listId) {
@@ -96,23 +88,23 @@ public class BillHelpFarmersTest extends AppTestBase {
 		assertEquals("广西移动手机充值", text(ok, R.id.account_title));
 		assertTrue(visibleTexts().containsAll(Arrays.asList("13977112345", ACCT, "50.00元")));
 		assertEquals(new BigDecimal("85.60"), payments().bill("100010", "13977112345").balance);
-		click(ok, R.id.inner_ok_button);
+		back(); // the success screen's Back closes the payment screens
 
 		// mobile LT: no query
-		click(billMenu(), R.id.two);
+		click(current(ActivityrepaymentMenu.class), R.id.two);
 		type(current(ActivityPayMobileLT.class), R.id.payNb, "13077154321");
 		click(current(), R.id.btn_ok);
 		payBill("20", true);
 		assertEquals("广西联通手机充值", text(current(ActivityPayMentOK.class), R.id.account_title));
-		click(current(), R.id.inner_ok_button);
+		back();
 
 		// electricity: city and supplier from the asset
-		click(billMenu(), R.id.three);
+		click(current(ActivityrepaymentMenu.class), R.id.three);
 		ActivityrepaymentElectric electric = current(ActivityrepaymentElectric.class);
 		click(electric, R.id.city);
-		pickDialogItem(0);
+		dialogItem(0);
 		click(electric, R.id.compony);
-		pickDialogItem(0);
+		dialogItem(0);
 		assertEquals("南宁供电局", text(electric, R.id.compony));
 		type(electric, R.id.payID, "0101888888");
 		click(electric, R.id.btn_ok);
@@ -120,10 +112,12 @@ public class BillHelpFarmersTest extends AppTestBase {
 		payBill("236.80", true);
 		assertEquals("电费缴费", text(current(ActivityPayMentOK.class), R.id.account_title));
 		assertEquals(0, payments().bill("100052", "0101888888").due.signum());
-		click(current(), R.id.inner_ok_button);
+		back();
+		current(ActivityrepaymentElectric.class);
+		back();
 
 		// TV
-		click(billMenu(), R.id.four);
+		click(current(ActivityrepaymentMenu.class), R.id.four);
 		type(current(ActivityrepaymentTv.class), R.id.payID, "77123456");
 		click(current(), R.id.btn_ok);
 		payBill("25", true);
@@ -148,6 +142,7 @@ public class BillHelpFarmersTest extends AppTestBase {
 		type(confirm, R.id.paymoney, "5");
 		click(confirm, R.id.btn_ok);
 		assertEquals("缴费金额区间为10元-1000元", dialogMessage());
+		back(); // the message, then the confirm screen and the bill form
 		back();
 		back();
 
@@ -158,13 +153,14 @@ public class BillHelpFarmersTest extends AppTestBase {
 		click(electric, R.id.btn_ok);
 		assertEquals("请选择所在城市", dialogMessage());
 		click(electric, R.id.city);
-		pickDialogItem(1);
+		dialogItem(1);
 		click(electric, R.id.btn_ok);
 		assertEquals("请选择供电局", dialogMessage());
 		click(electric, R.id.compony);
-		pickDialogItem(0);
+		dialogItem(0);
 		click(electric, R.id.btn_ok);
 		assertEquals("该用电户号不属于所选供电局", dialogMessage());
+		back(); // the message, then the form
 		back();
 
 		// a wrong SMS code: the failure screen with the server's message; nothing debited

@@ -7,9 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.view.ViewGroup;
 import android.widget.ListView;
-import android.widget.Spinner;
 import android.widget.TextView;
-import android.widget.ToggleButton;
 
 import com.bridetor.gx.ui.ActivityAccountInquiry;
 import com.bridetor.gx.ui.ActivityAccountMenu;
@@ -111,7 +109,7 @@ public class DepositsTest extends AppTestBase {
 		click(entire, R.id.tablerow_bal);
 		assertEquals("25,860.35元", text(entire, R.id.inner_remain));
 		type(entire, R.id.inner_transfer_money, "10000");
-		((Spinner) entire.findViewById(R.id.spinner)).setSelection(2);
+		clickRow(entire, R.id.spinner, 2);
 		click(entire, R.id.inner_confirm_next_button);
 		ActivityFinancialCurrentEntireCheck check = current(ActivityFinancialCurrentEntireCheck.class);
 		assertEquals("一年", text(check, R.id.inner_msg_period));
@@ -223,7 +221,7 @@ public class DepositsTest extends AppTestBase {
 		click(notify, R.id.inner_confirm_next_button);
 		assertEquals("转存金额不能少于50000元", dialogMessage());
 		type(notify, R.id.inner_transfer_money, "60000");
-		((Spinner) notify.findViewById(R.id.spinner)).setSelection(1);
+		clickRow(notify, R.id.spinner, 1);
 		click(notify, R.id.inner_confirm_next_button);
 		ActivityFinancialCurrentNotifyCheck check = current(ActivityFinancialCurrentNotifyCheck.class);
 		type(check, R.id.inner_msg_pass, PAY_PASSWORD);
@@ -257,7 +255,7 @@ public class DepositsTest extends AppTestBase {
 		type(check, R.id.inner_transfer_money, "30000");
 		click(check, R.id.inner_confirm_ok);
 		assertEquals("通知存款转存金额不能低于50000元", dialogMessage());
-		((ToggleButton) check.findViewById(R.id.child_msg_toggle)).setChecked(true);
+		click(check, R.id.child_msg_toggle);
 		click(check, R.id.inner_confirm_ok);
 		ActivityFinancialRegulaNotifyCheckSubmit submit = current(ActivityFinancialRegulaNotifyCheckSubmit.class);
 		type(submit, R.id.inner_msg_pass, PAY_PASSWORD);
@@ -290,9 +288,8 @@ public class DepositsTest extends AppTestBase {
 		// Cancelling needs the notice's number.
 		clickRow(current(ActivityFinancialRegularEntireCheckChild.class), R.id.acctChildListview, 0);
 		check = current(ActivityFinancialRegulaNotifyNoticeCheck.class);
-		((Spinner) check.findViewById(R.id.spinner)).setSelection(1);
-		settle();
 		type(check, R.id.inner_transfer_notifyamout, "60000");
+		clickRow(check, R.id.spinner, 1);
 		type(check, R.id.inner_transfer_notifynum, "");
 		type(check, R.id.inner_msg_pass, PAY_PASSWORD);
 		click(check, R.id.inner_confirm_ok);

@@ -55,7 +55,7 @@ public class LoanShareInquiryTest extends AppTestBase {
 		assertTrue(current() instanceof android.app.TabActivity);
 
 		tapMenu(login, "股金查询");
-		login.payPwdEdit.setText("246810");
+		dialogType("246810");
 		dialogButton(AlertDialog.BUTTON_POSITIVE);
 		assertEquals("无股金帐号", dialogMessage());
 	}
@@ -138,7 +138,7 @@ public class LoanShareInquiryTest extends AppTestBase {
 	public void shareAccountsArePagedAfterThePaymentPassword() {
 		ActivityLogin login = login();
 		tapMenu(login, "股金查询");
-		login.payPwdEdit.setText(PAY_PASSWORD);
+		dialogType(PAY_PASSWORD);
 		dialogButton(AlertDialog.BUTTON_POSITIVE);
 
 		SubsQueryAccountList list = current(SubsQueryAccountList.class);
@@ -161,7 +161,7 @@ public class LoanShareInquiryTest extends AppTestBase {
 		for (String[] c : new String[][] { { "", "请输入密码" }, { "12345", "密码长度为6-12位" },
 				{ "1234567890123", "密码长度为6-12位" }, { "000000", "支付密码错误，请重新输入" } }) {
 			tapMenu(login, "股金查询");
-			login.payPwdEdit.setText(c[0]);
+			dialogType(c[0]);
 			dialogButton(AlertDialog.BUTTON_POSITIVE);
 			assertEquals(c[1], dialogMessage());
 			assertTrue(current() instanceof android.app.TabActivity);
@@ -230,7 +230,7 @@ public class LoanShareInquiryTest extends AppTestBase {
 	void openShareAccount() {
 		ActivityLogin login = login();
 		tapMenu(login, "股金查询");
-		login.payPwdEdit.setText(PAY_PASSWORD);
+		dialogType(PAY_PASSWORD);
 		dialogButton(AlertDialog.BUTTON_POSITIVE);
 		clickRow(current(SubsQueryAccountList.class), R.id.acctMagList, 0);
 	}

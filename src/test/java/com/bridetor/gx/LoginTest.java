@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
-import android.widget.CheckBox;
 
 import com.bridetor.gx.ui.ActivityAccountManageFirst;
 import com.bridetor.gx.ui.ActivityLogin;
@@ -81,7 +80,7 @@ public class LoginTest extends AppTestBase {
 		ActivityLogin login = startApp();
 		tapMenu(login, "行内转账");
 		assertEquals(MOBILE, text(login, R.id.mobileedit));
-		((CheckBox) login.findViewById(R.id.login_phone_Auto)).setChecked(false);
+		click(login, R.id.login_phone_Auto);
 		type(login, R.id.passedit, PASSWORD);
 		click(login, R.id.loginokBtn);
 		login = startApp();
@@ -124,15 +123,11 @@ public class LoginTest extends AppTestBase {
 
 	@Test
 	public void backOnTheMenuAsksBeforeClosingTheApp() {
-		ActivityLogin login = startApp();
-		login.onKeyDown(android.view.KeyEvent.KEYCODE_BACK, null);
-		AlertDialog dialog = (AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
-		assertEquals("您确定退出应用程序吗？", shadowOf(dialog).getTitle().toString());
+		ActivityLogin login = login();
+		back();
+		AlertDialog dialog = (AlertDialog) showingDialog();
+		assertEquals("您确定退出应用程序吗？", org.robolectric.Shadows.shadowOf(dialog).getTitle().toString());
 		dialogButton(AlertDialog.BUTTON_POSITIVE);
 		assertTrue(login.isFinishing());
-	}
-
-	private static org.robolectric.shadows.ShadowAlertDialog shadowOf(AlertDialog d) {
-		return org.robolectric.Shadows.shadowOf(d);
 	}
 }

@@ -94,8 +94,7 @@ public class SettingsTest extends AppTestBase {
 	@Test
 	public void changeTradePassword() {
 		openSetting(R.id.passwordchang);
-		ActivityChangePassword cp = current(ActivityChangePassword.class);
-		((TabHost) cp.findViewById(R.id.PasswordChange_tab)).getTabWidget().getChildTabViewAt(1).performClick();
+		tab(1);
 		String loginPwd = customer().loginPwd, before = customer().payPwd;
 		changePassword(PAY_PASSWORD, "802413", "802413");
 		assertEquals("修改密码成功", toast());
@@ -120,8 +119,7 @@ public class SettingsTest extends AppTestBase {
 		assertEquals(before, customer().loginPwd);
 		dialogButton(DialogInterface.BUTTON_NEGATIVE);
 
-		ActivityChangePassword cp = current(ActivityChangePassword.class);
-		((TabHost) cp.findViewById(R.id.PasswordChange_tab)).getTabWidget().getChildTabViewAt(1).performClick();
+		tab(1);
 		expectCheck("", "802413", "802413", "请输入原交易密码");
 		expectCheck(PAY_PASSWORD, "80241", "80241", "新交易密码长度必须为6位");
 		expectCheck(PAY_PASSWORD, "123456", "123456", "新密码不能含有6个连续的数字");
@@ -202,9 +200,7 @@ public class SettingsTest extends AppTestBase {
 	@Test
 	public void customerServiceTabDialsTheHotlineAndOpensTheWebsite() {
 		startApp();
-		UIBottomTabView tabs = current(UIBottomTabView.class);
-		tabs.getTabHost().setCurrentTab(1);
-		settle();
+		tab(1);
 		ActivityMainMenu menu = (ActivityMainMenu) screen();
 		clickRow(menu, R.id.GridMenu, 0);
 		ActivitySeviceFor service = current(ActivitySeviceFor.class);

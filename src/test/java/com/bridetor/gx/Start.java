@@ -1,21 +1,28 @@
 package com.bridetor.gx;
 
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 
 import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The program's start, for a person: `mvn -q test -Dtest=Start [-Dsteps='…']` starts the
  * stand-in server and the launcher as Android would, plays the steps (separated by |):
  * tap TITLE, type ID TEXT, click ID, sms ID MOBILE (the SMS code the stand-in sent to MOBILE), row
- * LIST-ID N, ok, cancel, back; then prints the screen's
- * activity and visible texts and saves it as target/screen.png.
+ * LIST-ID N (on a Spinner: the dropdown's item N), ok, cancel, back (the Back key), tab N (the tab
+ * bar's tab N), dialogtype TEXT (into the showing dialog's field), item N (the showing dialog's list
+ * item N), contact NAME NUMBER (the contact a person picks in the contact picker; none: the pick is
+ * cancelled); then prints the screen's activity and visible texts, the showing dialog's texts and
+ * the latest toast, and saves the screen as target/screen.png.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Start extends AppTestBase {
@@ -34,13 +41,21 @@ public class Start extends AppTestBase {
 			case "ok": dialogButton(AlertDialog.BUTTON_POSITIVE); break;
 			case "cancel": dialogButton(AlertDialog.BUTTON_NEGATIVE); break;
 			case "back": back(); break;
+			case "tab": tab(Integer.parseInt(w[1])); break;
+			case "dialogtype": dialogType(step.trim().substring(11)); break;
+			case "item": dialogItem(Integer.parseInt(w[1])); break;
+			case "contact": contact(w[1], w[2]); break;
 			case "": break;
 			default: throw new IllegalArgumentException("unknown step: " + step);
 			}
 		}
 		System.out.println("Screen: " + screen().getClass().getName());
 		System.out.println("Texts: " + visibleTexts());
-		System.out.println("Dialog: " + dialogMessage());
+		Dialog dialog = ShadowDialog.getLatestDialog();
+		List<String> dialogTexts = new ArrayList<String>();
+		if (dialog != null && dialog.isShowing())
+			collect(dialog.getWindow().getDecorView(), dialogTexts);
+		System.out.println("Dialog: " + dialogTexts);
 		System.out.println("Toast: " + toast());
 		View root = current().getWindow().getDecorView();
 		Bitmap bitmap = Bitmap.createBitmap(480, 800, Bitmap.Config.ARGB_8888);

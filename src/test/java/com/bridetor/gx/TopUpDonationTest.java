@@ -64,7 +64,9 @@ public class TopUpDonationTest extends AppTestBase {
 		ActivityLogin login = login();
 		tapMenu(login, "手机充值");
 		ActivityMobileRechargeCheck check = current(ActivityMobileRechargeCheck.class);
-		type(check, R.id.mobile_recharge_num, "13977112345");
+		contact("李明", "139-7711-2345"); // picked from the contacts, the number without its dashes
+		click(check, R.id.mobile_contacts_button);
+		assertEquals("13977112345", text(check, R.id.mobile_recharge_num));
 		click(check, R.id.mobile_next_button);
 		ActivityMobileRechargeSelect select = current(ActivityMobileRechargeSelect.class);
 		assertEquals("中国移动", text(select, R.id.mobile_recharge_select_operator));
