@@ -75,6 +75,8 @@ public abstract class AppTestBase {
 	private final Deque<Object[]> stack = new ArrayDeque<Object[]>();
 	/** The contact a person picks in the contact picker (name, number); null: none. */
 	private String[] contact;
+	/** The latest intent that another app (the dialer, the browser) would take; the host has none. */
+	public Intent otherApp;
 
 	@Before
 	public void startHost() throws Exception {
@@ -305,7 +307,7 @@ public abstract class AppTestBase {
 			if (started != null) {
 				starts.getNextStartedActivity();
 				if (started.intent.getComponent() == null)
-					pickContact(started.intent, started.requestCode);
+					openOtherApp(started.intent, started.requestCode);
 				else
 					launch(started.intent, started.requestCode);
 				changed = true;
@@ -347,11 +349,16 @@ public abstract class AppTestBase {
 		}
 	}
 
-	/** Android's contact picker, for an ACTION_PICK on the contacts: hands back the contact()'s uri. */
-	private void pickContact(Intent intent, int requestCode) {
+	/**
+	 * Another app: Android's contact picker, for an ACTION_PICK on the contacts, hands back the
+	 * contact()'s uri; any other is only kept in otherApp, as if a person came back from it at once.
+	 */
+	private void openOtherApp(Intent intent, int requestCode) {
 		if (!Intent.ACTION_PICK.equals(intent.getAction())
-				|| !ContactsContract.AUTHORITY.equals(intent.getData().getAuthority()))
-			throw new AssertionError("no app here for " + intent);
+				|| !ContactsContract.AUTHORITY.equals(intent.getData().getAuthority())) {
+			otherApp = intent;
+			return;
+		}
 		((ActivityController<?>) stack.peekLast()[1]).pause().stop();
 		if (contact == null)
 			deliverResult(current(), requestCode, Activity.RESULT_CANCELED, null);

@@ -205,16 +205,12 @@ public class SettingsTest extends AppTestBase {
 		clickRow(menu, R.id.GridMenu, 0);
 		ActivitySeviceFor service = current(ActivitySeviceFor.class);
 
-		pause();
-		service.findViewById(R.id.hotline).performClick();
-		Intent call = shadowOf(service).getNextStartedActivity();
-		assertEquals(Intent.ACTION_CALL, call.getAction());
-		assertEquals("tel:555000", call.getDataString());
+		click(service, R.id.hotline);
+		assertEquals(Intent.ACTION_CALL, otherApp.getAction());
+		assertEquals("tel:555000", otherApp.getDataString());
 
-		pause();
-		service.findViewById(R.id.website).performClick();
-		Intent web = shadowOf(service).getNextStartedActivity();
-		assertEquals(Intent.ACTION_VIEW, web.getAction());
-		assertEquals("http://www.bank.example", web.getDataString());
+		click(service, R.id.website);
+		assertEquals(Intent.ACTION_VIEW, otherApp.getAction());
+		assertEquals("http://www.bank.example", otherApp.getDataString());
 	}
 }

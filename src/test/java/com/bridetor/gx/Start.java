@@ -57,6 +57,8 @@ public class Start extends AppTestBase {
 			collect(dialog.getWindow().getDecorView(), dialogTexts);
 		System.out.println("Dialog: " + dialogTexts);
 		System.out.println("Toast: " + toast());
+		if (otherApp != null)
+			System.out.println("Other app: " + otherApp);
 		View root = current().getWindow().getDecorView();
 		Bitmap bitmap = Bitmap.createBitmap(480, 800, Bitmap.Config.ARGB_8888);
 		root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
