@@ -243,13 +243,19 @@ public abstract class AppTestBase {
 	}
 
 	public String dialogMessage() {
+		Dialog d = shownDialog();
+		return d == null ? null : String.valueOf(shadowOf((AlertDialog) d).getMessage());
+	}
+
+	/** The dialog showing now, or null. */
+	public static Dialog shownDialog() {
 		Dialog d = ShadowDialog.getLatestDialog();
-		return d == null || !d.isShowing() ? null : String.valueOf(shadowOf((AlertDialog) d).getMessage());
+		return d != null && d.isShowing() ? d : null;
 	}
 
 	public Dialog showingDialog() {
-		Dialog d = ShadowDialog.getLatestDialog();
-		if (d == null || !d.isShowing())
+		Dialog d = shownDialog();
+		if (d == null)
 			throw new AssertionError("no dialog on " + current().getClass().getSimpleName());
 		return d;
 	}
@@ -288,8 +294,8 @@ public abstract class AppTestBase {
 	 */
 	public void back() {
 		pause();
-		Dialog d = ShadowDialog.getLatestDialog();
-		View window = (d != null && d.isShowing() ? d.getWindow() : current().getWindow()).getDecorView();
+		Dialog d = shownDialog();
+		View window = (d != null ? d.getWindow() : current().getWindow()).getDecorView();
 		window.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
 		window.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
 		settle();

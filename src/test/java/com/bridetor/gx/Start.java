@@ -12,7 +12,6 @@ import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The program's start, for a person: `mvn -q test -Dtest=Start [-Dsteps='…']` starts the
@@ -51,9 +50,9 @@ public class Start extends AppTestBase {
 		}
 		System.out.println("Screen: " + screen().getClass().getName());
 		System.out.println("Texts: " + visibleTexts());
-		Dialog dialog = ShadowDialog.getLatestDialog();
+		Dialog dialog = shownDialog();
 		List<String> dialogTexts = new ArrayList<String>();
-		if (dialog != null && dialog.isShowing())
+		if (dialog != null)
 			collect(dialog.getWindow().getDecorView(), dialogTexts);
 		System.out.println("Dialog: " + dialogTexts);
 		System.out.println("Toast: " + toast());
