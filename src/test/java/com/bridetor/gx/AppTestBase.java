@@ -148,14 +148,20 @@ public abstract class AppTestBase {
 	}
 
 	public void type(Activity a, int id, String text) {
-		((TextView) a.findViewById(id)).setText(text);
+		((TextView) view(a, id)).setText(text);
+	}
+
+	/** The view with this id on the screen; one that it doesn't have is named. */
+	public static View view(Activity a, int id) {
+		View v = a.findViewById(id);
+		if (v == null)
+			throw new AssertionError("no view " + a.getResources().getResourceEntryName(id) + " on " + a.getClass().getSimpleName());
+		return v;
 	}
 
 	/** Clicks a view, a while after the last click (the app ignores double clicks). */
 	public void click(Activity a, int id) {
-		View v = a.findViewById(id);
-		if (v == null)
-			throw new AssertionError("no view " + a.getResources().getResourceEntryName(id) + " on " + a);
+		View v = view(a, id);
 		pause();
 		v.performClick();
 		settle();
@@ -268,6 +274,11 @@ public abstract class AppTestBase {
 		return ((TextView) a.findViewById(id)).getText().toString();
 	}
 
+	/** True when the last screen has closed: the app has closed. */
+	public boolean appClosed() {
+		return stack.isEmpty();
+	}
+
 	/** The screen on top. */
 	public Activity current() {
 		return (Activity) stack.peekLast()[0];
@@ -326,9 +337,15 @@ public abstract class AppTestBase {
 			}
 			Object[] top = stack.peekLast();
 			Activity topActivity = (Activity) top[0];
-			if (topActivity.isFinishing() && stack.size() > 1) {
+			// Android's finishFromChild: a tab's screen that finishes finishes the tab view.
+			Activity tab = screen();
+			if (tab != topActivity && tab != null && tab.isFinishing() && !topActivity.isFinishing())
+				topActivity.finishFromChild(tab);
+			if (topActivity.isFinishing()) {
 				stack.pollLast();
 				((ActivityController<?>) top[1]).pause().stop().destroy();
+				if (stack.isEmpty())
+					return;
 				int requestCode = (Integer) top[2];
 				if (requestCode >= 0)
 					deliverResult(current(), requestCode, shadowOf(topActivity).getResultCode(),

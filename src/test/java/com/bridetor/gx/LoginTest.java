@@ -129,5 +129,6 @@ public class LoginTest extends AppTestBase {
 		assertEquals("您确定退出应用程序吗？", org.robolectric.Shadows.shadowOf(dialog).getTitle().toString());
 		dialogButton(AlertDialog.BUTTON_POSITIVE);
 		assertTrue(login.isFinishing());
+		assertTrue(appClosed());
 	}
 }

@@ -66,6 +66,13 @@ public class RealTabHost {
 			return current == null ? null : current.get();
 		}
 
+		/** The tab view's end: each tab's screen is destroyed with it. */
+		@Implementation
+		protected void dispatchDestroy(boolean finishing) {
+			for (ActivityController<?> c : started.values())
+				c.pause().stop().destroy();
+		}
+
 		@Implementation
 		protected Activity getActivity(String id) {
 			return started.containsKey(id) ? started.get(id).get() : null;

@@ -21,7 +21,8 @@ import org.robolectric.annotation.GraphicsMode;
  * bar's tab N), dialogtype TEXT (into the showing dialog's field), item N (the showing dialog's list
  * item N), contact NAME NUMBER (the contact a person picks in the contact picker; none: the pick is
  * cancelled); then prints the screen's activity and visible texts, the showing dialog's texts and
- * the latest toast, and saves the screen as target/screen.png.
+ * the latest toast, and saves the screen as target/screen.png; or, once the app has closed, that
+ * it has.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Start extends AppTestBase {
@@ -48,6 +49,10 @@ public class Start extends AppTestBase {
 			default: throw new IllegalArgumentException("unknown step: " + step);
 			}
 		}
+		if (appClosed()) {
+			System.out.println("App closed: its last screen has finished.");
+			return;
+		}
 		System.out.println("Screen: " + screen().getClass().getName());
 		System.out.println("Texts: " + visibleTexts());
 		Dialog dialog = shownDialog();
@@ -71,6 +76,9 @@ public class Start extends AppTestBase {
 	}
 
 	private int id(String name) {
-		return screen().getResources().getIdentifier(name, "id", "com.bridetor.gx");
+		int id = screen().getResources().getIdentifier(name, "id", "com.bridetor.gx");
+		if (id == 0)
+			throw new AssertionError("no view " + name + " on " + screen().getClass().getSimpleName());
+		return id;
 	}
 }
