@@ -14,7 +14,8 @@ public class AddMerchantResponseHandler implements ResponseCallback {
 	public void onResponse(AccountListResponse response) {
 		// The activity stays open either way. Success shows a toast and calls loadMerchantType;
 		// failure shows the server's code and description. As in DeleteMerchantResultCallback, the
-		// progress stays up on success: dismissing it would cancel the request sent next.
+		// progress stays up on success for the request sent next, whose handler dismisses it:
+		// dismissing it here would cancel that request.
 		if (response.messageCode.equals(ResponseHandlers.zeroCode)) {
 
 			AppUtil.showToast(activity.hostContext, "添加常用取款点成功", true);

@@ -80,10 +80,9 @@ public class ActivityNewMerchant extends ActivityBase {
 
 	/**
 	 * Uses the same service type as the merchant search but with operTyp "2". The result goes to
-	 * typeListener, not to the add handler.
+	 * typeListener, not to the add handler; the add's progress stays up for it.
 	 */
 	public final void loadMerchantType() {
-		AppUtil.showCancelableProgress(this);
 		String[][] params = new String[2][2];
 		params[0][0] = "serviceType";
 		params[0][1] = "MBS5000110";
