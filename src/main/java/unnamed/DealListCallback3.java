@@ -65,14 +65,14 @@ public class DealListCallback3 implements TransactionDetailsCallback
                 // message 2 adds that many rows.
                 if (transactions.length == 4)
                 {
-                    Message msg = activity.getHandler().obtainMessage(1);
-                    activity.getHandler().sendMessage(msg);
+                    Message msg = ActivityAccountDealList.getHandler(activity).obtainMessage(1);
+                    ActivityAccountDealList.getHandler(activity).sendMessage(msg);
                 }
                 else
                 {
                     activity.limit = transactions.length;
-                    Message msg = activity.getHandler().obtainMessage(2);
-                    activity.getHandler().sendMessage(msg);
+                    Message msg = ActivityAccountDealList.getHandler(activity).obtainMessage(2);
+                    ActivityAccountDealList.getHandler(activity).sendMessage(msg);
                 }
                 // Reaching the reported total hides the more button, even when the last page was
                 // full.

@@ -4,12 +4,10 @@ package unnamed;
  * Hexadecimal text of bytes, for keys and the log.
  */
 public class HexUtil {
-	private static final char[] DIGITS = "0123456789ABCDEF".toCharArray();
-
 	public static String encodeHex(byte[] data) {
 		StringBuilder sb = new StringBuilder(data.length * 2);
 		for (byte b : data) {
-			sb.append(DIGITS[(b >> 4) & 0xF]).append(DIGITS[b & 0xF]);
+			sb.append(AppUtil.HEX_DIGITS[(b >> 4) & 0xF]).append(AppUtil.HEX_DIGITS[b & 0xF]);
 		}
 		return sb.toString();
 	}

@@ -87,7 +87,7 @@ public class AccountInquiryTest extends AppTestBase {
 	@Test
 	public void recentTransactionsByPeriodWithPagingAndDetails() {
 		ActivityAccountMenu menu = openAccount(0);
-		AppConfig.context.mbrCode = "6100"; // the config's product code that lets rows open their details
+		AppConfig.context.mbr6100 = true; // a 6100 config, whose rows open their details
 
 		click(menu, R.id.in_menu2); // today: one credit
 		ActivityAccountDealList today = current(ActivityAccountDealList.class);

@@ -73,10 +73,6 @@ public class ActivityAccountDealList extends ActivityBase implements
 		return deals;
 	}
 
-	public Handler getHandler() {
-		return handler;
-	}
-
 	public static Context getActivityContext(ActivityAccountDealList activity) {
 		return activity.context;
 	}
@@ -91,7 +87,7 @@ public class ActivityAccountDealList extends ActivityBase implements
 		detailNumView = (TextView) findViewById(R.id.detail_num);
 		moreButton = (Button) findViewById(R.id.more_button);
 		// Row taps are wired only when productCode is "6100".
-		if (AppConfig.context.mbrCode.equals("6100")) {
+		if (AppConfig.context.mbr6100) {
 			dealListView.setOnItemClickListener(new DealListItemClickListener(this));
 		}
 	}

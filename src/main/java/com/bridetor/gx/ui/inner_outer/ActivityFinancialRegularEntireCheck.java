@@ -104,7 +104,7 @@ public class ActivityFinancialRegularEntireCheck extends ActivityBase{
 			bundle.putString("memo", memoEdit.getText().toString());//备注
 			//判断定期整存整取是否全部支取
 			bundle.putString("isall", Float.parseFloat(amountEdit.getText().toString())==Float.parseFloat(money)
-					?(AppConfig.context.mbrCode.equals("6100")?"2":"3")	: "1");//判断金额是不是部分支取
+					?(AppConfig.context.mbr6100?"2":"3")	: "1");//判断金额是不是部分支取
 			Intent intent = new Intent(context, ActivityFinancialRegularEntireCheckSubmit.class);
 			intent.putExtras(bundle);
 			startActivityForResult(intent, 1234);

@@ -8,8 +8,6 @@ import android.widget.LinearLayout;
 import com.bridetor.gx.R;
 import com.bridetor.gx.ui.ActivityBase;
 
-import unnamed.AccountListCallback2;
-import unnamed.AccountListResponseHandler3;
 import unnamed.MenuCurrentClickListener;
 import unnamed.MenuRegularClickListener;
 
@@ -20,7 +18,6 @@ public class ActivityInnerOuterlMenu extends ActivityBase {
 	LinearLayout regularLayout;
 
 	public Context context = this;
-	AccountListCallback2 accountListCallback = new AccountListResponseHandler3(this);
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
