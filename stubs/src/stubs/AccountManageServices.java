@@ -8,7 +8,6 @@
  */
 package stubs;
 
-import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -79,20 +78,7 @@ final class AccountManageServices {
             for (Element ce : Bank.children(bank.area("accounts"), "customer")) {
                 Customer c = bank.customer(Bank.attr(ce, "mobile"));
                 for (Element ae : Bank.children(ce, "account")) {
-                    Account a = new Account();
-                    a.owner = c;
-                    a.acct = Bank.attr(ae, "acct");
-                    a.alias = Bank.attr(ae, "alias");
-                    a.type = Bank.attr(ae, "type");
-                    a.status = Bank.attr(ae, "status");
-                    a.branch = Bank.attr(ae, "branch");
-                    a.currency = Bank.attr(ae, "currency");
-                    a.bal = new BigDecimal(Bank.attr(ae, "bal"));
-                    a.avlBal = new BigDecimal(Bank.attr(ae, "avlBal"));
-                    a.pwd = Bank.attr(ae, "pwd");
-                    a.openDt = Bank.date(Bank.attr(ae, "openDt"));
-                    a.savePeriod = Bank.attr(ae, "savePeriod");
-                    m.get(c.mobile).add(a);
+                    m.get(c.mobile).add(Bank.account(ae, c));
                 }
             }
             return m;

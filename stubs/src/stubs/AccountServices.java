@@ -1,30 +1,36 @@
 /*
  * AccountServices: account queries of the STAND-IN bank server (stubs/), not the real bank's:
  * MBS0000070 linked accounts, 0030 balance, 0040 sub-accounts, 0060 transactions.
- * Answers are worked out from the session customer's data and the request.
+ * Answers are worked out from the session customer's data and the request. The account list and
+ * the one-page helper here also serve DepositServices (0090) and TransferServices.
  */
 package stubs;
 
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
+import java.util.function.BiConsumer;
 
 final class AccountServices {
     private AccountServices() {
     }
 
     static void register() {
-        BankServer.register("MBS0000070", AccountServices::accounts);
+        BankServer.register("MBS0000070", req -> accounts(req, "", "true".equals(req.get("filter"))));
         BankServer.register("MBS0000030", AccountServices::balance);
         BankServer.register("MBS0000040", AccountServices::subAccounts);
         BankServer.register("MBS0000060", AccountServices::transactions);
     }
 
-    /** The customer's linked accounts; filter "true" (payer pickers) keeps only usable ones. */
-    static Reply accounts(Req req) {
-        boolean usableOnly = "true".equals(req.get("filter"));
+    /**
+     * The customer's linked accounts of this type (all when type is empty); usableOnly keeps only
+     * those in normal status. MBS0000070: every type, filter "true" (payer pickers) keeps usable ones;
+     * MBS0000090 (DepositServices): type acctTyp, acctFlg "1" keeps usable ones.
+     */
+    static Reply accounts(Req req, String type, boolean usableOnly) {
         Reply r = Reply.ok("查询成功");
         for (Account a : req.customer().accounts) {
+            if (!type.isEmpty() && !type.equals(a.type)) continue;
             if (usableOnly && !"正常".equals(a.status)) continue;
             r.item().put("acct", a.acct).put("alias", a.alias).put("stt", a.status)
                     .put("acctTyp", a.type).put("openBrchNm", a.branch);
@@ -63,11 +69,7 @@ final class AccountServices {
         return r;
     }
 
-    /**
-     * Transactions dated bgnDt..endDt (yyyyMMdd, inclusive), newest first, one page:
-     * turnPageBgnPos is 1-based (the client asks 1, then rows loaded + 1), turnPageShowQnt rows;
-     * turnPageTotalQnt is the number of matching rows.
-     */
+    /** Transactions dated bgnDt..endDt (yyyyMMdd, inclusive), newest first, one page. */
     static Reply transactions(Req req) {
         Account a = req.account(req.get("acct"));
         String from = req.get("bgnDt"), to = req.get("endDt");
@@ -79,13 +81,9 @@ final class AccountServices {
             }
         }
         found.sort(Comparator.comparing((Txn t) -> t.date).reversed());
-        int pos = Math.max(1, number(req.get("turnPageBgnPos"), 1));
-        int qnt = Math.max(1, number(req.get("turnPageShowQnt"), 10));
-        Reply r = Reply.ok("查询成功").put("turnPageTotalQnt", String.valueOf(found.size()));
-        for (int i = pos - 1; i < found.size() && i < pos - 1 + qnt; i++) {
-            Txn t = found.get(i);
+        return page(req, found, (it, t) -> {
             boolean credit = "C".equals(t.dc);
-            r.item().put("transChnl", t.channel)
+            it.put("transChnl", t.channel)
                     .put("debitAmt", credit ? "0.00" : Reply.money(t.amt))
                     .put("creditAmt", credit ? Reply.money(t.amt) : "0.00")
                     .put("bal", Reply.money(t.bal))
@@ -95,15 +93,21 @@ final class AccountServices {
                     .put("tranDt", t.date)
                     .put("oppoAcct", t.oppoAcct)
                     .put("oppoAcctNm", t.oppoAcctNm);
-        }
-        return r;
+        });
     }
 
-    private static int number(String s, int dflt) {
-        try {
-            return s.isEmpty() ? dflt : Integer.parseInt(s);
-        } catch (NumberFormatException e) {
-            throw Reply.fail("翻页参数有误");
+    /**
+     * One page of the found rows, each written by item: turnPageBgnPos is 1-based (the client asks 1,
+     * then rows loaded + 1; default 1), turnPageShowQnt rows (default 10); turnPageTotalQnt is the
+     * number of found rows.
+     */
+    static <T> Reply page(Req req, List<T> found, BiConsumer<Reply.Item, T> item) {
+        int pos = Math.max(1, req.number("turnPageBgnPos", 1));
+        int qnt = Math.max(1, req.number("turnPageShowQnt", 10));
+        Reply r = Reply.ok("查询成功").put("turnPageTotalQnt", String.valueOf(found.size()));
+        for (int i = pos - 1; i < found.size() && i < pos - 1 + qnt; i++) {
+            item.accept(r.item(), found.get(i));
         }
+        return r;
     }
 }

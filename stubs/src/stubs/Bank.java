@@ -1,7 +1,7 @@
 /*
  * Bank: the data model of the STAND-IN bank server (stubs/), not the real bank's.
  * Read from stubs/data/bank.xml at start and kept in memory (changes are not written back).
- * Date attributes are yyyyMMdd, or -N for N days before the server started.
+ * Date attributes are yyyyMMdd, or -N / +N for N days before / after the server started.
  */
 package stubs;
 
@@ -53,19 +53,7 @@ public final class Bank {
             c.lastLogon = attr(ce, "lastLogon");
             c.busiTyp = attr(ce, "busiTyp");
             for (Element ae : children(ce, "account")) {
-                Account a = new Account();
-                a.owner = c;
-                a.acct = attr(ae, "acct");
-                a.alias = attr(ae, "alias");
-                a.type = attr(ae, "type");
-                a.status = attr(ae, "status");
-                a.branch = attr(ae, "branch");
-                a.currency = attr(ae, "currency");
-                a.bal = new BigDecimal(attr(ae, "bal"));
-                a.avlBal = new BigDecimal(attr(ae, "avlBal"));
-                a.pwd = attr(ae, "pwd");
-                a.openDt = date(attr(ae, "openDt"));
-                a.savePeriod = attr(ae, "savePeriod");
+                Account a = account(ae, c);
                 for (Element se : children(ae, "sub")) {
                     SubAccount s = new SubAccount();
                     s.subAcct = attr(se, "subAcct");
@@ -98,6 +86,24 @@ public final class Bank {
             b.customers.add(c);
         }
         return b;
+    }
+
+    /** An <account> element's own attributes (not its subs and txns) as an Account of owner. */
+    static Account account(Element ae, Customer owner) {
+        Account a = new Account();
+        a.owner = owner;
+        a.acct = attr(ae, "acct");
+        a.alias = attr(ae, "alias");
+        a.type = attr(ae, "type");
+        a.status = attr(ae, "status");
+        a.branch = attr(ae, "branch");
+        a.currency = attr(ae, "currency");
+        a.bal = new BigDecimal(attr(ae, "bal"));
+        a.avlBal = new BigDecimal(attr(ae, "avlBal"));
+        a.pwd = attr(ae, "pwd");
+        a.openDt = date(attr(ae, "openDt"));
+        a.savePeriod = attr(ae, "savePeriod");
+        return a;
     }
 
     /** The customer with this mobile number or nickname, or null. */
@@ -161,9 +167,12 @@ public final class Bank {
     }
 
     public static final DateTimeFormatter DAY = DateTimeFormatter.ofPattern("yyyyMMdd");
+    /** A time as the client shows it, e.g. a logon's or a transfer's. */
+    public static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyyMMddHHmmss");
 
-    /** A data date: yyyyMMdd kept as is, -N made N days before today, "" kept. */
+    /** A data date: yyyyMMdd kept as is, -N / +N made N days before / after today, "" kept. */
     public static String date(String v) {
+        if (v.startsWith("+")) return LocalDate.now().plusDays(Long.parseLong(v.substring(1))).format(DAY);
         if (v.startsWith("-")) return LocalDate.now().minusDays(Long.parseLong(v.substring(1))).format(DAY);
         return v;
     }

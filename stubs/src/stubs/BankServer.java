@@ -29,8 +29,8 @@
  * - Reply: Reply.ok() / Reply.fail(desc) / Reply.fail(code, desc); put(k, v) for plain fields;
  *   item().put(k, v)... for each <list><item>. serviceType (request code, last 0 made 1) and
  *   msgProCd/msgDesc are written by the server; no whitespace between elements.
- * - Req: get(key) request field ("" if absent), customer(), account(acct), session (per-session
- *   map `data` for pending steps such as a transfer's seqNb), bank (the data model).
+ * - Req: get(key) request field ("" if absent), number(key, dflt), customer(), account(acct),
+ *   session (per-session map `data` for pending steps such as a transfer's seqNb), bank (the data model).
  * - Data: Bank holds customers (Customer/Account/SubAccount/Txn, public fields) read from
  *   stubs/data/bank.xml; bank.area("transfers") reads stubs/data/transfers.xml once per server;
  *   bank.state(key, supplier) keeps an area's own in-memory state. Nothing is written back.
@@ -336,7 +336,7 @@ public final class BankServer {
         synchronized (bank) {
             try {
                 r = service == null ? Reply.fail("暂不支持该交易").reply
-                        : service.handle(new Req(code, fields, s, bank));
+                        : service.handle(new Req(fields, s, bank));
             } catch (Reply.Fail f) {
                 r = f.reply;
             } catch (RuntimeException e) {

@@ -1,7 +1,8 @@
 /*
  * DepositServices: deposits and cardless withdrawal appointments of the STAND-IN bank server
  * (stubs/), not the real bank's:
- *   MBS0000090 the customer's accounts of one type (payer pickers of the deposit screens),
+ *   MBS0000090 the customer's accounts of one type (payer pickers of the deposit screens; acctFlg 1
+ *   keeps usable ones only; the list is AccountServices.accounts),
  *   3000110 current -> new fixed (acctTyp 001) or notice (004) deposit,
  *   3000210 fixed deposit -> current (all or part), 3000220 give or cancel a notice,
  *   3000230 notice deposit -> current (all or part), 3000240 make an appointment,
@@ -41,27 +42,14 @@ final class DepositServices {
     }
 
     static void register() {
-        BankServer.register("MBS0000090", DepositServices::accountsOfType);
+        BankServer.register("MBS0000090",
+                req -> AccountServices.accounts(req, req.get("acctTyp"), "1".equals(req.get("acctFlg"))));
         BankServer.register("MBS3000110", DepositServices::openDeposit);
         BankServer.register("MBS3000210", DepositServices::drawFixed);
         BankServer.register("MBS3000220", DepositServices::notice);
         BankServer.register("MBS3000230", DepositServices::drawNotice);
         BankServer.register("MBS3000240", DepositServices::appoint);
         BankServer.register("MBS3000250", DepositServices::appointments);
-    }
-
-    /** Accounts of type acctTyp (all when empty); acctFlg "1" keeps only those in normal status. */
-    static Reply accountsOfType(Req req) {
-        String type = req.get("acctTyp");
-        boolean usableOnly = "1".equals(req.get("acctFlg"));
-        Reply r = Reply.ok("查询成功");
-        for (Account a : req.customer().accounts) {
-            if (!type.isEmpty() && !type.equals(a.type)) continue;
-            if (usableOnly && !"正常".equals(a.status)) continue;
-            r.item().put("acct", a.acct).put("alias", a.alias).put("stt", a.status)
-                    .put("acctTyp", a.type).put("openBrchNm", a.branch);
-        }
-        return r;
     }
 
     /** Opens a fixed or notice deposit under the current account with money from its balance. */
@@ -302,11 +290,10 @@ final class DepositServices {
     }
 
     private static List<Notice> notices(Bank bank) {
-        return bank.state("deposits.notices", () -> java.util.Collections.synchronizedList(new ArrayList<Notice>()));
+        return bank.state("deposits.notices", () -> new ArrayList<>());
     }
 
     private static List<Appointment> appointmentList(Bank bank) {
-        return bank.state("deposits.appointments",
-                () -> java.util.Collections.synchronizedList(new ArrayList<Appointment>()));
+        return bank.state("deposits.appointments", () -> new ArrayList<>());
     }
 }

@@ -10,7 +10,6 @@ package stubs;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
-import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -61,8 +60,8 @@ final class LoanServices {
                 .put("loanAmt", loan.getAttribute("loanAmt"))
                 .put("loanBal", Reply.money(bal))
                 .put("loanTerm", loan.getAttribute("loanTerm"))
-                .put("loanProvDt", date(loan.getAttribute("loanProvDt")))
-                .put("loanDueDt", date(loan.getAttribute("loanDueDt")))
+                .put("loanProvDt", Bank.date(loan.getAttribute("loanProvDt")))
+                .put("loanDueDt", Bank.date(loan.getAttribute("loanDueDt")))
                 .put("intrstRate", loan.getAttribute("intrstRate"))
                 .put("repayModeNm", loan.getAttribute("repayModeNm"))
                 .put("repayCardAcctNb", loan.getAttribute("repayCardAcctNb"))
@@ -75,7 +74,8 @@ final class LoanServices {
         Element loan = loan(req);
         List<Map<String, String>> rows = new ArrayList<>();
         for (Element p : Bank.children(loan, "repay")) {
-            rows.add(row("repayCardAcctNb", loan.getAttribute("repayCardAcctNb"), "repayDt", date(p.getAttribute("date")),
+            rows.add(row("repayCardAcctNb", loan.getAttribute("repayCardAcctNb"),
+                    "repayDt", Bank.date(p.getAttribute("date")),
                     "repayAmt", p.getAttribute("amt"), "payCapAmt", p.getAttribute("cap"),
                     "repayIntrst", p.getAttribute("intrst"), "penalAmt", p.getAttribute("penal"),
                     "repayPenalIntrst", p.getAttribute("penalIntrst"), "cycleIntrst", p.getAttribute("cycleIntrst"),
@@ -92,7 +92,7 @@ final class LoanServices {
         BigDecimal left = new BigDecimal(loan.getAttribute("loanAmt"));
         for (Element p : terms) {
             left = left.subtract(new BigDecimal(p.getAttribute("cap")));
-            rows.add(row("loanTerm", p.getAttribute("term"), "repayDt", date(p.getAttribute("date")),
+            rows.add(row("loanTerm", p.getAttribute("term"), "repayDt", Bank.date(p.getAttribute("date")),
                     "repayAmt", p.getAttribute("amt"), "ctrctPayCapAmt", p.getAttribute("cap"),
                     "ctrctPayIntrst", p.getAttribute("intrst"), "leftCapAmt", Reply.money(left),
                     "stlFlg", p.getAttribute("stlFlg")));
@@ -105,7 +105,7 @@ final class LoanServices {
         Element loan = loan(req);
         List<Map<String, String>> rows = new ArrayList<>();
         for (Element p : Bank.children(loan, "overdue")) {
-            rows.add(row("ctrctRepayDt", date(p.getAttribute("date")), "repayTerm", p.getAttribute("term"),
+            rows.add(row("ctrctRepayDt", Bank.date(p.getAttribute("date")), "repayTerm", p.getAttribute("term"),
                     "ctrctRepayAmt", p.getAttribute("amt"), "ctrctPayCapAmt", p.getAttribute("cap"),
                     "ctrctPayIntrst", p.getAttribute("intrst"), "ctrctRepayPenalIntrst", p.getAttribute("penalIntrst"),
                     "cycleIntrst", p.getAttribute("cycleIntrst"), "penalAmt", p.getAttribute("penal")));
@@ -126,14 +126,12 @@ final class LoanServices {
 
     /** The customer's share accounts, one page; the share count is the account's share balance. */
     static Reply shareAccounts(Req req) {
-        Element data = customerData(req);
-        if (req.session.data.get(SHARE_PWD_OK) == null) throw Reply.fail("请先验证支付密码");
         List<Map<String, String>> rows = new ArrayList<>();
-        for (Element s : Bank.children(data, "share")) {
+        for (Element s : Bank.children(shareData(req), "share")) {
             List<Map<String, String>> trans = shareTrans(s);
             String held = trans.isEmpty() ? "0" : new BigDecimal(trans.get(0).get("stockBal")).setScale(0, RoundingMode.DOWN).toPlainString();
             rows.add(row("stockAcct", s.getAttribute("stockAcct"), "merchAcct", s.getAttribute("merchAcct"),
-                    "investNum", held, "stockBgnDt", date(s.getAttribute("stockBgnDt")),
+                    "investNum", held, "stockBgnDt", Bank.date(s.getAttribute("stockBgnDt")),
                     "openBrchNm", s.getAttribute("openBrchNm")));
         }
         return page(req, rows, null);
@@ -151,7 +149,7 @@ final class LoanServices {
             BigDecimal add = new BigDecimal(d.getAttribute("addInvest"));
             BigDecimal cash = new BigDecimal(d.getAttribute("cash"));
             BigDecimal all = add.add(cash);
-            rows.add(row("shareDt", date(d.getAttribute("date")), "yearShareDt", d.getAttribute("year"),
+            rows.add(row("shareDt", Bank.date(d.getAttribute("date")), "yearShareDt", d.getAttribute("year"),
                     "allShareAmt", Reply.money(all), "shareRatio", d.getAttribute("shareRatio"),
                     "addInvestNum", Reply.money(add), "addInvestRatio", percent(add, all),
                     "cashShareAmt", Reply.money(cash), "cashShareRatio", percent(cash, all),
@@ -167,7 +165,7 @@ final class LoanServices {
         BigDecimal bal = BigDecimal.ZERO;
         for (Element t : Bank.children(share, "tran")) {
             bal = bal.add(new BigDecimal(t.getAttribute("stockTranAmt")));
-            rows.add(0, row("tranDt", date(t.getAttribute("date")), "shareAmt", t.getAttribute("shareAmt"),
+            rows.add(0, row("tranDt", Bank.date(t.getAttribute("date")), "shareAmt", t.getAttribute("shareAmt"),
                     "stockTranAmt", t.getAttribute("stockTranAmt"), "remark", t.getAttribute("remark"),
                     "proFlg", t.getAttribute("proFlg"), "stockBal", Reply.money(bal)));
         }
@@ -195,12 +193,17 @@ final class LoanServices {
         throw Reply.fail("贷款帐号" + acct + "不存在");
     }
 
+    /** The session customer's element of loans.xml, once the payment password was checked. */
+    static Element shareData(Req req) {
+        Element data = customerData(req);
+        if (req.session.data.get(SHARE_PWD_OK) == null) throw Reply.fail("请先验证支付密码");
+        return data;
+    }
+
     /** The customer's share account named by stockAcct, once the payment password was checked. */
     static Element share(Req req) {
         String acct = req.get("stockAcct");
-        Element data = customerData(req);
-        if (req.session.data.get(SHARE_PWD_OK) == null) throw Reply.fail("请先验证支付密码");
-        for (Element e : Bank.children(data, "share")) {
+        for (Element e : Bank.children(shareData(req), "share")) {
             if (e.getAttribute("stockAcct").equals(acct)) return e;
         }
         throw Reply.fail("股金帐号" + acct + "不存在");
@@ -234,12 +237,6 @@ final class LoanServices {
         } catch (NumberFormatException e) {
             return dflt;
         }
-    }
-
-    /** A data date: yyyyMMdd as is, -N / +N days from today. */
-    static String date(String v) {
-        if (v.startsWith("+")) return LocalDate.now().plusDays(Long.parseLong(v.substring(1))).format(Bank.DAY);
-        return Bank.date(v);
     }
 
     static String percent(BigDecimal part, BigDecimal all) {

@@ -5,7 +5,6 @@
 package stubs;
 
 import java.time.LocalDateTime;
-import java.time.format.DateTimeFormatter;
 
 final class LoginServices {
     private LoginServices() {
@@ -55,7 +54,7 @@ final class LoginServices {
         if (!c.loginPwd.equalsIgnoreCase(req.get("pwd"))) throw Reply.fail("登录密码错误，请重新输入");
         String previous = c.lastLogon;
         c.logonCount++;
-        c.lastLogon = LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyyMMddHHmmss"));
+        c.lastLogon = LocalDateTime.now().format(Bank.TIME);
         req.session.customer = c;
         return Reply.ok("登录成功")
                 .put("custNm", c.name)

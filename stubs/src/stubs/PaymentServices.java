@@ -142,7 +142,7 @@ public final class PaymentServices {
     /** A held order of one session, paid by its seqNb with the SMS code sent for it. */
     static final class Pending {
         String seqNb, smsCode;
-        String acct, payee, payeeName, memo;
+        String acct, payee, memo;
         BigDecimal amt;
         Object target;
     }
@@ -266,9 +266,7 @@ public final class PaymentServices {
         Account a = payer(req, p.acct, p.amt);
         if (c.timeout) throw Reply.fail(TIMEOUT, "交易超时");
         a.post("D", p.amt, "公益捐款", p.memo, "手机银行", c.acct, c.name);
-        synchronized (c) {
-            c.bal = c.bal.add(p.amt);
-        }
+        c.bal = c.bal.add(p.amt);
         return Reply.ok("捐款成功").put("transAmt", Reply.money(p.amt)).put("fee", "0.00");
     }
 
@@ -316,12 +314,10 @@ public final class PaymentServices {
         Bill b = (Bill) p.target;
         Account a = payer(req, p.acct, p.amt);
         a.post("D", p.amt, "缴费", b.payNb, "手机银行", "", "");
-        synchronized (b) {
-            BigDecimal toDue = p.amt.min(b.due);
-            b.due = b.due.subtract(toDue);
-            b.balance = b.balance.add(p.amt.subtract(toDue));
-            if (b.due.signum() == 0 && !b.count.isEmpty()) b.count = "0";
-        }
+        BigDecimal toDue = p.amt.min(b.due);
+        b.due = b.due.subtract(toDue);
+        b.balance = b.balance.add(p.amt.subtract(toDue));
+        if (b.due.signum() == 0 && !b.count.isEmpty()) b.count = "0";
         return Reply.ok("缴费成功").put("payNb", b.payNb).put("cardAcctNb", a.acct).put("payAmt", Reply.money(p.amt));
     }
 
@@ -352,8 +348,8 @@ public final class PaymentServices {
                 found.add(p);
             }
         }
-        int from = number(req.get("turnPageBgnPos"), 0);
-        int qnt = number(req.get("turnPageShowQnt"), found.size());
+        int from = req.number("turnPageBgnPos", 0);
+        int qnt = req.number("turnPageShowQnt", found.size());
         r.put("turnPageTotalQnt", String.valueOf(found.size()));
         for (int i = from; i < found.size() && i < from + qnt; i++) item(r, found.get(i));
         return r;
@@ -363,30 +359,20 @@ public final class PaymentServices {
         return filter.isEmpty() || (exact ? value.equals(filter) : value.contains(filter));
     }
 
-    private static int number(String s, int dflt) {
-        try {
-            return s.isEmpty() ? dflt : Integer.parseInt(s);
-        } catch (NumberFormatException e) {
-            throw Reply.fail("翻页参数有误");
-        }
-    }
-
     /** operTyp 0 saves the point for the customer, operTyp 1 drops it. */
     static Reply savePoint(Req req) {
         Customer c = req.customer();
         State s = state(req.bank);
         String node = req.get("merNode");
         List<String> saved = s.saved(c);
-        synchronized (saved) {
-            if ("1".equals(req.get("operTyp"))) {
-                if (!saved.remove(node)) throw Reply.fail("该取款点不是常用取款点");
-                return Reply.ok("删除成功");
-            }
-            if (s.point(node) == null) throw Reply.fail("取款点不存在");
-            if (saved.contains(node)) throw Reply.fail("该取款点已是常用取款点");
-            saved.add(node);
-            return Reply.ok("添加成功");
+        if ("1".equals(req.get("operTyp"))) {
+            if (!saved.remove(node)) throw Reply.fail("该取款点不是常用取款点");
+            return Reply.ok("删除成功");
         }
+        if (s.point(node) == null) throw Reply.fail("取款点不存在");
+        if (saved.contains(node)) throw Reply.fail("该取款点已是常用取款点");
+        saved.add(node);
+        return Reply.ok("添加成功");
     }
 
     static Reply withdraw(Req req) {
@@ -404,9 +390,7 @@ public final class PaymentServices {
         a.post("D", amt, "助农取款", p.merName, "助农取款点", "", p.merName);
         if ("1".equals(req.get("isSaveMer"))) {
             List<String> saved = s.saved(c);
-            synchronized (saved) {
-                if (!saved.contains(p.merNode)) saved.add(p.merNode);
-            }
+            if (!saved.contains(p.merNode)) saved.add(p.merNode);
         }
         return Reply.ok("取款成功").put("transAmt", Reply.money(amt)).put("merNode", p.merNode)
                 .put("merName", p.merName).put("pyrAcctNb", a.acct);

@@ -6,16 +6,13 @@ package stubs;
 import java.util.Map;
 
 public final class Req {
-    /** The request's serviceType, e.g. "MBS0000070". */
-    public final String code;
     /** The <reqBean> children, by element name. */
     public final Map<String, String> fields;
     /** The session (null for /update). */
     public final Session session;
     public final Bank bank;
 
-    Req(String code, Map<String, String> fields, Session session, Bank bank) {
-        this.code = code;
+    Req(Map<String, String> fields, Session session, Bank bank) {
         this.fields = fields;
         this.session = session;
         this.bank = bank;
@@ -25,6 +22,16 @@ public final class Req {
     public String get(String key) {
         String v = fields.get(key);
         return v == null ? "" : v;
+    }
+
+    /** A paging field (turnPageBgnPos, turnPageShowQnt) as a number, dflt when absent; fails when not one. */
+    public int number(String key, int dflt) {
+        String s = get(key);
+        try {
+            return s.isEmpty() ? dflt : Integer.parseInt(s);
+        } catch (NumberFormatException e) {
+            throw Reply.fail("翻页参数有误");
+        }
     }
 
     /** The session's logged-in customer; fails with msgProCd 401 when there is none. */

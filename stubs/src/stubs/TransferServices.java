@@ -9,7 +9,6 @@ package stubs;
 
 import java.math.BigDecimal;
 import java.time.LocalDateTime;
-import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
@@ -53,7 +52,6 @@ public final class TransferServices {
         final Map<String, List<Transfer>> transfers = new ConcurrentHashMap<>();
     }
 
-    private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyyMMddHHmmss");
     private static final AtomicLong SEQ = new AtomicLong(System.currentTimeMillis() % 1_000_000);
 
     static State state(Bank bank) {
@@ -97,12 +95,10 @@ public final class TransferServices {
     static Reply payees(Req req) {
         String type = req.get("acctTyp");
         Reply r = Reply.ok("查询成功");
-        synchronized (payeesOf(req)) {
-            for (Payee p : payeesOf(req)) {
-                if (!p.type.equals(type)) continue;
-                r.item().put("pyeAcctNb", p.acct).put("pyeNm", p.name).put("pyeOthNm", p.othName)
-                        .put("openBrchNm", p.branch).put("rcvBrchId", p.branchId).put("src", p.src);
-            }
+        for (Payee p : payeesOf(req)) {
+            if (!p.type.equals(type)) continue;
+            r.item().put("pyeAcctNb", p.acct).put("pyeNm", p.name).put("pyeOthNm", p.othName)
+                    .put("openBrchNm", p.branch).put("rcvBrchId", p.branchId).put("src", p.src);
         }
         return r;
     }
@@ -112,28 +108,23 @@ public final class TransferServices {
         if (acct.length() < 10 || acct.length() > 32) throw Reply.fail("收款人账号应为10-32位");
         if (req.get("pyeNm").isEmpty()) throw Reply.fail("收款人户名不能为空");
         List<Payee> list = payeesOf(req);
-        synchronized (list) {
-            for (Payee p : list) {
-                if (p.acct.equals(acct)) throw Reply.fail("该收款人已存在");
-            }
-            Payee p = new Payee();
-            p.type = req.get("acctTyp");
-            p.acct = acct;
-            p.name = req.get("pyeNm");
-            p.othName = req.get("pyeOthNm").isEmpty() ? p.name : req.get("pyeOthNm");
-            p.branch = req.get("openBrchNm");
-            p.branchId = req.get("rcvBrchId");
-            p.src = "手工添加";
-            list.add(p);
+        for (Payee p : list) {
+            if (p.acct.equals(acct)) throw Reply.fail("该收款人已存在");
         }
+        Payee p = new Payee();
+        p.type = req.get("acctTyp");
+        p.acct = acct;
+        p.name = req.get("pyeNm");
+        p.othName = req.get("pyeOthNm").isEmpty() ? p.name : req.get("pyeOthNm");
+        p.branch = req.get("openBrchNm");
+        p.branchId = req.get("rcvBrchId");
+        p.src = "手工添加";
+        list.add(p);
         return Reply.ok("收款人添加成功");
     }
 
     static Reply deletePayee(Req req) {
-        List<Payee> list = payeesOf(req);
-        synchronized (list) {
-            if (!list.removeIf(p -> p.acct.equals(req.get("rcvAcctNb")))) throw Reply.fail("收款人不存在");
-        }
+        if (!payeesOf(req).removeIf(p -> p.acct.equals(req.get("rcvAcctNb")))) throw Reply.fail("收款人不存在");
         return Reply.ok("收款人删除成功");
     }
 
@@ -144,25 +135,17 @@ public final class TransferServices {
         if (!from.isEmpty() && !to.isEmpty() && from.compareTo(to) > 0) throw Reply.fail("起始日期应小于截止日期");
         List<Transfer> found = new ArrayList<>();
         List<Transfer> all = state(req.bank).transfers.computeIfAbsent(req.customer().mobile, k -> new ArrayList<>());
-        synchronized (all) {
-            for (Transfer t : all) {
-                String day = t.date.substring(0, 8);
-                if (t.from.equals(a.acct) && (from.isEmpty() || day.compareTo(from) >= 0)
-                        && (to.isEmpty() || day.compareTo(to) <= 0)) found.add(t);
-            }
+        for (Transfer t : all) {
+            String day = t.date.substring(0, 8);
+            if (t.from.equals(a.acct) && (from.isEmpty() || day.compareTo(from) >= 0)
+                    && (to.isEmpty() || day.compareTo(to) <= 0)) found.add(t);
         }
         found.sort(Comparator.comparing((Transfer t) -> t.date).reversed());
-        int pos = Math.max(1, number(req.get("turnPageBgnPos"), 1));
-        int qnt = Math.max(1, number(req.get("turnPageShowQnt"), 10));
-        Reply r = Reply.ok("查询成功").put("turnPageTotalQnt", String.valueOf(found.size()));
-        for (int i = pos - 1; i < found.size() && i < pos - 1 + qnt; i++) {
-            Transfer t = found.get(i);
-            r.item().put("tranDt", t.date).put("pyeAcctNb", t.to).put("pyeNm", t.name)
-                    .put("tranAmt", Reply.money(t.amt)).put("tramway", t.bank.isEmpty() ? "行内转账" : "跨行快汇")
-                    .put("tranSt", "交易成功").put("tranSttCd", "20").put("fee", Reply.money(t.fee))
-                    .put("rcvAcctSvcr", t.bank).put("openBrchNm", t.branch).put("addMsg", t.memo);
-        }
-        return r;
+        return AccountServices.page(req, found, (it, t) -> it.put("tranDt", t.date).put("pyeAcctNb", t.to)
+                .put("pyeNm", t.name).put("tranAmt", Reply.money(t.amt))
+                .put("tramway", t.bank.isEmpty() ? "行内转账" : "跨行快汇")
+                .put("tranSt", "交易成功").put("tranSttCd", "20").put("fee", Reply.money(t.fee))
+                .put("rcvAcctSvcr", t.bank).put("openBrchNm", t.branch).put("addMsg", t.memo));
     }
 
     /** One page of the branches of bankId in provinceId and cityId, filtered by bankNm. */
@@ -176,15 +159,8 @@ public final class TransferServices {
                     && (city.isEmpty() || Bank.attr(e, "city").equals(city))
                     && Bank.attr(e, "name").contains(keyword)) found.add(e);
         }
-        int pos = Math.max(1, number(req.get("turnPageBgnPos"), 1));
-        int qnt = Math.max(1, number(req.get("turnPageShowQnt"), 10));
-        Reply r = Reply.ok("查询成功").put("turnPageTotalQnt", String.valueOf(found.size()));
-        for (int i = pos - 1; i < found.size() && i < pos - 1 + qnt; i++) {
-            Element e = found.get(i);
-            r.item().put("ptyId", Bank.attr(e, "id")).put("ptyNm", Bank.attr(e, "name"))
-                    .put("ptyAddr", Bank.attr(e, "addr"));
-        }
-        return r;
+        return AccountServices.page(req, found, (it, e) -> it.put("ptyId", Bank.attr(e, "id"))
+                .put("ptyNm", Bank.attr(e, "name")).put("ptyAddr", Bank.attr(e, "addr")));
     }
 
     /** Checks a transfer, works out its fee and holds it under a new seqNb; sends an SMS code. */
@@ -250,43 +226,28 @@ public final class TransferServices {
         if (t.amt.add(t.fee).compareTo(from.avlBal) > 0) throw Reply.fail("账户可用余额不足");
         req.session.data.remove("transfer:" + req.get("seqNb"));
         Account payee = outer ? null : req.bank.anyAccount(t.to);
-        synchronized (req.bank) {
-            from.post("D", t.amt, "转账", t.memo, "手机银行", t.to, t.name);
-            if (t.fee.signum() > 0) from.post("D", t.fee, "手续费", "转账手续费", "手机银行", "", "");
-            if (payee != null) payee.post("C", t.amt, "转账", t.memo, "手机银行", from.acct, c.name);
-        }
-        t.date = LocalDateTime.now().format(TIME);
+        from.post("D", t.amt, "转账", t.memo, "手机银行", t.to, t.name);
+        if (t.fee.signum() > 0) from.post("D", t.fee, "手续费", "转账手续费", "手机银行", "", "");
+        if (payee != null) payee.post("C", t.amt, "转账", t.memo, "手机银行", from.acct, c.name);
+        t.date = LocalDateTime.now().format(Bank.TIME);
         if (!outer && payee != null) t.branch = payee.branch;
-        List<Transfer> all = state(req.bank).transfers.computeIfAbsent(c.mobile, k -> new ArrayList<>());
-        synchronized (all) {
-            all.add(t);
-        }
+        state(req.bank).transfers.computeIfAbsent(c.mobile, k -> new ArrayList<>()).add(t);
         if ("1".equals(t.save) || "true".equals(t.save)) {
             List<Payee> list = payeesOf(req);
-            synchronized (list) {
-                if (list.stream().noneMatch(p -> p.acct.equals(t.to))) {
-                    Payee p = new Payee();
-                    p.type = outer ? "2" : "0";
-                    p.acct = t.to;
-                    p.name = t.name;
-                    p.othName = t.name;
-                    p.branch = t.branch;
-                    p.branchId = t.bank;
-                    p.src = "转账保存";
-                    list.add(p);
-                }
+            if (list.stream().noneMatch(p -> p.acct.equals(t.to))) {
+                Payee p = new Payee();
+                p.type = outer ? "2" : "0";
+                p.acct = t.to;
+                p.name = t.name;
+                p.othName = t.name;
+                p.branch = t.branch;
+                p.branchId = t.bank;
+                p.src = "转账保存";
+                list.add(p);
             }
         }
         return Reply.ok(outer ? "跨行快汇成功" : "转账成功").put("transAmt", Reply.money(t.amt))
                 .put("fee", Reply.money(t.fee)).put("pyeAcctNb", t.to).put("pyrAcctNb", t.from)
                 .put("pyeNm", t.name);
-    }
-
-    private static int number(String s, int dflt) {
-        try {
-            return s.isEmpty() ? dflt : Integer.parseInt(s);
-        } catch (NumberFormatException e) {
-            throw Reply.fail("翻页参数有误");
-        }
     }
 }
