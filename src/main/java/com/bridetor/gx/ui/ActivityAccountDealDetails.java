@@ -71,9 +71,9 @@ public class ActivityAccountDealDetails extends ActivityBase {
         RelativeLayout temp3 = (RelativeLayout) findViewById(R.id.inner_ok_acctduilayout);
         RelativeLayout temp4 = (RelativeLayout) findViewById(R.id.inner_ok_acctnamelayout);
             
-        // This check sits outside the null check above, so extras must exist here. With no
+        // This check sits outside the null check above, so it also handles missing extras. With no
         // counterparty account, both rows and their views are hidden.
-        if(AppUtil.isEmpty(extras.getString("oppoAcct"))){
+        if(null == extras || AppUtil.isEmpty(extras.getString("oppoAcct"))){
             temp1.setVisibility(View.GONE);
             temp2.setVisibility(View.GONE);
             temp3.setVisibility(View.GONE);
