@@ -75,8 +75,8 @@ public class ActivityAccountDetail extends ActivityBase {
         String use = useView.getText().toString();
 
         // The colour is chosen from the sign of "bal"; zero counts as non-negative and is green.
-        // This sits outside the null check, so extras and a numeric "bal" are required.
-        if (Float.parseFloat(extras.getString("bal")) >= 0) {
+        // Without extras the fallback counts as non-negative; otherwise a numeric "bal" is required.
+        if (null == extras || Float.parseFloat(extras.getString("bal")) >= 0) {
             // 绿色
             useView.setTextColor(Color.GREEN);
 
