@@ -78,15 +78,15 @@ public class ActivityMobileRechargeCheck extends ActivityBase {
 						numberPicker = new LegacyContactPicker();
 					
 					phoneNumber = numberPicker.readPhoneNumber(uri, this);
-					// strip dashes, otherwise brackets, otherwise a leading plus sign
+					// strip dashes, brackets and a leading plus sign
 					if(phoneNumber.contains("-")){
 						phoneNumber = phoneNumber.replace("-", "");
-					} else{
-						if(phoneNumber.contains("(")||phoneNumber.contains(")")){
-							phoneNumber = phoneNumber.replace("(","").replace(")", "");
-						} else if(phoneNumber.contains("+")){
-							phoneNumber = phoneNumber.replace("+", "");
-						}
+					}
+					if(phoneNumber.contains("(")||phoneNumber.contains(")")){
+						phoneNumber = phoneNumber.replace("(","").replace(")", "");
+					}
+					if(phoneNumber.contains("+")){
+						phoneNumber = phoneNumber.replace("+", "");
 					}
 					
 					mobileEdit.setText(phoneNumber);
