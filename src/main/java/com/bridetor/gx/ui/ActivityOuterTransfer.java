@@ -110,7 +110,7 @@ public class ActivityOuterTransfer extends ActivityBase {
 		memoRow = (TableRow) findViewById(R.id.outer_tablerow_memo);
 		orgRow = (RelativeLayout) findViewById(R.id.outer_tablerow_opeOrg);
 		if (AppConfig.context.channel == 1) {
-			inTimeCheck.setSelected(false);
+			inTimeCheck.setChecked(false);
 			isRapid = "false";
 			inTimeCheck.setVisibility(View.GONE);
 		}
