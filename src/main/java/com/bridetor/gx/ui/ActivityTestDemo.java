@@ -165,6 +165,7 @@ public class ActivityTestDemo extends ActivityBase implements
 			if (!AppUtil.isEmpty(oldProvinceName)
 					&& !oldProvinceName.equals(provinceName)) {
 				cityText.setText("");
+				cityId = "";
 			}
 			provinceText.setText(provinceName);
 			bankId = b.getString("bankId");
