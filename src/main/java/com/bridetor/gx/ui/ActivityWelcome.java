@@ -108,4 +108,10 @@ public class ActivityWelcome extends ActivityBase implements View.OnClickListene
         enterButton.setOnClickListener(this);
         showWelcomeInfo();
 	}
+
+	@Override
+	protected void onDestroy() {
+		confirmDialogBuilder = null;
+		super.onDestroy();
+	}
 }
