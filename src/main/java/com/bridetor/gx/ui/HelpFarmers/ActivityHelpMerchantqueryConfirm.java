@@ -98,11 +98,12 @@ public class ActivityHelpMerchantqueryConfirm extends ActivityBase {
 					// 手机号码中有-
 					if (mobile.contains("-")) {
 						mobile = mobile.replace("-", "");
-					} else if ((mobile.contains("(") || mobile.contains(")"))) {
+					}
+					if ((mobile.contains("(") || mobile.contains(")"))) {
 						mobile = mobile.replace("(", "").replace(")", "");
-					} else {
-						if (mobile.contains("+"))
-							mobile = mobile.replace("+", "");
+					}
+					if (mobile.contains("+")) {
+						mobile = mobile.replace("+", "");
 					}
 					merchantNumEdit.setText(mobile);
 				}
