@@ -157,6 +157,7 @@ public class ActivityMerchantInquery extends ActivityBase {
 			countryView.setText("");
 			zhenInput.setText("");
 			cityId = extra.getString("id");
+			countyId = null;
 			
 		}else{
 			Bundle extra=data.getExtras();
