@@ -166,8 +166,10 @@ public class ActivityFinancialCurrentpartial extends ActivityBase {
 				if(!defaultPayAcct.equals(bundle.getString("search_acct"))){
 					payAcctView.setTextColor(0xFF000000);
 					queryTextDefault = "进行余额查询";
-					queryTextView.setTextColor(0xFFCFCFCF);
-					queryTextView.setText(queryTextDefault);
+					if (queryTextView != null) {
+						queryTextView.setTextColor(0xFFCFCFCF);
+						queryTextView.setText(queryTextDefault);
+					}
 				}
 			}			
 		}
