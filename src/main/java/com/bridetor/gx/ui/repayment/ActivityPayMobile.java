@@ -148,10 +148,12 @@ public class ActivityPayMobile extends ActivityBase {
 
 				if (phoneNum.indexOf('-') != -1) {
 					phoneNum = phoneNum.replace("-", "");
-				} else if (phoneNum.indexOf('(') != -1
+				}
+				if (phoneNum.indexOf('(') != -1
 						|| phoneNum.indexOf(')') != -1) {
 					phoneNum = phoneNum.replace("(", "").replace(")", "");
-				} else if (phoneNum.indexOf("+86") != -1) {
+				}
+				if (phoneNum.indexOf("+86") != -1) {
 					phoneNum = phoneNum.replace("+86", "");
 				} else if (phoneNum.indexOf("+") != -1) {
 					phoneNum = phoneNum.replace("+", "");
