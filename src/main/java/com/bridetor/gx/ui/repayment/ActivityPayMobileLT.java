@@ -147,10 +147,12 @@ public class ActivityPayMobileLT extends ActivityBase {
 
 				if (phoneNum.indexOf('-') != -1) {
 					phoneNum = phoneNum.replace("-", "");
-				} else if (phoneNum.indexOf('(') != -1
+				}
+				if (phoneNum.indexOf('(') != -1
 						|| phoneNum.indexOf(')') != -1) {
 					phoneNum = phoneNum.replace("(", "").replace(")", "");
-				} else if (phoneNum.indexOf("+") != -1) {
+				}
+				if (phoneNum.indexOf("+") != -1) {
 					phoneNum = phoneNum.replace("+", "");
 				}
 
