@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.bridetor.gx.R;
 import com.bridetor.gx.ui.ActivityBase;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -73,7 +74,7 @@ public class ActivityrepaymentElectric extends ActivityBase {
 
 		// read from the xml file in asset folder
 		AssetManager assetManager = context.getAssets();
-		InputStream in;
+		InputStream in = null;
 		try {
 			in = assetManager.open("repaymentCompony.xml");
 			SAXParserFactory saxfac = SAXParserFactory.newInstance();
@@ -97,6 +98,14 @@ public class ActivityrepaymentElectric extends ActivityBase {
 
 		} catch (Exception e) {
 			e.printStackTrace();
+		} finally {
+			if (in != null) {
+				try {
+					in.close();
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
+			}
 		}
 
 	}
