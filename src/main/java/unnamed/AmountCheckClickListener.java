@@ -34,7 +34,7 @@ public class AmountCheckClickListener implements View.OnClickListener {
         String after = transferNum.substring(transferNum.indexOf(".") + 1);
         // Splits on the single dot: "12.50" gives before "12" and after "50". More than two digits
         // after the dot is rejected.
-        if (Integer.valueOf(before).intValue() > 2000000) {
+        if (Double.parseDouble(before) > 2000000) {
           AppUtil.showMessageDialog(ActivityWithdrawFirst.contextOf(this.activity), "提示", "预约金额必须小于2000000元");
           return;
         } 
