@@ -4,6 +4,8 @@ import android.view.View;
 import android.widget.EditText;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 final class AmountFocusListener implements View.OnFocusChangeListener {
 	
@@ -21,7 +23,7 @@ final class AmountFocusListener implements View.OnFocusChangeListener {
 			if (!hasFocus) {
 				if (!AppUtil.isEmpty(editText.getText().toString())) {
 					String tranAmnt = editText.getText().toString();
-					DecimalFormat df = new DecimalFormat("##0.00");
+					DecimalFormat df = new DecimalFormat("##0.00", new DecimalFormatSymbols(Locale.US));
 					String str = df.format(Double.parseDouble(tranAmnt));
 					editText.setText(str);
 				}
