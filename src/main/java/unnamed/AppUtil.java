@@ -383,12 +383,10 @@ public class AppUtil
       yearMon = previousQuarterMonth(currentYear, currentMonth);
     }
 
-    boolean isLeapYear = (String.valueOf(yearMon[0]).endsWith("00")) && (yearMon[0] % 400 == 0);
-    boolean isLeapYear2 = (String.valueOf(yearMon[0]).endsWith("00")) && (yearMon[0] % 4 == 0);
+    boolean isLeapYear = ((String.valueOf(yearMon[0]).endsWith("00")) && (yearMon[0] % 400 == 0))
+      || ((!String.valueOf(yearMon[0]).endsWith("00")) && (yearMon[0] % 4 == 0));
 
-    if (((yearMon[1] == 1) && (yearMon[0] % 4 != 0) && ((day == 30) || (day == 31))) || 
-      ((yearMon[1] == 1) && (
-      (isLeapYear) || (isLeapYear2))))
+    if ((yearMon[1] == 1) && (day > (isLeapYear ? 29 : 28)))
     {
       days[1] = (yearMon[1] + 1);
       days[2] = 1;
@@ -427,8 +425,9 @@ public class AppUtil
   public static final byte[] readFileBytes(String fileName) {
     File file = new File(fileName);
     byte[] fileBytes = null;
+    FileInputStream input = null;
     try {
-      FileInputStream input = new FileInputStream(file);
+      input = new FileInputStream(file);
       byte[] temp = new byte[256];
 
       ByteArrayOutputStream outStream = new ByteArrayOutputStream();
@@ -446,8 +445,20 @@ public class AppUtil
     catch (Exception e) {
       e.printStackTrace();
       return fileBytes;
+    } finally {
+      closeQuietly(input);
     }
     return fileBytes;
+  }
+
+  private static void closeQuietly(InputStream input) {
+    if (input != null) {
+      try {
+        input.close();
+      } catch (IOException e) {
+        e.printStackTrace();
+      }
+    }
   }
 
   public static final boolean isAfter(Date one, Date other) {
@@ -591,13 +602,13 @@ public class AppUtil
   public static String normalizeDecimal(String number)
   {
     String result;
-    // The input must be non-empty. A leading dot gains a zero, and strings shorter than three
-    // characters gain a trailing zero: ".5" gives "0.5" and "1." gives "1.0".
+    // The input must be non-empty. A leading dot gains a zero, and strings with a dot shorter than
+    // three characters gain a trailing zero: ".5" gives "0.5" and "1." gives "1.0".
     if (number.charAt(0) == '.')
       result = "0" + number;
     else
       result = number;
-    if (result.length() < 3) {
+    if (result.length() < 3 && result.indexOf(".") != -1) {
       result = result + "0";
     }
     return result;
@@ -681,17 +692,15 @@ public class AppUtil
       yearMon = subtractSixMonths(year, month);
     }
 
-    boolean isLeapYear = (String.valueOf(yearMon[0]).endsWith("00")) && (yearMon[0] % 400 == 0);
-    boolean isLeapYear2 = (String.valueOf(yearMon[0]).endsWith("00")) && (yearMon[0] % 4 == 0);
+    boolean isLeapYear = ((String.valueOf(yearMon[0]).endsWith("00")) && (yearMon[0] % 400 == 0))
+      || ((!String.valueOf(yearMon[0]).endsWith("00")) && (yearMon[0] % 4 == 0));
 
-    if (((yearMon[1] == 1) && (yearMon[0] % 4 != 0) && ((day == 30) || (day == 31))) || 
-      ((yearMon[1] == 1) && (
-      (isLeapYear) || (isLeapYear2))))
+    if ((yearMon[1] == 2) && (day > (isLeapYear ? 29 : 28)))
     {
       days[1] = (yearMon[1] + 1);
       days[2] = 1;
     }
-    else if (((yearMon[1] == 3) || (yearMon[1] == 5) || (yearMon[1] == 8) || (yearMon[1] == 10)) && 
+    else if (((yearMon[1] == 4) || (yearMon[1] == 6) || (yearMon[1] == 9) || (yearMon[1] == 11)) && 
       (day == 31)) {
       days[1] = (yearMon[1] + 1);
       days[2] = 1;
@@ -714,9 +723,10 @@ public class AppUtil
     AssetManager assetManager = context.getAssets();
 
     byte[] fileBytes = null;
+    InputStream input = null;
     try {
       // The result is null when the asset cannot be read.
-      InputStream input = assetManager.open(fileName);
+      input = assetManager.open(fileName);
       byte[] temp = new byte[256];
 
       ByteArrayOutputStream outStream = new ByteArrayOutputStream();
@@ -731,6 +741,8 @@ public class AppUtil
       fileBytes = outStream.toByteArray();
     } catch (IOException e) {
       e.printStackTrace();
+    } finally {
+      closeQuietly(input);
     }
     return fileBytes;
   }
@@ -741,8 +753,9 @@ public class AppUtil
     AssetManager assetManager = context.getAssets();
 
     String text = null;
+    InputStream input = null;
     try {
-      InputStream input = assetManager.open(fileName);
+      input = assetManager.open(fileName);
       byte[] temp = new byte[256];
 
       ByteArrayOutputStream outStream = new ByteArrayOutputStream();
@@ -759,6 +772,8 @@ public class AppUtil
       return text.replaceAll("\r", "");
     } catch (IOException e) {
       e.printStackTrace();
+    } finally {
+      closeQuietly(input);
     }
     return text;
   }
@@ -1173,7 +1188,7 @@ public class AppUtil
     public static void handleError(Context context, String code, String msg) {
         appContext = context;
         String errMsg = Messages.lookupError(msg);
-        Messages.errorMessage = (errMsg == null ? "未知错误：" + errMsg
+        Messages.errorMessage = (errMsg == null ? "未知错误：" + msg
                 : errMsg);
         presenter.sendTick();
     }
@@ -1233,7 +1248,7 @@ public class AppUtil
         } else {
             date[0] = getCurrentMonth();
             date[1] = (interval - 7);
-            date[2] = yearMon[0];
+            date[2] = getCurrentYear();
         }
 
         return date;
