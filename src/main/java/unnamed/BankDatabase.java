@@ -78,11 +78,13 @@ public class BankDatabase {
 	}
 
 	/**
-	 * Reopens the shared handle before querying. The empty selection returns every row.
+	 * Opens the shared handle if it is not already open before querying. The empty selection
+	 * returns every row.
 	 */
 	public Cursor queryAllNames() {
 		String[] columns = new String[] { "name" };
-		database = SQLiteDatabase.openOrCreateDatabase(BanksDbHelper.DATA_PATH
+		if (database == null || !database.isOpen())
+			database = SQLiteDatabase.openOrCreateDatabase(BanksDbHelper.DATA_PATH
 				+ "/nxy_banks.db", null);
 		Cursor cursor = database.query(TABLE_NAME, columns, "", null, null,
 				null, null);
@@ -101,7 +103,8 @@ public class BankDatabase {
 	 */
 	public Cursor queryFirstRow() {
 		String[] columns = new String[] { "_id", "type", "name", "num" };
-		database = SQLiteDatabase.openOrCreateDatabase(BanksDbHelper.DATA_PATH
+		if (database == null || !database.isOpen())
+			database = SQLiteDatabase.openOrCreateDatabase(BanksDbHelper.DATA_PATH
 				+ "/nxy_banks.db", null);
 		Cursor cursor = database.query(TABLE_NAME, columns, "_id=?",
 				new String[] { "1" }, null, null, null);
@@ -117,7 +120,8 @@ public class BankDatabase {
 
 	public Cursor queryDistinctTypes() {
 		String[] columns = new String[] { "type" };
-		database = SQLiteDatabase.openOrCreateDatabase(BanksDbHelper.DATA_PATH
+		if (database == null || !database.isOpen())
+			database = SQLiteDatabase.openOrCreateDatabase(BanksDbHelper.DATA_PATH
 				+ "/nxy_banks.db", null);
 		// DISTINCT on type, ordered by abs(_id), which compares numerically.
 		Cursor cursor = database.query(true, TABLE_NAME, columns, "", null,
@@ -134,7 +138,8 @@ public class BankDatabase {
 	}
 
 	public void open() {
-		database = SQLiteDatabase.openOrCreateDatabase(BanksDbHelper.DATA_PATH
+		if (database == null || !database.isOpen())
+			database = SQLiteDatabase.openOrCreateDatabase(BanksDbHelper.DATA_PATH
 				+ "/nxy_banks.db", null);
 	}
 
