@@ -123,8 +123,11 @@ public class BankOpenInfo
 	 */
 	public void open()
 	{
-		database = SQLiteDatabase.openOrCreateDatabase(LbankDbHelper.DATA_PATH + "/" + LbankDbHelper.DATABASE_NAME,
-				null);
+		if (database == null || !database.isOpen())
+		{
+			database = SQLiteDatabase.openOrCreateDatabase(LbankDbHelper.DATA_PATH + "/" + LbankDbHelper.DATABASE_NAME,
+					null);
+		}
 	}
 
 	
