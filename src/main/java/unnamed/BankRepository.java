@@ -46,6 +46,8 @@ public class BankRepository {
 				e.printStackTrace();
 			}
 		}
+		c.close();
+		db.close();
 		String[] array;
 		if (names.size() == 0) {
 			array = null;
@@ -75,6 +77,8 @@ public class BankRepository {
 				e.printStackTrace();
 			}
 		}
+		c.close();
+		db.close();
 		String[] array;
 		if (names.size() == 0) {
 			array = null;
@@ -137,6 +141,8 @@ public class BankRepository {
 			}
 			System.out.println("--------->query " + type);
 		}
+		c.close();
+		db.close();
 		String[] array;
 		if (types.size() == 0) {
 			array = null;
