@@ -20,7 +20,7 @@ public class ChildMsgItemClickListener implements AdapterView.OnItemClickListene
 	public void onItemClick(AdapterView<?> parent, View view, int position,
 			long id) {
 		Bundle bundle=new Bundle();
-		String accountNum=bundle.getString("balAcct");
+		String accountNum=activity.getIntent().getStringExtra("balAcct");
 		bundle.putString("mAcctNum", accountNum);
 		// Every array is indexed by position, so each must be at least as long as the list.
 		bundle.putString("accountStartDates",ActivityChildMsg.getOpenDates(activity)[position] );
