@@ -50,10 +50,12 @@ public class ContactLister {
 						// kept per contact.
 						item.put("ItemPhone", str_phone_record);
 					}  
+					c2.close();
 				} 
 				al.add(item);
 			} while (c.moveToNext());
 		} 
+		c.close();
 		return al;
 	}
 }
