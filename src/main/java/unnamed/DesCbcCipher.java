@@ -31,7 +31,7 @@ public class DesCbcCipher
         }
         catch (Exception e)
         {
-            e.printStackTrace();
+            throw new IllegalStateException("DES/CBC encryption failed", e);
         }
 
         return result;
@@ -60,7 +60,7 @@ public class DesCbcCipher
         }
         catch (Exception e)
         {
-            e.printStackTrace();
+            throw new IllegalStateException("DES/CBC decryption failed", e);
         }
 
         return result;
