@@ -292,6 +292,7 @@ public class HttpConnector {
 		} catch (Exception e) {
 
 			closeConnection();
+			TimeoutManager.getInstance().cancelWait();
 			return null;
 
 		} finally {
