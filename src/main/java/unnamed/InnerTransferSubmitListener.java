@@ -89,7 +89,7 @@ public class InnerTransferSubmitListener implements View.OnClickListener {
                     // 2000000 passes.
                     String amountInt = amount.substring(0, amount.indexOf("."));
                     String amountFloat = amount.substring(amount.indexOf(".") + 1);
-                    if (Integer.valueOf(amountInt).intValue() > 2000000) {
+                    if (Double.parseDouble(amountInt) > 2000000) {
                         AppUtil.showMessageDialog(ActivityInnerTransfer.contextOf(activity), "提示", "转账金额必须小于2000000元");
                         return;
                     } else if (amountFloat.length() > 2) {
@@ -97,6 +97,10 @@ public class InnerTransferSubmitListener implements View.OnClickListener {
                         return;
                     }
                 } else {
+                    if (tranAmount > 2000000) {
+                        AppUtil.showMessageDialog(ActivityInnerTransfer.contextOf(activity), "提示", "转账金额必须小于2000000元");
+                        return;
+                    }
                     activity.amountEdit.setText(amount);
                 }
 
