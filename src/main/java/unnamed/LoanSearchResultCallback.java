@@ -24,7 +24,7 @@ public class LoanSearchResultCallback implements ResponseCallback {
 			int length = Integer.parseInt((String)resopnse.rawValues.get("turnPageTotalQnt"));
 			// At most five records are passed on. A total of 12 gives length 5 and isover true. A
 			// total of 3 gives 3 and false.
-			boolean flag = length >= 5;
+			boolean flag = length > 5;
 			
 			if (flag == true){
 				length = 5;
