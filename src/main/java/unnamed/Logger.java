@@ -72,10 +72,11 @@ public class Logger {
 		String text = timeFormat.format(d) + " " + level + " " + tag+ " " + msg;
 
 		File f = new File(logDir, logName);
+		FileWriter outputStrea = null;
 		try {
 			// Append mode, so each call adds one line; the file is opened and closed for every
 			// message.
-			FileWriter outputStrea = new FileWriter(f, true);
+			outputStrea = new FileWriter(f, true);
 			BufferedWriter bWriter = new BufferedWriter(outputStrea);
 			bWriter.write(new String(text.getBytes(), "utf-8"));
 			bWriter.newLine();
@@ -83,6 +84,14 @@ public class Logger {
 			outputStrea.close();
 		} catch (IOException e) {
 			e.printStackTrace();
+		} finally {
+			if (outputStrea != null) {
+				try {
+					outputStrea.close();
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
+			}
 		}
 	}
 	private static Date getLogDate() {
