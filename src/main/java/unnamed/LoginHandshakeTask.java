@@ -58,11 +58,15 @@ public class LoginHandshakeTask extends AsyncTask<String, Integer, Hashtable>{
 		super.onPostExecute(result);
 		if (result != null) {
 			Object ret = result.get("serviceType");
-			// Login is submitted only for a HandShake reply. Any other non-null reply is ignored
-			// here.
+			// Login is submitted only for a HandShake reply. Any other non-null reply shows the
+			// connection error.
 			if ("HandShake".equals(ret)) {
 				String sessionId = (String) (result.get("sessionId"));
 				activity.doLogin();// 开始登录
+			} else {
+				AppUtil.dismissProgress();
+				AppUtil.showMessageDialog(ActivityLogo.activity, "提示",
+						"连接错误，请检查网络！");
 			}
 		} else {
 			AppUtil.dismissProgress();
