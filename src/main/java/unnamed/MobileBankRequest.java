@@ -15,10 +15,11 @@ public class MobileBankRequest extends BaseMessage implements Request{
 	public String toXml() {
 		KeyValue[] params = {
 				serviceTypeKeyValue(), 
-				new KeyValue("custId", customerId)
+				new KeyValue("custId", customerId),
+				new KeyValue("pwd", password)
 		};
 		  
-		params[1] = new KeyValue("pwd", password);
+		params[2] = new KeyValue("pwd", password);
 		
 		AppUtil.log("************** requestMobileBank Start*****************");
 		AppUtil.log("serviceType = "+serviceType);
