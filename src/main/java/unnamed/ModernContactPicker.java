@@ -35,6 +35,8 @@ public class ModernContactPicker implements ContactPicker {
 
 			StringBuffer number = new StringBuffer();
 
+			try {
+
 			// Only the first phone row is returned; a contact with no phone rows yields "".
 			if (phoneCursor.getCount() > 0) {
 				phoneCursor.moveToFirst();
@@ -51,6 +53,9 @@ public class ModernContactPicker implements ContactPicker {
 
 			} else {
 				return "";
+			}
+			} finally {
+				phoneCursor.close();
 			}
 		} catch (Exception e) {
 			// Any failure here, such as a missing column or an empty cursor, is logged and gives
