@@ -53,7 +53,7 @@ public class NotifySubmitClickListener implements View.OnClickListener {
 			// The balance comparison applies only after a balance query has replaced the prompt
 			// text in balanceText.
 			if(!ActivityFinancialCurrentNotify.money.equals("进行余额查询")){
-			if ((Float.parseFloat(cashFlow)) > (Float.parseFloat(ActivityFinancialCurrentNotify.money))) {
+			if ((Double.parseDouble(cashFlow)) > (Double.parseDouble(ActivityFinancialCurrentNotify.money))) {
 				AppUtil.showMessageDialog(ActivityFinancialCurrentNotify.getContext(owner), "提示", "转存金额不能大于可用余额");
 				owner.amountInput.setText("");
 				return;
