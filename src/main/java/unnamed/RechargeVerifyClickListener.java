@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.util.Log;
 import android.view.View;
 
 import com.bridetor.gx.ui.ActivityMobileRechargeCheck;
@@ -27,6 +28,7 @@ public class RechargeVerifyClickListener implements View.OnClickListener {
 				}
 				activity.startActivityForResult(activity.numberPicker.createIntent(), 1);
 			} catch (Exception e) {
+				Log.e("RechargeVerifyClickListener", "Unable to open contact picker", e);
 
 			}
 		}
