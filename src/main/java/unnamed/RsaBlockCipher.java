@@ -39,7 +39,7 @@ public class RsaBlockCipher {
             cipher.init(true, rsaKeyParameters);
             input = cipher.processBlock(input, 0, input.length);
         } catch (Exception ex) {
-            input = array;
+            throw new IllegalArgumentException("RSA block encryption failed", ex);
         }
         return input;
     }
@@ -55,7 +55,7 @@ public class RsaBlockCipher {
             cipher.init(true, rsaKeyParameters);
             input = cipher.processBlock(input, 0, input.length);
         } catch (Exception ex) {
-            input = array;
+            throw new IllegalArgumentException("RSA block encryption failed", ex);
         }
         return input;
     }
