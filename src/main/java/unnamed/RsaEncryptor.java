@@ -12,8 +12,8 @@ public class RsaEncryptor
     public static final int MODE_TRIM_LAST = 1;
 
 
-    private static BigInteger modulus;
-    private static BigInteger exponent;
+    private BigInteger modulus;
+    private BigInteger exponent;
 
     public RsaEncryptor(int inputMode, String inputModulus, String inputExponent)
     {
