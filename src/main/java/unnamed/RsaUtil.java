@@ -119,7 +119,7 @@ public class RsaUtil {
         final X509EncodedKeySpec key = new X509EncodedKeySpec(keyBytes);
         final KeyFactory instance = KeyFactory.getInstance("RSA");
         final Key publicKey = instance.generatePublic(key);
-        final Cipher cipher = Cipher.getInstance(instance.getAlgorithm());
+        final Cipher cipher = Cipher.getInstance(TRANSFORMATION);
         cipher.init(1, publicKey);
         return cipher.doFinal(data);
     }
