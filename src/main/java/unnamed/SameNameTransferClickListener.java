@@ -52,7 +52,7 @@ public class SameNameTransferClickListener implements View.OnClickListener {
 				if(transAmt.contains(".")){
 					String x = transAmt.substring(0, transAmt.indexOf("."));
 					String y = transAmt.substring(transAmt.indexOf(".") + 1);
-					int m = Integer.valueOf(x);
+					double m = Double.parseDouble(x);
 					// The bound is exclusive of the next unit: "2000000.50" passes, while
 					// "2000001.00" fails.
 					if (m > 2000000) {
@@ -65,6 +65,10 @@ public class SameNameTransferClickListener implements View.OnClickListener {
 						return;
 					}
 				}else{
+					if (Float.parseFloat(transAmt) > 2000000) {
+						AppUtil.showMessageDialog(ActivitySameNameTransfer.getActivityContext(activity), "提示", "转账金额必须小于2000000元");
+						return;
+					}
 					activity.amountEdit.setText(transAmt);
 				}
 				activity.submitTransfer();
