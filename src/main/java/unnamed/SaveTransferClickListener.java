@@ -87,8 +87,7 @@ public class SaveTransferClickListener implements View.OnClickListener {
 								.indexOf("."));
 						String transAmt2 = transAmt.substring(transAmt
 								.indexOf(".") + 1);
-						int transAmt1int = Integer.valueOf(transAmt1);
-						if (transAmt1int > 2000000) {
+						if (Double.parseDouble(transAmt1) > 2000000) {
 							AppUtil
 									.showMessageDialog(
 											ActivityFinancialCurrentSave.getOwnerContext(activity), "提示",
@@ -102,8 +101,15 @@ public class SaveTransferClickListener implements View.OnClickListener {
 							return;
 						}
 					} else {
-						// Amounts without a decimal point skip both limits and go straight to
-						// submitSave.
+						// Amounts without a decimal point have no fraction to check, but the
+						// integer part may still be at most 2000000.
+						if (Float.parseFloat(transAmt) > 2000000) {
+							AppUtil
+									.showMessageDialog(
+											ActivityFinancialCurrentSave.getOwnerContext(activity), "提示",
+											"转账金额必须小于2000000元");
+							return;
+						}
 						activity.transAmtInput.setText(transAmt);
 					}
 
