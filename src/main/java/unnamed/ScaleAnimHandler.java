@@ -30,7 +30,7 @@ public class ScaleAnimHandler extends Handler {
 				MyImageView.setAllowFlip(image, false);
 				count = 0;
 				// Fourth root of the zoom factor, e.g. a factor of 16 gives 2; it is applied once
-				// here and five more times in case 2 (count 0 to 4).
+				// here and three more times in case 2 (count 0 to 2).
 				scale = (float) Math.sqrt(Math.sqrt(MyImageView.getZoomFactorOf(image)));
 				MyImageView.applyScaleTo(image, matrix, scale);
 				MyImageView.getCenterHandler(image).sendEmptyMessage(2);
@@ -39,7 +39,7 @@ public class ScaleAnimHandler extends Handler {
 
 		case 2:
 			MyImageView.applyScaleTo(image, matrix, scale);
-			if (count < 4) {
+			if (count < 2) {
 				MyImageView.getCenterHandler(image).sendEmptyMessage(2);
 			}else{
 				MyImageView.setAllowFlip(image, true);
