@@ -8,9 +8,10 @@ public class TimeoutManager {
     private static TimeoutManager instance;
     /**
      * Shared stop flag. startWait sets it, TimeoutWaitTask polls it once per second. cancelWait clears
-     * it, ending the wait within about one sleep interval.
+     * it and cancels the running task, so a wait started right after never runs beside it.
      */
-    public static boolean waiting = false;
+    public static volatile boolean waiting = false;
+    private TimeoutWaitTask waitTask;
     public static final String flagOn = "1";  //标记：线程结束时未超时
     public static final String flagOff = "0"; //标记：线程结束时超时
 
@@ -27,7 +28,7 @@ public class TimeoutManager {
     /**
      * 开始超时等待
      */
-    public final void startWait() {
+    public final synchronized void startWait() {
 
         // 当这个线程还没执行异步函数时，运行该函数。
         // It runs beside the requests, not on their serial executor, so it never holds them back.
@@ -35,6 +36,7 @@ public class TimeoutManager {
         if (!waiting) {
             waiting = true;
             TimeoutWaitTask waitThread = new TimeoutWaitTask(this);
+            waitTask = waitThread;
             waitThread.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new String[] { flagOff });
         }
     }
@@ -42,7 +44,11 @@ public class TimeoutManager {
     /**
      * 取消当前执行的异步任务
      */
-    public final void cancelWait() {
+    public final synchronized void cancelWait() {
         waiting = false;
+        if (waitTask != null) {
+            waitTask.cancel(true);
+            waitTask = null;
+        }
     }
 }

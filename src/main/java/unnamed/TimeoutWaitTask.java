@@ -24,10 +24,10 @@ class TimeoutWaitTask
     protected String doWait(String... flags) {
         String result = TimeoutManager.flagOn;
         int seconds = 0;
-        while (TimeoutManager.waiting) {
+        while (TimeoutManager.waiting && !isCancelled()) {
             try {
-                // An interrupted sleep still counts as a full second, so interrupts shorten the
-                // wait rather than ending it.
+                // An interrupted sleep still counts as a full second; a cancelled task ends at the
+                // loop's next check.
                 Thread.sleep(TimeoutManager.sleepMillis);
             } catch (InterruptedException e) {
             }
