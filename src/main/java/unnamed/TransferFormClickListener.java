@@ -68,7 +68,7 @@ public class TransferFormClickListener implements View.OnClickListener {
 						// as having more than two decimals.
 						String amountInt = amount.substring(0, amount.indexOf("."));
 						String amountFloat = amount.substring(amount.indexOf(".") + 1);
-						int flag = Integer.valueOf(amountInt);
+						double flag = Double.parseDouble(amountInt);
 						// "2000000.50" passes, because only the integer part is compared.
 						if (flag > 2000000) {
 							AppUtil.showMessageDialog(ActivityWelTransfer.contextOf(activity), "提示", "转账金额必须小于2000000元");
