@@ -14,6 +14,8 @@ public class TransferResponse extends ResponseBase {
 		response.messageCode = (String) ht.get("msgProCd");
 		response.msgDesc = (String) ht.get("msgDesc");
 		response.transAmt = (String) ht.get("transAmt");
+		response.payCardAcctNb = (String) ht.get("payCardAcctNb");
+		response.rcvAcct = (String) ht.get("rcvAcct");
 		response.fee = (String) ht.get("fee");
 		AppUtil.log("************** ResponseTransferInner Start*****************");
 		AppUtil.log("serviceType = " + response.serviceType);
