@@ -83,7 +83,7 @@ public class TransferSubmitClickListener2 implements View.OnClickListener {
 							outTransferMoney.indexOf("."));
 					String outCent = outTransferMoney.substring(outTransferMoney
 							.indexOf(".") + 1);
-					if (Integer.valueOf(outMoney) > 2000000) {
+					if (Double.parseDouble(outMoney) > 2000000) {
 						AppUtil.showMessageDialog(
 								ActivityOuterTransfer.getContext(transfer), "提示",
 								"转账金额必须小于2000000元");
@@ -95,6 +95,10 @@ public class TransferSubmitClickListener2 implements View.OnClickListener {
 						transfer.submitTransfer();
 					}
 
+				} else if (Double.parseDouble(outTransferMoney) > 2000000) {
+					AppUtil.showMessageDialog(
+							ActivityOuterTransfer.getContext(transfer), "提示",
+							"转账金额必须小于2000000元");
 				} else {
 					transfer.transferMoneyEdit.setText(outTransferMoney);
 					transfer.submitTransfer();
