@@ -259,8 +259,11 @@ public class XmlHelper {
 						table.put(listKey, list);
 						AppUtil.log("_______" + nodeName + " End__________");
 					} else {
-						String nodeValue = (n.getFirstChild() == null) ? "  "
+						String nodeValue = (n.getFirstChild() == null) ? ""
 								: n.getFirstChild().getNodeValue();
+						if (nodeValue == null) {
+							nodeValue = "";
+						}
 						table.put(nodeName, nodeValue);
 						AppUtil.log("______________________");
 						AppUtil.log("Name = " + nodeName);
@@ -291,6 +294,7 @@ public class XmlHelper {
 		} catch (Exception e) {
 			AppUtil.log("Descrpt Error: " + e.getMessage());
 			e.printStackTrace();
+			return null;
 		}
 		
 		DocumentBuilder builder = null;
@@ -461,6 +465,9 @@ public class XmlHelper {
 					} else {
 						String nodeValue = (n.getFirstChild() == null) ? "" : n
 								.getFirstChild().getNodeValue();
+						if (nodeValue == null) {
+							nodeValue = "";
+						}
 
 						table.put(nodeName, nodeValue);
 						AppUtil.log("______________________");
@@ -493,7 +500,7 @@ public class XmlHelper {
 			cipher.init(Cipher.DECRYPT_MODE, secretKey);
 			byte[] retBytes = cipher.doFinal(data);
 
-			AppUtil.log("rets = " + new String(retBytes, "utf-8"));
+			AppUtil.log("rets length = " + retBytes.length);
 			
 			return retBytes;
 		} catch (Exception e) {
