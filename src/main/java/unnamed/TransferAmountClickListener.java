@@ -67,7 +67,7 @@ public class TransferAmountClickListener implements OnClickListener {
     }
 
     //--转存金额不能大于可用余额
-    if (Float.parseFloat(money) > Float.parseFloat(activity.availableMoney)) {
+    if (Double.parseDouble(money) > Double.parseDouble(activity.availableMoney)) {
       AppUtil.showMessageDialog(
           activity.contextOf(activity),
           "提示",
@@ -78,8 +78,8 @@ public class TransferAmountClickListener implements OnClickListener {
     }
 
     //--转出中心账户的余额如果不是全部转出,那么该账户转存后的余额不能小于50000
-    if (Float.parseFloat(activity.accountMoney) != Float.parseFloat(money)) {
-      if (Float.parseFloat(activity.accountMoney) - Float.parseFloat(money) < 50000) {
+    if (Double.parseDouble(activity.accountMoney) != Double.parseDouble(money)) {
+      if (Double.parseDouble(activity.accountMoney) - Double.parseDouble(money) < 50000) {
         AppUtil.showMessageDialog(
             activity.contextOf(activity),
             "提示",

@@ -47,7 +47,7 @@ public class TransferConfirmClickListener2 implements android.view.View.OnClickL
 	    		AppUtil.showMessageDialog(ActivityFinancialRegulaNotifyNoticeCheck.contextOf(activity), "提示", "转存金额不能为0元");
 				activity.notifyAmountEdit.setText("");
 				return;
-	    	} else if (Float.parseFloat(amount) > Float.parseFloat(activity.balance)) {
+	    	} else if (Double.parseDouble(amount) > Double.parseDouble(activity.balance)) {
 	    		AppUtil.showMessageDialog(ActivityFinancialRegulaNotifyNoticeCheck.contextOf(activity), "提示", "转存金额不能大于余额");
 				activity.notifyAmountEdit.setText("");
 				return;
@@ -71,7 +71,7 @@ public class TransferConfirmClickListener2 implements android.view.View.OnClickL
 	    		AppUtil.showMessageDialog(ActivityFinancialRegulaNotifyNoticeCheck.contextOf(activity), "提示", "转存金额不能为0元");
 				activity.notifyAmountEdit.setText("");
 				return;
-	    	} else if (Float.parseFloat(amount) > Float.parseFloat(activity.balance)) {
+	    	} else if (Double.parseDouble(amount) > Double.parseDouble(activity.balance)) {
 	    		AppUtil.showMessageDialog(ActivityFinancialRegulaNotifyNoticeCheck.contextOf(activity), "提示", "转存金额不能大于余额");
 				activity.notifyAmountEdit.setText("");
 				return;

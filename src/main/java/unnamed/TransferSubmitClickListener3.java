@@ -57,7 +57,7 @@ public class TransferSubmitClickListener3 implements
 		// The balance comparison applies only after a balance query has replaced the prompt text
 		// in balanceText.
 		if(!ActivityFinancialCurrentEntire.money.equals("进行余额查询")){
-			if ((Float.parseFloat(cashFlow)) > (Float.parseFloat(ActivityFinancialCurrentEntire.money))) {
+			if ((Double.parseDouble(cashFlow)) > (Double.parseDouble(ActivityFinancialCurrentEntire.money))) {
 				AppUtil.showMessageDialog(
 						ActivityFinancialCurrentEntire.getContext(owner),
 						"提示", "转存金额不能大于可用余额");

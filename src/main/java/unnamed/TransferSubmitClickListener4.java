@@ -30,11 +30,11 @@ public class TransferSubmitClickListener4 implements android.view.View.OnClickLi
     		activity.amountEdit.setText("");
     		// Rejected amounts clear the field and also uncheck the full-amount toggle.
     		activity.toggle.setChecked(false);
-		}  else if (Float.parseFloat(amount) > Float.parseFloat(activity.money)) {
+		}  else if (Double.parseDouble(amount) > Double.parseDouble(activity.money)) {
     		AppUtil.showMessageDialog(ActivityFinancialRegularEntireCheck.getContext(activity), "提示", "转存金额不能大于可用余额");
     		activity.amountEdit.setText("");
     		activity.toggle.setChecked(false);
-		} else if (Float.parseFloat(activity.money) != Float.parseFloat(amount) && (Float.parseFloat(activity.money) - Float.parseFloat(amount)) < 50) {
+		} else if (Double.parseDouble(activity.money) != Double.parseDouble(amount) && (Double.parseDouble(activity.money) - Double.parseDouble(amount)) < 50) {
     		AppUtil.showMessageDialog(ActivityFinancialRegularEntireCheck.getContext(activity), "提示", "提取后定期可用余额不能小于50元,您可以选择全部转出");
     		activity.amountEdit.setText("");
     		activity.toggle.setChecked(false);
