@@ -93,7 +93,7 @@ public class BankDataAccess
 		ArrayList result = new ArrayList();
 		info = BankOpenInfo.getInstance(context);
 		info.open();
-		// queryTypes opens the connection again after the open above.
+		// queryTypes reuses the connection that the open above made.
 		Cursor cursor = info.queryTypes();
 		while (cursor.moveToNext())
 		{

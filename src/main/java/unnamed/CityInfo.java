@@ -103,7 +103,7 @@ public class CityInfo
 	{
 		String[] columns =
 		{ "code" };
-		// Opens a fresh connection before querying.
+		// Opens the connection, unless it is open, before querying.
 		open();
 		return database.query(TABLE_NAME, columns, "name=?", new String[] { name }, null, null, null);
 	}
@@ -111,7 +111,8 @@ public class CityInfo
 	public void open()
 	{
 		// This is the same lbank file that ProvinceInfo and BankOpenInfo use.
-		database = SQLiteDatabase.openOrCreateDatabase(LbankDbHelper.DATA_PATH + "/" + LbankDbHelper.DATABASE_NAME,
+		if (database == null || !database.isOpen())
+			database = SQLiteDatabase.openOrCreateDatabase(LbankDbHelper.DATA_PATH + "/" + LbankDbHelper.DATABASE_NAME,
 				null);
 	}
 

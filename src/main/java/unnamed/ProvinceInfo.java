@@ -75,7 +75,7 @@ public class ProvinceInfo
 	{
 		String[] columns =
 		{ "name" };
-		// Opens its own connection. The empty selection returns every province.
+		// Opens the connection unless it is open. The empty selection returns every province.
 		open();
 		return database.query(TABLE_NAME, columns, "", null, null, null, null);
 	}
@@ -96,7 +96,8 @@ public class ProvinceInfo
 	public void open()
 	{
 		// Opens the lbank file under DATA_PATH. An empty file is created if none exists.
-		database = SQLiteDatabase.openOrCreateDatabase(LbankDbHelper.DATA_PATH + "/" + LbankDbHelper.DATABASE_NAME,
+		if (database == null || !database.isOpen())
+			database = SQLiteDatabase.openOrCreateDatabase(LbankDbHelper.DATA_PATH + "/" + LbankDbHelper.DATABASE_NAME,
 				null);
 	}
 }

@@ -101,6 +101,7 @@ public class ActivityBankName extends ActivityBase implements View.OnClickListen
 				e.printStackTrace();
 			}
 		}
+		cursor.close();
 		
 		// Returns null rather than an empty array when nothing matches, so callers must check for
 		// null.
