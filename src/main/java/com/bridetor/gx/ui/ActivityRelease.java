@@ -74,4 +74,10 @@ public class ActivityRelease extends ActivityBase implements View.OnClickListene
 		saveButton.setOnClickListener(this);
 	}
 
+	@Override
+	protected void onDestroy() {
+		dialogBuilder = null;
+		super.onDestroy();
+	}
+
 }
