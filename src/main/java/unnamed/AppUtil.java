@@ -43,6 +43,7 @@ import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.text.DateFormat;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -1008,7 +1009,7 @@ public class AppUtil
     String price = null;
     if (!isEmpty(src)) {
       BigDecimal bigDecimal = new BigDecimal(src);
-      DecimalFormat decimalFormat = new DecimalFormat("####.00");
+      DecimalFormat decimalFormat = new DecimalFormat("####.00", new DecimalFormatSymbols(Locale.US));
       // Here the zero is added when the input's first character is '0', so "0.5" gives "0.50".
       // There is no grouping, so "1234.5" gives "1234.50".
       price = !src.equals("0.00") ? src.substring(0, 1).equals("0") ? "0" + decimalFormat.format(bigDecimal) : decimalFormat
