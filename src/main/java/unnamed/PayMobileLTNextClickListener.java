@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.util.Log;
 import android.view.View;
 
 import com.bridetor.gx.ui.repayment.ActivityPayMobileLT;
@@ -31,6 +32,7 @@ public class PayMobileLTNextClickListener implements View.OnClickListener {
 				lt.startActivityForResult(
 						lt.contactReader.createIntent(), 1);
 			} catch (Exception e) {
+				Log.e("PayMobileLTNextClickListener", "Unable to open contact picker", e);
 			}
 		}
 	}

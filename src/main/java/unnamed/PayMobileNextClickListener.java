@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.util.Log;
 import android.view.View;
 
 import com.bridetor.gx.ui.repayment.ActivityPayMobile;
@@ -31,6 +32,7 @@ public class PayMobileNextClickListener implements View.OnClickListener {
 				// Request code 1 marks the contact pick result.
 				mobile.startActivityForResult(mobile.contactReader.createIntent(), 1);
 			} catch (Exception e) {
+				Log.e("PayMobileNextClickListener", "Unable to open contact picker", e);
 			}
 		}
 	}
