@@ -308,5 +308,13 @@ public class BillHelpFarmersTest extends AppTestBase {
 		assertEquals("添加常用取款点成功", toast());
 		current(farmersMerchantList_query.class);
 		assertTrue(payments().saved.get(MOBILE).contains("45010005"));
+		// another city drops the county picked for the first
+		back();
+		click(search, R.id.tablerow_city);
+		clickRow(current(ActivityProvinceInquery.class), R.id.bankTypeListview, 1);
+		assertEquals("桂林市", text(search, R.id.help_merchant_city));
+		assertEquals("", text(search, R.id.help_merchant_country));
+		click(search, R.id.inner_confirm_next_button);
+		assertEquals(1, rows(R.id.dealdetail_list));
 	}
 }

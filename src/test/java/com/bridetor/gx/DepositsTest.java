@@ -234,6 +234,18 @@ public class DepositsTest extends AppTestBase {
 		assertEquals(new BigDecimal("60000.00"), s.bal);
 	}
 
+	@Test
+	public void aCentOverALargeBalanceIsRefused() {
+		account().bal = account().avlBal = new BigDecimal("300000.00");
+		click(openNotify(), R.id.financail_Notify_huoqi);
+		ActivityFinancialCurrentNotify notify = current(ActivityFinancialCurrentNotify.class);
+		pickAccount(notify);
+		click(notify, R.id.tablerow_bal);
+		type(notify, R.id.inner_transfer_money, "300000.01");
+		click(notify, R.id.inner_confirm_next_button);
+		assertEquals("转存金额不能大于可用余额", dialogMessage());
+	}
+
 	ActivityFinancialRegularEntireCheckChild openNoticeDeposits(int row) {
 		click(openNotify(), row);
 		ActivityFinancialRegularEntire entire = current(ActivityFinancialRegularEntire.class);

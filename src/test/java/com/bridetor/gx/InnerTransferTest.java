@@ -104,6 +104,13 @@ public class InnerTransferTest extends AppTestBase {
 		fill(form, "62314801", "李娜", "10");
 		click(form, R.id.inner_confirm_next_button);
 		assertEquals("收款人账号应为10-32位", dialogMessage());
+		// over the limit, with or without a decimal point
+		fill(form, LINA, "李娜", "3000000");
+		click(form, R.id.inner_confirm_next_button);
+		assertEquals("转账金额必须小于2000000元", dialogMessage());
+		fill(form, LINA, "李娜", "30000000000.00");
+		click(form, R.id.inner_confirm_next_button);
+		assertEquals("转账金额必须小于2000000元", dialogMessage());
 		// the server refuses more than the balance
 		fill(form, LINA, "李娜", "90000");
 		click(form, R.id.inner_confirm_next_button);
@@ -183,5 +190,10 @@ public class InnerTransferTest extends AppTestBase {
 		type(search, R.id.trans_search_start_date, "2000-01-01");
 		click(search, R.id.trans_search_button);
 		assertEquals("只能查询日期段在6个月之内的", dialogMessage());
+		// six months to the day, ending on a 31st, is not
+		type(search, R.id.trans_search_start_date, "2025-03-01");
+		type(search, R.id.trans_search_end_date, "2025-08-31");
+		click(search, R.id.trans_search_button);
+		current(DealTransfer2.class);
 	}
 }

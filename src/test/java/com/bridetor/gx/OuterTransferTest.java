@@ -85,6 +85,10 @@ public class OuterTransferTest extends AppTestBase {
 		click(form, R.id.outer_tablerow_opeOrg);
 		pickIcbcNanning();
 		assertEquals("中国工商银行南宁民族大道支行", text(form, R.id.outer_rec_opeOrg));
+		type(form, R.id.outer_transfer_money, "30000000000.00");
+		click(form, R.id.outer_confirm_next_button);
+		assertEquals("转账金额必须小于2000000元", dialogMessage());
+		type(form, R.id.outer_transfer_money, "1000");
 		click(form, R.id.outer_confirm_next_button);
 		ActivityOuterConfirm confirm = current(ActivityOuterConfirm.class);
 		type(confirm, R.id.outer_msg_pass, PAY_PASSWORD);

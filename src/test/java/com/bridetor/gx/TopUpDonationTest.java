@@ -67,6 +67,9 @@ public class TopUpDonationTest extends AppTestBase {
 		contact("李明", "139-7711-2345"); // picked from the contacts, the number without its dashes
 		click(check, R.id.mobile_contacts_button);
 		assertEquals("13977112345", text(check, R.id.mobile_recharge_num));
+		contact("李明", "(139)7711-2345"); // brackets go with the dashes
+		click(check, R.id.mobile_contacts_button);
+		assertEquals("13977112345", text(check, R.id.mobile_recharge_num));
 		click(check, R.id.mobile_next_button);
 		ActivityMobileRechargeSelect select = current(ActivityMobileRechargeSelect.class);
 		assertEquals("中国移动", text(select, R.id.mobile_recharge_select_operator));
