@@ -25,175 +25,175 @@ public class RequestTaskManager {
 	}
 
 	public final void execute(ServiceRequest serviceRequest, AccountListCallback2 callback) {
-		ResponseHandlers.messageHandler = callback;
+		ResponseHandlers.accountListHandler = callback;
 		currentTask = new RequestUploadTask(this).execute(new BaseRequest[]{serviceRequest});
 	}
 
 	public final void execute(NewAccountAddRequest request, NewAccountAddCallback callback) {
-		ResponseHandlers.balanceQueryHandler = callback;
+		ResponseHandlers.accountAddHandler = callback;
 		currentTask = new RequestUploadTask(this).execute(new BaseRequest[]{request});
 	}
 
 	public final void execute(RemoveAccountRequest request, RemoveAccountCallback callback) {
-		ResponseHandlers.bindHandler = callback;
+		ResponseHandlers.accountRemoveHandler = callback;
 		currentTask = new RequestUploadTask(this).execute(new BaseRequest[]{request});
 	}
 
 	public final void execute(CardRequest request, CardCallback callback) {
-		ResponseHandlers.unbindHandler = callback;
+		ResponseHandlers.cardHandler = callback;
 		currentTask = new RequestUploadTask(this).execute(new BaseRequest[]{request});
 	}
 
 	public final void execute(AccountListRequest request, AccountListCallback2 callback) {
-		ResponseHandlers.messageHandler = callback;
+		ResponseHandlers.accountListHandler = callback;
 		currentTask = new RequestUploadTask(this).execute(new BaseRequest[]{request});
 	}
 
 	public final void execute(ActionRequest request, ActionCallback callback) {
-		ResponseHandlers.smsHandler = callback;
+		ResponseHandlers.lossReportHandler = callback;
 		currentTask = new RequestUploadTask(this).execute(new BaseRequest[]{request});
 	}
 
 	public final void execute(NewGatherAddRequest request, NewGatherAddCallback callback) {
-		ResponseHandlers.reversalHandler = callback;
+		ResponseHandlers.payeeAddHandler = callback;
 		currentTask = new RequestUploadTask(this).execute(new BaseRequest[]{request});
 	}
 
 	public final void execute(BalanceRequest request, BalanceCallback callback) {
-		ResponseHandlers.noticeHandler = callback;
+		ResponseHandlers.balanceHandler = callback;
 		currentTask = new RequestUploadTask(this).execute(new BaseRequest[]{request});
 	}
 
 	public final void execute(BankLimitRequest request, BankListCallback callback) {
-		ResponseHandlers.settingsHandler = callback;
+		ResponseHandlers.bankBranchHandler = callback;
 		currentTask = new RequestUploadTask(this).execute(new BaseRequest[]{request});
 	}
 
 	public final void execute(OuterConfirmTransferRequest request, OuterConfirmTransferCallback callback) {
-		ResponseHandlers.pointsHandler = callback;
+		ResponseHandlers.outerConfirmHandler = callback;
 		mode = 1;
 		currentTask = new RequestUploadTask(this).execute(new BaseRequest[]{request});
 	}
 
 	public final void execute(RechargeRequest request, RechargeQueryCallbackBase callback) {
-		ResponseHandlers.statementHandler = callback;
+		ResponseHandlers.rechargeHoldHandler = callback;
 		currentTask = new RequestUploadTask(this).execute(new BaseRequest[]{request});
 	}
 
 	public final void execute(RechargeCheckRequest request, RechargeCheckCallbackBase callback) {
-		ResponseHandlers.cancelHandler = callback;
+		ResponseHandlers.rechargeCheckHandler = callback;
 		currentTask = new RequestUploadTask(this).execute(new BaseRequest[]{request});
 	}
 
 	public final void execute(RechargeResultRequest request, RechargeResultCallbackBase callback) {
-		ResponseHandlers.inquiryHandler = callback;
+		ResponseHandlers.rechargeResultHandler = callback;
 		mode = 1;
 		currentTask = new RequestUploadTask(this).execute(new BaseRequest[]{request});
 	}
 
 	public final void execute(CheckPayeeRequest request, PayeeCallback callback) {
-		ResponseHandlers.transferQueryHandler = callback;
+		ResponseHandlers.payeeListHandler = callback;
 		currentTask = new RequestUploadTask(this).execute(new BaseRequest[]{request});
 	}
 
 	public final void execute(DeletePayeeRequest request, DeleteCallback callback) {
-		ResponseHandlers.confirmHandler = callback;
+		ResponseHandlers.payeeDeleteHandler = callback;
 		currentTask = new RequestUploadTask(this).execute(new BaseRequest[]{request});
 	}
 
 	public final void execute(EditPayeeRequest request, EditPayeeCallback callback) {
-		ResponseHandlers.refundHandler = callback;
+		ResponseHandlers.payeeEditHandler = callback;
 		currentTask = new RequestUploadTask(this).execute(new BaseRequest[]{request});
 	}
 
 	public final void execute(TransferInnerRequest request, ResultCallback callback) {
-		ResponseHandlers.paymentHandler = callback;
+		ResponseHandlers.transferFeeHandler = callback;
 		currentTask = new RequestUploadTask(this).execute(new BaseRequest[]{request});
 	}
 
 	public final void execute(LoginRequest request, ResultCallback2 callback) {
-		ResponseHandlers.transferHandler = callback;
+		ResponseHandlers.loginHandler = callback;
 		currentTask = new RequestUploadTask(this).execute(new BaseRequest[]{request});
 	}
 
 	public final void execute(AccountAddRequest request, ReservedMessageCallbackBase callback) {
-		ResponseHandlers.billHandler = callback;
+		ResponseHandlers.reservedMessageHandler = callback;
 		currentTask = new RequestUploadTask(this).execute(new BaseRequest[]{request});
 	}
 
 	public final void execute(MobileBankRequest request, MobileBankCallback callback) {
-		ResponseHandlers.balanceHandler = callback;
+		ResponseHandlers.mobileBankHandler = callback;
 		currentTask = new RequestUploadTask(this).execute(new BaseRequest[]{request});
 	}
 
 	public final void execute(MobileBindRequest request, MobileBindCallback callback) {
-		ResponseHandlers.queryHandler = callback;
+		ResponseHandlers.mobileBindHandler = callback;
 		currentTask = new RequestUploadTask(this).execute(new BaseRequest[]{request});
 	}
 
 	public final void execute(AccountAddWithNameRequest request, NickNameCallback callback) {
-		ResponseHandlers.cardQueryHandler = callback;
+		ResponseHandlers.nickNameHandler = callback;
 		currentTask = new RequestUploadTask(this).execute(new BaseRequest[]{request});
 	}
 
 	public final void execute(TransferInnerExtRequest request, ConfirmCallback callback) {
-		ResponseHandlers.authHandler = callback;
+		ResponseHandlers.outerFeeHandler = callback;
 		currentTask = new RequestUploadTask(this).execute(new BaseRequest[]{request});
 	}
 
 	public final void execute(PasswordManageRequest request, ChangePasswordListener callback) {
-		ResponseHandlers.cardListHandler = callback;
+		ResponseHandlers.passwordChangeHandler = callback;
 		currentTask = new RequestUploadTask(this).execute(new BaseRequest[]{request});
 	}
 
 	public final void execute(QuickRemitRequest request, QuickRemitCallback callback) {
-		ResponseHandlers.signHandler = callback;
+		ResponseHandlers.quickRemitHandler = callback;
 		currentTask = new RequestUploadTask(this).execute(new BaseRequest[]{request});
 	}
 
 	public final void execute(QuotaManageRequest request, QuotaManageCallback callback) {
-		ResponseHandlers.orderHandler = callback;
+		ResponseHandlers.quotaHandler = callback;
 		currentTask = new RequestUploadTask(this).execute(new BaseRequest[]{request});
 	}
 
 	public final void execute(SmsCodeRequest request, AccountInfoCallback callback) {
-		ResponseHandlers.accountInfoHandler = callback;
+		ResponseHandlers.smsCodeHandler = callback;
 		currentTask = new RequestUploadTask(this).execute(new BaseRequest[]{request});
 	}
 
 	public final void execute(SubAccountRequest request, TransferCallback callback) {
-		ResponseHandlers.detailHandler = callback;
+		ResponseHandlers.subAccountsHandler = callback;
 		currentTask = new RequestUploadTask(this).execute(new BaseRequest[]{request});
 	}
 
 	public final void execute(TransactionDetailsRequest request, TransactionDetailsCallback callback) {
-		ResponseHandlers.passwordHandler = callback;
+		ResponseHandlers.transactionDetailsHandler = callback;
 		currentTask = new RequestUploadTask(this).execute(new BaseRequest[]{request});
 	}
 
 	public final void execute(TransferInnerConfirmRequest request, TransferCallback2 callback) {
-		ResponseHandlers.recordHandler = callback;
+		ResponseHandlers.transferConfirmHandler = callback;
 		mode = 1;
 		currentTask = new RequestUploadTask(this).execute(new BaseRequest[]{request});
 	}
 
 	public final void execute(TransferQueryRequest request, DealListCallback2 callback) {
-		ResponseHandlers.historyHandler = callback;
+		ResponseHandlers.transferQueryHandler = callback;
 		currentTask = new RequestUploadTask(this).execute(new BaseRequest[]{request});
 	}
 
 	public final void execute(ClientInfoRequest request, VersionCallback callback) {
-		ResponseHandlers.statusHandler = callback;
+		ResponseHandlers.versionHandler = callback;
 		currentTask = new RequestUploadTask(this).execute(new BaseRequest[]{request});
 	}
 
 	public final void execute(VerifyCodeRequest request, VerifyCodeCallback callback) {
-		ResponseHandlers.sessionControlHandler = callback;
+		ResponseHandlers.verifyCodeHandler = callback;
 		currentTask = new RequestUploadTask(this).execute(new BaseRequest[]{request});
 	}
 
 	public final void executeAlternate(ServiceRequest serviceRequest, ResponseCallback handler) {
-		ResponseHandlers.sessionListHandler = handler;
+		ResponseHandlers.shareAccountsHandler = handler;
 		currentTask = new RequestUploadTask(this).execute(new BaseRequest[]{serviceRequest});
 	}
 
@@ -213,7 +213,7 @@ public class RequestTaskManager {
 	}
 
 	public final void executeWithCallback(ServiceRequest serviceRequest, ResponseCallback handler) {
-		ResponseHandlers.sessionHandler = handler;
+		ResponseHandlers.withdrawalPointsHandler = handler;
 		currentTask = new RequestUploadTask(this).execute(new BaseRequest[]{serviceRequest});
 	}
 

@@ -95,175 +95,175 @@ class RequestUploadTask extends AsyncTask {
             // and a handler fires at most once per request.
             if (serviceType.equals("MBS0000051")) {
                 ResponseLogin data = ResponseLogin.parse(result);
-                ResponseHandlers.transferHandler.onResponse(data);
-                ResponseHandlers.transferHandler = null;
+                ResponseHandlers.loginHandler.onResponse(data);
+                ResponseHandlers.loginHandler = null;
 
             } else if (serviceType.equals("MBS1000121")) {
                 TransferResponse data = TransferResponse.fromHashtable(result);
-                ResponseHandlers.recordHandler.onResponse(data);
-                ResponseHandlers.recordHandler = null;
+                ResponseHandlers.transferConfirmHandler.onResponse(data);
+                ResponseHandlers.transferConfirmHandler = null;
             } else if (serviceType.equals("MBS0000431")) {
                 TransferResponse data = TransferResponse.fromHashtable(result);
-                ResponseHandlers.recordHandler.onResponse(data);
-                ResponseHandlers.recordHandler = null;
+                ResponseHandlers.transferConfirmHandler.onResponse(data);
+                ResponseHandlers.transferConfirmHandler = null;
             } else if (serviceType.equals("MBS0000031")) {
                 BalanceResponse data = BalanceResponse.parse(result);
-                ResponseHandlers.noticeHandler.onResponse(data);
-                ResponseHandlers.noticeHandler = null;
+                ResponseHandlers.balanceHandler.onResponse(data);
+                ResponseHandlers.balanceHandler = null;
             } else if (serviceType.equals("MBS0000071")) {
                 AccountListDetailResponse data = AccountListDetailResponse
                         .parse(result);
-                ResponseHandlers.messageHandler
+                ResponseHandlers.accountListHandler
                         .onResponse(data);
                 // Runs after the handler has seen data. data must still be non-null here.
                 Log.i("RequestManager", data.messageDescription);
-                ResponseHandlers.messageHandler = null;
+                ResponseHandlers.accountListHandler = null;
             } else if (serviceType.equals("MBS0000021")) {
                 AccountAddResponse data = AccountAddResponse.parse(result);
-                ResponseHandlers.balanceQueryHandler
+                ResponseHandlers.accountAddHandler
                         .onResponse(data);
-                ResponseHandlers.balanceQueryHandler = null;
+                ResponseHandlers.accountAddHandler = null;
             } else if (serviceType.equals("MBS0000221")) {
                 AccountDelResponse data = AccountDelResponse.parse(result);
-                ResponseHandlers.bindHandler.onResponse(data);
-                ResponseHandlers.bindHandler = null;
+                ResponseHandlers.accountRemoveHandler.onResponse(data);
+                ResponseHandlers.accountRemoveHandler = null;
             } else if (serviceType.equals("MBS00000211")) {
                 AccountEditResponse data = AccountEditResponse.parse(result);
-                ResponseHandlers.unbindHandler.onResponse(data);
-                ResponseHandlers.unbindHandler = null;
+                ResponseHandlers.cardHandler.onResponse(data);
+                ResponseHandlers.cardHandler = null;
             } else if (serviceType.equals("MBS0000061")) {
                 ResponseTransactionDetails data = ResponseTransactionDetails
                         .parse(result);
-                ResponseHandlers.passwordHandler
+                ResponseHandlers.transactionDetailsHandler
                         .onResponse(data);
-                ResponseHandlers.passwordHandler = null;
+                ResponseHandlers.transactionDetailsHandler = null;
             } else if (serviceType.equals("MBS0000181")) {
                 ResponsePassWordManage data = ResponsePassWordManage
                         .parse(result);
-                ResponseHandlers.cardListHandler
+                ResponseHandlers.passwordChangeHandler
                         .onResponse(data);
-                ResponseHandlers.cardListHandler = null;
+                ResponseHandlers.passwordChangeHandler = null;
             } else if (serviceType.equals("MBS9000111")) {
                 AccountLossResponse data = AccountLossResponse
                         .parse(result);
-                ResponseHandlers.smsHandler.onResponse(data);
-                ResponseHandlers.smsHandler = null;
+                ResponseHandlers.lossReportHandler.onResponse(data);
+                ResponseHandlers.lossReportHandler = null;
             } else if (serviceType.equals("MBS0000191")) {
                 ResponseQuotaManage data = ResponseQuotaManage
                         .parse(result);
-                ResponseHandlers.orderHandler.onResponse(data);
-                ResponseHandlers.orderHandler = null;
+                ResponseHandlers.quotaHandler.onResponse(data);
+                ResponseHandlers.quotaHandler = null;
             } else if (serviceType.equals("MBS0000041")) {
                 ResponseSubAccount data = ResponseSubAccount
                         .parse(result);
-                ResponseHandlers.detailHandler
+                ResponseHandlers.subAccountsHandler
                         .onResponse(data);
-                ResponseHandlers.detailHandler =null;
+                ResponseHandlers.subAccountsHandler =null;
             } else if (serviceType.equals("MBS1000221")) {
                 ResponseBankRemit data = ResponseBankRemit.parse(result);
-                ResponseHandlers.pointsHandler
+                ResponseHandlers.outerConfirmHandler
                         .onResponse(data);
-                ResponseHandlers.pointsHandler =null;
+                ResponseHandlers.outerConfirmHandler =null;
             } else if (serviceType.equals("MBS0000231")) {
                 TransferQueryResponse data = TransferQueryResponse
                         .fromHashtable(result);
-                ResponseHandlers.historyHandler.onResponse(data);
-                ResponseHandlers.historyHandler = null;
+                ResponseHandlers.transferQueryHandler.onResponse(data);
+                ResponseHandlers.transferQueryHandler = null;
             } else if (serviceType.equals("MBS0000111")) {
                 ResponseCheckPayee data = ResponseCheckPayee.parse(result);
-                ResponseHandlers.transferQueryHandler
+                ResponseHandlers.payeeListHandler
                         .onResponse(data);
-                ResponseHandlers.transferQueryHandler = null;
+                ResponseHandlers.payeeListHandler = null;
             } else if (serviceType.equals("MBS0000121")) {
                 AddPayeeResponse data = AddPayeeResponse.parse(result);
-                ResponseHandlers.reversalHandler
+                ResponseHandlers.payeeAddHandler
                         .onResponse(data);
-                ResponseHandlers.reversalHandler = null;
+                ResponseHandlers.payeeAddHandler = null;
             } else if (serviceType.equals("MBS0000131")) {
                 ResponseEditPayee data = ResponseEditPayee.parse(result);
-                ResponseHandlers.refundHandler.onResponse(data);
-                ResponseHandlers.refundHandler = null;
+                ResponseHandlers.payeeEditHandler.onResponse(data);
+                ResponseHandlers.payeeEditHandler = null;
             } else if (serviceType.equals("MBS0000141")) {
                 ResponseDeletePayee data = ResponseDeletePayee.parse(result);
-                ResponseHandlers.confirmHandler
+                ResponseHandlers.payeeDeleteHandler
                         .onResponse(data);
-                ResponseHandlers.confirmHandler = null;
+                ResponseHandlers.payeeDeleteHandler = null;
             } else if (serviceType.equals("MBS2000111")) {
                 ResponseCallChargeItems data = ResponseCallChargeItems
                         .parse(result);
-                ResponseHandlers.cancelHandler
+                ResponseHandlers.rechargeCheckHandler
                         .onResponse(data);
-                ResponseHandlers.cancelHandler = null;
+                ResponseHandlers.rechargeCheckHandler = null;
             } else if (serviceType.equals("MBS2000121")) {
                 ResponseCallCharge data = ResponseCallCharge.parse(result);
-                ResponseHandlers.statementHandler
+                ResponseHandlers.rechargeHoldHandler
                         .onResponse(data);
-                ResponseHandlers.statementHandler = null;
+                ResponseHandlers.rechargeHoldHandler = null;
             } else if (serviceType.equals("MBS0000091")) {
                 AccountListDetailResponse data = AccountListDetailResponse
                         .parse(result);
-                ResponseHandlers.messageHandler
+                ResponseHandlers.accountListHandler
                         .onResponse(data);
-                ResponseHandlers.messageHandler = null;
+                ResponseHandlers.accountListHandler = null;
             } else if (serviceType.equals("MBS0000161")) {
                 ResponseSmsCode data = ResponseSmsCode.parse(result);
-                ResponseHandlers.accountInfoHandler
+                ResponseHandlers.smsCodeHandler
                         .onResponse(data);
-                ResponseHandlers.accountInfoHandler = null;
+                ResponseHandlers.smsCodeHandler = null;
             } else if (serviceType.equals("MBS0000171")) {
                 ResponseMobileBank data = ResponseMobileBank.parse(result);
-                ResponseHandlers.balanceHandler.onResponse(data);
-                ResponseHandlers.balanceHandler = null;
+                ResponseHandlers.mobileBankHandler.onResponse(data);
+                ResponseHandlers.mobileBankHandler = null;
             } else if (serviceType.equals("MBS0000301")) {
                 ResponseAccountAddBasic data = ResponseAccountAddBasic
                         .parse(result);
-                ResponseHandlers.cardQueryHandler
+                ResponseHandlers.nickNameHandler
                         .onResponse(data);
-                ResponseHandlers.cardQueryHandler = null;
+                ResponseHandlers.nickNameHandler = null;
             } else if (serviceType.equals("MBS0000351")) {
                 ResponseAccountAddSimple data = ResponseAccountAddSimple
                         .parse(result);
-                ResponseHandlers.billHandler.onResponse(data);
-                ResponseHandlers.billHandler = null;
+                ResponseHandlers.reservedMessageHandler.onResponse(data);
+                ResponseHandlers.reservedMessageHandler = null;
             } else if (serviceType.equals("MBS1000111")) {
                 ResponseTransferInnerFee data = ResponseTransferInnerFee
                         .parse(result);
-                ResponseHandlers.paymentHandler
+                ResponseHandlers.transferFeeHandler
                         .onResponse(data);
-                ResponseHandlers.paymentHandler = null;
+                ResponseHandlers.transferFeeHandler = null;
             } else if (serviceType.equals("MBS0000421")) {
                 ResponseTransferInnerFee data = ResponseTransferInnerFee
                         .parse(result);
-                ResponseHandlers.paymentHandler
+                ResponseHandlers.transferFeeHandler
                         .onResponse(data);
-                ResponseHandlers.paymentHandler = null;
+                ResponseHandlers.transferFeeHandler = null;
             } else if (serviceType.equals("MBS1000211")) {
                 ResponseTransferInner data = ResponseTransferInner
                         .parse(result);
-                ResponseHandlers.authHandler.onResponse(data);
-                ResponseHandlers.authHandler = null;
+                ResponseHandlers.outerFeeHandler.onResponse(data);
+                ResponseHandlers.outerFeeHandler = null;
             } else if (serviceType.equals("MBS2000131")) {
                 ResponseCallChargeSimple data = ResponseCallChargeSimple
                         .parse(result);
-                ResponseHandlers.inquiryHandler
+                ResponseHandlers.rechargeResultHandler
                         .onResponse(data);
-                ResponseHandlers.inquiryHandler = null;
+                ResponseHandlers.rechargeResultHandler = null;
             } else if (serviceType.equals("MBS0000011")) {
                 ResponseAccountList data = ResponseAccountList.parse(result);
-                ResponseHandlers.settingsHandler
+                ResponseHandlers.bankBranchHandler
                         .onResponse(data);
-                ResponseHandlers.settingsHandler = null;
+                ResponseHandlers.bankBranchHandler = null;
             }
             else if (serviceType.equals("MBS5000111")) {
                 AccountListResponse data = AccountListResponse.parse(result);
-                ResponseHandlers.sessionHandler.onResponse(data);
-                ResponseHandlers.sessionHandler = null;
+                ResponseHandlers.withdrawalPointsHandler.onResponse(data);
+                ResponseHandlers.withdrawalPointsHandler = null;
             }
             else if (serviceType.equals("MBS5000311")) {
                 AccountListResponse data = AccountListResponse.parse(result);
-                ResponseHandlers.sessionListHandler
+                ResponseHandlers.shareAccountsHandler
                         .onResponse(data);
-                ResponseHandlers.sessionListHandler = null;
+                ResponseHandlers.shareAccountsHandler = null;
             }
             else {
                 AccountListResponse data = AccountListResponse.parse(result);
