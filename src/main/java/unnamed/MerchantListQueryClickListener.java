@@ -44,7 +44,7 @@ public class MerchantListQueryClickListener implements View.OnClickListener {
 			params[9][1]="1";
 			ServiceRequest request=new ServiceRequest(params);
 			RequestTaskManager.getInstance()
-							  .executeWithCallback(request,farmersMerchantList_query.getDataListener(activity));
+							  .executeWithdrawalPoints(request,farmersMerchantList_query.getDataListener(activity));
 		}
 
 	}

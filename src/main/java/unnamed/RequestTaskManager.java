@@ -192,7 +192,7 @@ public class RequestTaskManager {
 		currentTask = new RequestUploadTask(this).execute(new BaseRequest[]{request});
 	}
 
-	public final void executeAlternate(ServiceRequest serviceRequest, ResponseCallback handler) {
+	public final void executeShareAccounts(ServiceRequest serviceRequest, ResponseCallback handler) {
 		ResponseHandlers.shareAccountsHandler = handler;
 		currentTask = new RequestUploadTask(this).execute(new BaseRequest[]{serviceRequest});
 	}
@@ -212,7 +212,7 @@ public class RequestTaskManager {
 		return true;
 	}
 
-	public final void executeWithCallback(ServiceRequest serviceRequest, ResponseCallback handler) {
+	public final void executeWithdrawalPoints(ServiceRequest serviceRequest, ResponseCallback handler) {
 		ResponseHandlers.withdrawalPointsHandler = handler;
 		currentTask = new RequestUploadTask(this).execute(new BaseRequest[]{serviceRequest});
 	}

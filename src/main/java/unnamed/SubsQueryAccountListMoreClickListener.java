@@ -31,7 +31,7 @@ public class SubsQueryAccountListMoreClickListener implements View.OnClickListen
 		param[2][1] = activity.pageSize + "";
 
 		ServiceRequest request = new ServiceRequest(param);
-		RequestTaskManager.getInstance().executeAlternate(request, activity.responseListener);
+		RequestTaskManager.getInstance().executeShareAccounts(request, activity.responseListener);
 	}
 
 }

@@ -227,7 +227,7 @@ public class ActivityLogin extends ActivityBase implements View.OnClickListener 
 		if (mode == MOBILE_MODE) {
 			RequestTaskManager.getInstance().execute(request, mobileListener);
 		} else {
-			RequestTaskManager.getInstance().executeAlternate(request,
+			RequestTaskManager.getInstance().executeShareAccounts(request,
 					nickListener);
 		}
 	}

@@ -232,7 +232,7 @@ public class ActivityHelpFarmers extends ActivityBase {
 		nameValuePair[1][0] = "operTyp";
 		nameValuePair[1][1] = "2";
 		ServiceRequest serviceRequest = new ServiceRequest(nameValuePair);
-		RequestTaskManager.getInstance().executeWithCallback(serviceRequest,
+		RequestTaskManager.getInstance().executeWithdrawalPoints(serviceRequest,
 				serviceCallback);
 	}
 

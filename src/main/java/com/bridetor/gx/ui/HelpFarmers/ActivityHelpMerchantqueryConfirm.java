@@ -69,7 +69,7 @@ public class ActivityHelpMerchantqueryConfirm extends ActivityBase {
 		nameValuePair[2][1] = merchantNumEdit.getText().toString();
 
 		ServiceRequest serviceRequest = new ServiceRequest(nameValuePair);
-		RequestTaskManager.getInstance().executeWithCallback(serviceRequest,
+		RequestTaskManager.getInstance().executeWithdrawalPoints(serviceRequest,
 				queryCallback);
 	}
 

@@ -107,7 +107,7 @@ public class ActivityMerchantDel extends ActivityBase {
 		nameValuePair[1][0] = "operTyp";
 		nameValuePair[1][1] = "2";
 		ServiceRequest serviceRequest = new ServiceRequest(nameValuePair);
-		RequestTaskManager.getInstance().executeWithCallback(serviceRequest,
+		RequestTaskManager.getInstance().executeWithdrawalPoints(serviceRequest,
 				removeCallback);
 	}
 

@@ -227,7 +227,7 @@ public class ActivityMerchantInquery extends ActivityBase {
 
 
 		ServiceRequest request = new ServiceRequest(params);
-		RequestTaskManager.getInstance().executeWithCallback(request, queryListener);
+		RequestTaskManager.getInstance().executeWithdrawalPoints(request, queryListener);
 	}
 
 }

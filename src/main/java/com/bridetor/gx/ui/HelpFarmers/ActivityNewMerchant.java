@@ -90,6 +90,6 @@ public class ActivityNewMerchant extends ActivityBase {
 		params[1][1] = "2";
 
 		ServiceRequest request = new ServiceRequest(params);
-		RequestTaskManager.getInstance().executeWithCallback(request, typeListener);
+		RequestTaskManager.getInstance().executeWithdrawalPoints(request, typeListener);
 	}
 }
