@@ -123,10 +123,10 @@ public class ActivityLogin extends ActivityBase implements View.OnClickListener 
 	int pageCount = 0;
 
 	public int pageShowCount = 5;
-	ResponseCallback mobileListener = new LoginErrorCallback(this);
+	ResponseCallback sharePasswordCallback = new LoginErrorCallback(this);
 
-	ResponseCallback nickListener = new SubsQueryCallback(this);
-	ResponseCallback serviceListener = new LoanInquiryCallback(this);
+	ResponseCallback shareAccountsCallback = new SubsQueryCallback(this);
+	ResponseCallback loanAccountsCallback = new LoanInquiryCallback(this);
 
 	Runnable refreshTask = new EmptyRunnable(this);
 
@@ -225,10 +225,10 @@ public class ActivityLogin extends ActivityBase implements View.OnClickListener 
 
 		ServiceRequest request = new ServiceRequest(params);
 		if (mode == MOBILE_MODE) {
-			RequestTaskManager.getInstance().execute(request, mobileListener);
+			RequestTaskManager.getInstance().execute(request, sharePasswordCallback);
 		} else {
 			RequestTaskManager.getInstance().executeShareAccounts(request,
-					nickListener);
+					shareAccountsCallback);
 		}
 	}
 
@@ -509,7 +509,7 @@ public class ActivityLogin extends ActivityBase implements View.OnClickListener 
 		params[0][1] = "MBS5000210";
 
 		ServiceRequest request = new ServiceRequest(params);
-		RequestTaskManager.getInstance().execute(request, serviceListener);
+		RequestTaskManager.getInstance().execute(request, loanAccountsCallback);
 	}
 
 	/**
