@@ -69,18 +69,18 @@ public class ActivityChangePassword extends ActivityBase implements
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.change_password1);
 		LayoutInflater inflater1 = LayoutInflater.from(this);
-		RelativeLayout accountlay = (RelativeLayout) inflater1.inflate(R.layout.tab_bg, null);
-		TextView accountText = (TextView) accountlay.findViewById(R.id.tab_label);
+		RelativeLayout loginTabHeader = (RelativeLayout) inflater1.inflate(R.layout.tab_bg, null);
+		TextView accountText = (TextView) loginTabHeader.findViewById(R.id.tab_label);
 		accountText.setText("登录密码");
 		LayoutInflater inflater2 = LayoutInflater.from(this);
-		RelativeLayout requestlay = (RelativeLayout) inflater2.inflate(R.layout.tab_bg, null);
-		TextView requestText = (TextView) requestlay.findViewById(R.id.tab_label);
+		RelativeLayout tradeTabHeader = (RelativeLayout) inflater2.inflate(R.layout.tab_bg, null);
+		TextView requestText = (TextView) tradeTabHeader.findViewById(R.id.tab_label);
 		requestText.setText("交易密码");
 		passwordTabs = (TabHost) findViewById(R.id.PasswordChange_tab);
 
 		passwordTabs.setup();
-		passwordTabs.addTab(passwordTabs.newTabSpec("tab1").setIndicator(accountlay).setContent(R.id.tab1));
-		passwordTabs.addTab(passwordTabs.newTabSpec("tab2").setIndicator(requestlay).setContent(R.id.tab2));
+		passwordTabs.addTab(passwordTabs.newTabSpec("tab1").setIndicator(loginTabHeader).setContent(R.id.tab1));
+		passwordTabs.addTab(passwordTabs.newTabSpec("tab2").setIndicator(tradeTabHeader).setContent(R.id.tab2));
 		passwordTabs.setCurrentTab(0);
 		
 		oldLoginEdit = (EditText) findViewById(R.id.oldDLedit);
