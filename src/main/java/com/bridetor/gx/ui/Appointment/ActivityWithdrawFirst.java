@@ -29,7 +29,7 @@ import unnamed.WithdrawFirstQueryClickListener;
 
 public class ActivityWithdrawFirst extends ActivityBase{
 	private static final int STATE_ONE = 1;
-	private static final int STATE_TWO = 2;
+	private static final int REQUEST_CONFIRM = 2;
 	private Context contextSelf = this;
 	private Button nextButton;
 	private LayoutInflater inflater;
@@ -193,6 +193,6 @@ public class ActivityWithdrawFirst extends ActivityBase{
 		bundle1.putString("payCardAcctNb", this.payNumView.getText().toString());
 		bundle1.putString("transAmt", this.transferInput.getText().toString());
 		intent.putExtras(bundle1);
-		ActivityWithdrawFirst.this.startActivityForResult(intent, STATE_TWO);
+		ActivityWithdrawFirst.this.startActivityForResult(intent, REQUEST_CONFIRM);
 	}
 }

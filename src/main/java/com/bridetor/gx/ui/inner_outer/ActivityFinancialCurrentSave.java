@@ -38,10 +38,10 @@ import unnamed.TransferInnerRequest;
 
 public class ActivityFinancialCurrentSave extends ActivityBase {
 
-	private static final int REQ_ONE = 1;
-	private static final int REQ_TWO = 2;
-	private static final int REQ_THREE= 3;
-	private static final int REQ_FOUR =4;
+	private static final int REQUEST_PAY_ACCOUNT = 1;
+	private static final int REQUEST_PAYEE = 2;
+	private static final int REQUEST_MEMO= 3;
+	private static final int REQUEST_CONFIRM =4;
 
 	CheckBox saveCheckBox;
 	public TextView payAcctView;
@@ -248,7 +248,7 @@ public class ActivityFinancialCurrentSave extends ActivityBase {
 		super.onActivityResult(requestCode, resultCode, data);
 		if(resultCode !=0){
 			switch (requestCode) {
-			case REQ_ONE:
+			case REQUEST_PAY_ACCOUNT:
 				if(data == null && resultCode ==-1 ){
 					this.setResult(RESULT_OK);
 					this.finish();
@@ -272,20 +272,20 @@ public class ActivityFinancialCurrentSave extends ActivityBase {
 
 				}
 				break;
-			case REQ_TWO:
+			case REQUEST_PAYEE:
 				Bundle bundleInner= data.getExtras();
 				if(bundleInner != null){
 					gatherNumInput.setText(bundleInner.getString("inner_gather_num"));
 					gatherNameInput.setText(bundleInner.getString("inner_gather_nm"));
 				}
 				break;
-			case REQ_THREE:
+			case REQUEST_MEMO:
 				Bundle bundleHand= data.getExtras();
 				if(bundleHand != null){
 					memoView.setText(bundleHand.getString("hand_work_PS"));
 				}
 				break;
-			case REQ_FOUR:
+			case REQUEST_CONFIRM:
 				finish();
 				break;
 			default:
