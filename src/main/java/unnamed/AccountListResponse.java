@@ -5,7 +5,7 @@ import java.util.Hashtable;
 public class AccountListResponse extends ResponseBase {
 	public String messageDescription;
 	public String totalPageCount;
-	public Hashtable[] accountEntries;
+	public Hashtable[] listEntries;
 	public AccountDetail[] accountDetails;
 
 	/**
@@ -18,7 +18,7 @@ public class AccountListResponse extends ResponseBase {
 		response.messageCode = (String) r.get("msgProCd");
 		response.messageDescription = (String) r.get("msgDesc");
 		response.totalPageCount = (String) r.get("turnPageTotalQnt");
-		response.accountEntries = (Hashtable[]) r.get("list");
+		response.listEntries = (Hashtable[]) r.get("list");
 		AppUtil.log("************** ResponseAccountList Start *****************");
 		AppUtil.log("serviceType = " + response.serviceType);
 		AppUtil.log("messageCode = " + response.messageCode);

@@ -20,7 +20,7 @@ public class BankLimitCallback implements BankListCallback{
 		AppUtil.dismissProgress();
 		if (result.messageCode.equals(ResponseHandlers.zeroCode)) {
 				String total = result.turnPageTotal;
-				AccountDetail[] accounts = result.accounts;
+				AccountDetail[] accounts = result.branches;
 				Intent intent = new Intent(ActivityBankLimit.getContext(activity), ActivityBankData2.class);
 				Bundle bundle = new Bundle();
 				bundle.putString("bankTypeId", ActivityBankLimit.getOpenBankId(activity));

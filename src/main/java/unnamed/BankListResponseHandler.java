@@ -22,7 +22,7 @@ public class BankListResponseHandler implements BankListCallback {
 		AppUtil.dismissProgress();
 		if (bankListResponse.messageCode.equals(ResponseHandlers.zeroCode)) {
 			String totalNumber = bankListResponse.turnPageTotal;
-			AccountDetail[] accounts = bankListResponse.accounts;
+			AccountDetail[] accounts = bankListResponse.branches;
 
 			Intent intent = new Intent(ActivityTestDemo.getContext(activity), ActivityBankData2.class);
 			Bundle bundle = new Bundle();

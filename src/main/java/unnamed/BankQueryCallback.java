@@ -21,7 +21,7 @@ public class BankQueryCallback implements BankListCallback{
 		AppUtil.dismissProgress();
 		if(result.messageCode.equals(ResponseHandlers.zeroCode)) {
 			String total = result.turnPageTotal;
-			AccountDetail[] accounts = result.accounts;
+			AccountDetail[] accounts = result.branches;
 			if(accounts != null && accounts.length > 0) {
 				for(int i=0; i<accounts.length; i++) {
 					AccountDetail account = new AccountDetail();

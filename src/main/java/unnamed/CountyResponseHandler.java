@@ -27,7 +27,7 @@ public class CountyResponseHandler implements ResponseCallback {
 		if (response.messageCode.equals(ResponseHandlers.zeroCode)) {
 			Intent intent = new Intent();
 			Bundle bundle = new Bundle();
-			Hashtable entries[] = response.accountEntries;
+			Hashtable entries[] = response.listEntries;
 			
 			if (entries != null && entries.length > 0){
 				String cityName[] = new String[entries.length];

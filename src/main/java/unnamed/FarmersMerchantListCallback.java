@@ -21,7 +21,7 @@ public class FarmersMerchantListCallback implements ResponseCallback {
     if(response.messageCode.equals(ResponseHandlers.zeroCode)){
 		Intent intentttt = new Intent();
 		Bundle bundle = new Bundle();
-		Hashtable[] acc = response.accountEntries;
+		Hashtable[] acc = response.listEntries;
 		// A missing or empty list is reported in a dialog and no screen opens, even though the
 		// response code was success.
 		if (acc == null || acc.length == 0) {

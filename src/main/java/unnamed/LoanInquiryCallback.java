@@ -26,7 +26,7 @@ public class LoanInquiryCallback implements ResponseCallback {
             Intent intent = new Intent();
             Bundle b = new Bundle();
 
-            Hashtable<String, String>[] entries = responseData.accountEntries;
+            Hashtable<String, String>[] entries = responseData.listEntries;
 
             // An empty list shows a "no loan account" dialog instead of opening the list screen.
             if (entries != null && entries.length > 0) {

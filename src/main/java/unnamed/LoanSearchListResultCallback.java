@@ -26,16 +26,16 @@ public class LoanSearchListResultCallback implements ResponseCallback {
 			// delta is the number of records not yet loaded. With total 12, 10 loaded and pageSize
 			// 5, delta is 2 and the load-more button hides.
 			int delta = total - activity.resultList.size();
-			int added = response.accountEntries.length;
+			int added = response.listEntries.length;
 			
 			if ( delta <= activity.pageSize) {
 				activity.searchButton.setVisibility(View.GONE);
 			} 
 			
-			for (int i = 0; i < response.accountEntries.length; i++) {
+			for (int i = 0; i < response.listEntries.length; i++) {
 				// Each entry goes from table to ordered raw array to formatted map, using
 				// menuIndex's key row.
-				String[] info = LoanRecordFormatter.getInstance().toArrayFromTable(response.accountEntries[i], activity.menuIndex);
+				String[] info = LoanRecordFormatter.getInstance().toArrayFromTable(response.listEntries[i], activity.menuIndex);
 				HashMap map = LoanRecordFormatter.getInstance().formatRecord(info, activity.menuIndex);
 				activity.resultList.add(map);
 			}

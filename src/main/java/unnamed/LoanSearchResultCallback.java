@@ -36,8 +36,8 @@ public class LoanSearchResultCallback implements ResponseCallback {
 			// A zero total shows the empty message for this type.
 			if(length != 0){
 				for (int i = 0; i < length; i++) {
-					// accountEntries must hold at least length tables.
-					bundle.putStringArray("right"+i,LoanRecordFormatter.getInstance().toArrayFromTable(resopnse.accountEntries[i],activity.menuIndex));
+					// listEntries must hold at least length tables.
+					bundle.putStringArray("right"+i,LoanRecordFormatter.getInstance().toArrayFromTable(resopnse.listEntries[i],activity.menuIndex));
 				}
 				bundle.putString("stDate", activity.savedStartDate.replace("-", ""));
 				bundle.putString("endDate", activity.savedEndDate.replace("-", ""));

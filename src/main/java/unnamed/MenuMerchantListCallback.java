@@ -21,7 +21,7 @@ public class MenuMerchantListCallback implements ResponseCallback {
     if(response.messageCode.equals(ResponseHandlers.zeroCode)){
 		Intent intentttt = new Intent();
 		Bundle bundle = new Bundle();
-		Hashtable[] acc = response.accountEntries;
+		Hashtable[] acc = response.listEntries;
 		// Success with no points shows a message instead of opening an empty list screen.
 		if (acc == null || acc.length == 0) {
 			AppUtil.showErrorDialog(menu.context, response.messageCode,

@@ -30,7 +30,7 @@ public class MerchantDelCallback implements ResponseCallback {
 
             Intent intent = new Intent();
             Bundle bundle = new Bundle();
-            Hashtable entries[] = response.accountEntries;
+            Hashtable entries[] = response.listEntries;
 
             if ((entries != null) && (entries.length > 0)) {
                 // Entries are flattened into indexed keys. For example, two entries give "length"

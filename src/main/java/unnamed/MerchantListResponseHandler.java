@@ -27,7 +27,7 @@ public class MerchantListResponseHandler implements ResponseCallback {
 		if (response.messageCode.equals(ResponseHandlers.zeroCode)) {
 			Intent intent = new Intent();
 			Bundle bundle = new Bundle();
-			Hashtable entries[] = response.accountEntries;
+			Hashtable entries[] = response.listEntries;
 			// parseInt runs before the entries check, so a missing or non-numeric totalPageCount
 			// throws even when the list is empty.
 			int total = Integer.parseInt(response.totalPageCount);

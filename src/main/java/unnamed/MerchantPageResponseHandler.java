@@ -29,7 +29,7 @@ public class MerchantPageResponseHandler implements ResponseCallback {
 
 			int totalNum = Integer.parseInt(response.totalPageCount);
 
-			Hashtable entries[] = response.accountEntries;
+			Hashtable entries[] = response.listEntries;
 
 			if ((entries != null) && (entries.length > 0)) {
 

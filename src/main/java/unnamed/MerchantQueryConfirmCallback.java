@@ -20,9 +20,9 @@ class MerchantQueryConfirmCallback implements StringCallback {
   public void onValue(String value) {
     Intent intent = new Intent();
     Bundle bundle = new Bundle();
-    bundle.putString("mEditGatherNum", (String) result.accountEntries[0].get("merNode"));
-    bundle.putString("mEditGatherName", (String) result.accountEntries[0].get("merName"));
-    bundle.putString("mEditGathermanager", (String) result.accountEntries[0].get("contact"));
+    bundle.putString("mEditGatherNum", (String) result.listEntries[0].get("merNode"));
+    bundle.putString("mEditGatherName", (String) result.listEntries[0].get("merName"));
+    bundle.putString("mEditGathermanager", (String) result.listEntries[0].get("contact"));
     intent.putExtras(bundle);
     // setResult must come before finish(), or the caller receives no data.
     parent.activity.setResult(5, intent);

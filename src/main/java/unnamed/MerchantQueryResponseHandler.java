@@ -26,7 +26,7 @@ public class MerchantQueryResponseHandler implements ResponseCallback {
 		if (response.messageCode.equals(ResponseHandlers.zeroCode)) {
 			Intent intent = new Intent();
 			Bundle bundle = new Bundle();
-			Hashtable entries[] = response.accountEntries;
+			Hashtable entries[] = response.listEntries;
 			
 			// Unlike MerchantDelCallback, an empty list is an error here. The dialog shows and the
 			// activity stays open instead of returning "length" 0.

@@ -26,7 +26,7 @@ public class RecordsQueryCallback implements ResponseCallback {
       AppUtil.dismissProgress();
       Intent intent = new Intent();
       Bundle bundle = new Bundle();
-      Hashtable[] recordArray = response.accountEntries;
+      Hashtable[] recordArray = response.listEntries;
       // A success code with a null or empty list shows a "no records" error dialog instead of
       // opening an empty list screen.
       if (recordArray != null && recordArray.length > 0) {

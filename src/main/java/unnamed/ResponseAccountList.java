@@ -5,10 +5,10 @@ import java.util.Hashtable;
 public class ResponseAccountList extends ResponseBase {
 	public String description;
 	public String turnPageTotal;
-	public AccountDetail[] accounts;
+	public AccountDetail[] branches;
 
 	/**
-	 * Copies wire keys into fields, and any absent key leaves its field null. accounts stays null
+	 * Copies wire keys into fields, and any absent key leaves its field null. branches stays null
 	 * when "list" is missing or empty; it is never a zero-length array.
 	 */
 	public static final ResponseAccountList parse(Hashtable rawValues) {
@@ -40,7 +40,7 @@ public class ResponseAccountList extends ResponseBase {
 				AppUtil.log("    ptyAddr = " + details[i].ptyAddr);
 				AppUtil.log("    ################");
 			}
-			retValue.accounts = details;
+			retValue.branches = details;
 		}
 		AppUtil.log("************** ResponseAccountList End *****************");
 		return retValue;

@@ -30,13 +30,13 @@ public class SubsInquerySearchListQueryCallback implements ResponseCallback {
 				activity.searchButton.setVisibility(View.GONE);
 			}
 
-			for (int i = 0; i < response.accountEntries.length; i++) {
-				String[] row = ResponseFieldMapper.getInstance().toArrayFromTableForMenu(response.accountEntries[i], activity.menu);
+			for (int i = 0; i < response.listEntries.length; i++) {
+				String[] row = ResponseFieldMapper.getInstance().toArrayFromTableForMenu(response.listEntries[i], activity.menu);
 				HashMap map = ResponseFieldMapper.getInstance().toMapForMenu(row, activity.menu);
 				activity.dataList.add(map);
 			}
 			// fillRows gets only this page's row count, not the list total.
-			activity.fillRows(response.accountEntries.length);
+			activity.fillRows(response.listEntries.length);
 			activity.adapter.notifyDataSetChanged();
 			// 重新计算listView的长度
 			AppUtil.fitListViewHeight(activity.listView);

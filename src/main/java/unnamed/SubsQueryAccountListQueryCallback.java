@@ -31,8 +31,8 @@ public class SubsQueryAccountListQueryCallback implements ResponseCallback {
 			// A zero total means no share account exists; the dialog pairs the success code with
 			// its own text.
 			if (totalCount != 0) {
-				for (int i = 0; i < response.accountEntries.length; i++) {
-					String[] row = ResponseFieldMapper.getInstance().toArrayFromTable(response.accountEntries[i]);
+				for (int i = 0; i < response.listEntries.length; i++) {
+					String[] row = ResponseFieldMapper.getInstance().toArrayFromTable(response.listEntries[i]);
 					HashMap map = ResponseFieldMapper.getInstance().toMap(row);
 					activity.dataList.add(map);
 				}

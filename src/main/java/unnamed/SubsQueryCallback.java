@@ -42,7 +42,7 @@ public class SubsQueryCallback implements ResponseCallback {
             // on. A size of zero shows a "no share account" dialog instead.
             if (size != 0) {
                 for (i = 0; i < size; i++) {
-                    String[] newStr = ResponseFieldMapper.getInstance().toArrayFromTable(responseData.accountEntries[i]);
+                    String[] newStr = ResponseFieldMapper.getInstance().toArrayFromTable(responseData.listEntries[i]);
                     bundle.putStringArray("right" + i, newStr);
                 }
                 Intent intent = new Intent(activity.context,

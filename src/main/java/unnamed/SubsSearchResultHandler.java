@@ -39,10 +39,10 @@ public class SubsSearchResultHandler implements ResponseCallback {
 			bundle.putInt("turnPageTotalQnt", turnPageTotalQnt);
 
 			if (turnPageTotalQnt != 0) {
-				// Reads accountEntries[0] through [count-1], so the reply must hold at least that
+				// Reads listEntries[0] through [count-1], so the reply must hold at least that
 				// many entries.
 				for (int i = 0; i < turnPageTotalQnt; i++) {
-					bundle.putStringArray("right" + i, ResponseFieldMapper.getInstance().toArrayFromTableForMenu(result.accountEntries[i], owner.menu));
+					bundle.putStringArray("right" + i, ResponseFieldMapper.getInstance().toArrayFromTableForMenu(result.listEntries[i], owner.menu));
 				}
 				
 				// Hyphens are stripped from the dates, turning "yyyy-MM-dd" into "yyyyMMdd".

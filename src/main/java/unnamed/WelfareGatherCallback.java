@@ -21,7 +21,7 @@ public class WelfareGatherCallback implements ResponseCallback {
 			AppUtil.dismissProgress();
 			Intent mIntent= new Intent();
 			Bundle mBundle = new Bundle();
-			Hashtable<String, String>[] entries= al.accountEntries;
+			Hashtable<String, String>[] entries= al.listEntries;
 			
 			if( entries == null || entries.length <= 0 )
 			{

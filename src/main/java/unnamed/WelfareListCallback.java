@@ -26,7 +26,7 @@ public class WelfareListCallback implements ResponseCallback {
 			Intent mIntent= new Intent();
 			
 			Bundle mBundle = new Bundle();
-			Hashtable<String, String>[] entries= al.accountEntries;
+			Hashtable<String, String>[] entries= al.listEntries;
 			
 			if( entries == null || entries.length <= 0 )
 			{
