@@ -41,8 +41,8 @@ public class MainMenuItemClickListener implements AdapterView.OnItemClickListene
         // 获取菜单单击事件字符串
         String eventStr = item.message;
 
-        // While isKeyLocked is false, every item leads to the login view instead of its feature.
-        if (!MyApplication.isKeyLocked) {
+        // While isLoggedIn is false, every item leads to the login view instead of its feature.
+        if (!MyApplication.isLoggedIn) {
 
             activity.initLoginView();
 

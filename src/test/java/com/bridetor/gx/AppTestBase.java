@@ -104,7 +104,7 @@ public abstract class AppTestBase {
 	/** Starts the launcher and settles: the splash, the version check, the tab view. */
 	public ActivityLogin startApp() {
 		// The app keeps its state in static fields; a new process starts with them clear.
-		MyApplication.isKeyLocked = false;
+		MyApplication.isLoggedIn = false;
 		MyApplication.currentTag = null;
 		AppUtil.dismissed = false;
 		RequestTaskManager.currentTask = null;

@@ -30,7 +30,7 @@ public class LoginTest extends AppTestBase {
 		assertEquals("张伟", text(login, R.id.welcome_cust));
 		assertEquals("塞上江南春常在", text(login, R.id.welcome_cust_msg));
 		assertEquals("13", text(login, R.id.welcome_cust_times));
-		assertTrue(MyApplication.isKeyLocked);
+		assertTrue(MyApplication.isLoggedIn);
 		click(login, R.id.welcome_button);
 		tapMenu(login, "账户管理");
 		current(ActivityAccountManageFirst.class);
@@ -63,7 +63,7 @@ public class LoginTest extends AppTestBase {
 		click(login, R.id.loginokBtn);
 		assertEquals("登录密码错误，请重新输入", dialogMessage());
 		dialogButton(AlertDialog.BUTTON_NEGATIVE);
-		assertFalse(MyApplication.isKeyLocked);
+		assertFalse(MyApplication.isLoggedIn);
 		click(login, R.id.textright);
 		click(login, R.id.loginokBtn);
 		assertEquals("请输入昵称", dialogMessage());
@@ -95,12 +95,12 @@ public class LoginTest extends AppTestBase {
 		tapMenu(login, "账户查询");
 		assertEquals("尊敬的用户，由于您长时间未操作，需要重新登录！", dialogMessage());
 		dialogButton(AlertDialog.BUTTON_POSITIVE);
-		assertFalse(MyApplication.isKeyLocked);
+		assertFalse(MyApplication.isLoggedIn);
 		tapMenu(login, "账户查询");
 		type(login, R.id.mobileedit, MOBILE);
 		type(login, R.id.passedit, PASSWORD);
 		click(login, R.id.loginokBtn);
-		assertTrue(MyApplication.isKeyLocked);
+		assertTrue(MyApplication.isLoggedIn);
 	}
 
 	@Test

@@ -44,7 +44,7 @@ public class SettingsTest extends AppTestBase {
 
 	/** A later start of the app: taps a menu icon and logs in, leaving the welcome page open. */
 	ActivityLogin loginAgain(boolean byNick, String name, String password) {
-		MyApplication.isKeyLocked = false;
+		MyApplication.isLoggedIn = false;
 		ActivityLogin login = startApp();
 		tapMenu(login, "账户查询");
 		if (byNick) {
@@ -184,7 +184,7 @@ public class SettingsTest extends AppTestBase {
 		assertEquals("手机解绑成功，现在您可以在任意手机登陆，请退出重新登录。", dialogMessage());
 		dialogButton(DialogInterface.BUTTON_POSITIVE);
 		current(UIBottomTabView.class);
-		assertFalse(MyApplication.isKeyLocked);
+		assertFalse(MyApplication.isLoggedIn);
 		tapMenu(ActivityLogin.currentActivity, "账户查询");
 		assertTrue(visibleTexts().contains("登录"));
 	}

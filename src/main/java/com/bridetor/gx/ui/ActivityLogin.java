@@ -544,7 +544,7 @@ public class ActivityLogin extends ActivityBase implements View.OnClickListener 
 	 * 显示欢迎界面
 	 */
 	public void showWelcomePage() {
-		MyApplication.isKeyLocked = true;
+		MyApplication.isLoggedIn = true;
 		setContentView(R.layout.welcome);
 		welcomeCustName = (TextView) findViewById(R.id.welcome_cust);
 		welcomeCustMessage = (TextView) findViewById(R.id.welcome_cust_msg);

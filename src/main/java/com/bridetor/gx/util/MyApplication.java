@@ -14,7 +14,7 @@ import unnamed.AppUtil;
 public class MyApplication extends Application {
 
 	public static String currentTag;
-	public static boolean isKeyLocked = false;
+	public static boolean isLoggedIn = false;
 	public static boolean isAppClosing = false;
 	public ActivityStack activityStack;
 
@@ -24,7 +24,7 @@ public class MyApplication extends Application {
 	public static void clearActivityList() {
 		AppUtil.log("activityList" + ActivityLogo.activityList);
 		isAppClosing = false;
-		isKeyLocked = false;
+		isLoggedIn = false;
 	}
 
 	public static void exitApp() {
