@@ -6,19 +6,19 @@ public class AppConfig {
     public static int status;
     public static final String PACKAGE_NAME = "com.bridetor.gx";
     public static String noticeUrl;
-    public static int mode;
+    public static int serverMode;
     public static boolean enabled;
-    public static int timeout;
-    public static String token;
+    public static int errorCode;
+    public static String customerName;
     
     public static String getResultCode() {
-        return (AppConfig.mode == 2) ? GlobalState.RESULT_OK : "0000";
+        return (AppConfig.serverMode == 2) ? GlobalState.RESULT_OK : "0000";
     }
     
     static {
-        AppConfig.timeout = 503;
+        AppConfig.errorCode = 503;
         AppConfig.noticeUrl = "http://203.0.113.16/notice/list.html?bnkid=8200";
-        AppConfig.mode = 2;
-        AppConfig.token = "";
+        AppConfig.serverMode = 2;
+        AppConfig.customerName = "";
     }
 }

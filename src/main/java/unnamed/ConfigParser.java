@@ -93,12 +93,12 @@ public class ConfigParser {
 	}
 	
 	/**
-	 * Any mode other than 0, 1 or 2 leaves the empty string, which parseConfig then stores as the
+	 * Any serverMode other than 0, 1 or 2 leaves the empty string, which parseConfig then stores as the
 	 * host URL.
 	 */
 	public static String getServerUrl(){
 		String url = "";
-		switch (AppConfig.mode) {
+		switch (AppConfig.serverMode) {
 		case 0:
 			url = "http://203.0.113.16:80/nms-mb";
 			break;

@@ -17,9 +17,9 @@ public class LoginResultCallback implements ResultCallback2 {
     public void onResponse(ResponseLogin resData) {
         AppUtil.dismissProgress();
         if (resData.messageCode.equals(ResponseHandlers.zeroCode)) {
-            // The customer name is stored as AppConfig.token. The login fields are copied into
+            // The customer name is stored as AppConfig.customerName. The login fields are copied into
             // static GlobalState for later screens to read.
-            AppConfig.token = resData.customerName;
+            AppConfig.customerName = resData.customerName;
 
             GlobalState.custMessage = resData.remark;
             GlobalState.lastLoginTime = resData.lastLogonDate;

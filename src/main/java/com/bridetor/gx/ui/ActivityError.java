@@ -28,7 +28,7 @@ public class ActivityError extends ActivityBase {
 		setContentView(R.layout.error);
 		errorWebView = (WebView) findViewById(R.id.webView1);
 		errorWebView.loadUrl(AppConfig.noticeUrl + "&error="
-				+ AppConfig.timeout);
+				+ AppConfig.errorCode);
 		WebSettings webSettings = errorWebView.getSettings();
 		webSettings.setJavaScriptEnabled(true);
 

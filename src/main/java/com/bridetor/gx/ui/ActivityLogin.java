@@ -326,7 +326,7 @@ public class ActivityLogin extends ActivityBase implements View.OnClickListener 
 
 			loadConfig();
 			// 设置公告显示地址
-			if (AppConfig.mode != 2) {
+			if (AppConfig.serverMode != 2) {
 				noticeWebView.loadUrl("http://203.0.113.10/notice/list.html?bnkid="
 						+ AppConfig.context.mbrCode + "" + "&t" + (new Date()).getTime());
 			} else {

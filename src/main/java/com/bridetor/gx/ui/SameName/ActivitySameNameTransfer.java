@@ -244,7 +244,7 @@ public class ActivitySameNameTransfer extends ActivityBase {
 		innerTransferRequest.transferAmount = amt;
 		innerTransferRequest.addMessage = memoView.getText().toString();
 		innerTransferRequest.isSavePayeeAccount = isSavePayee;
-		innerTransferRequest.payeeName = AppConfig.token;
+		innerTransferRequest.payeeName = AppConfig.customerName;
 		RequestTaskManager.getInstance().execute(innerTransferRequest, submitCallback);
 	}
 	
