@@ -7,7 +7,7 @@ public class LoginRequest extends BaseMessage implements Request {
 	public String deviceName;
 	public String password;
 	public String memberId;
-	public String mobileNumber;
+	public String loginId;
 	public String operatingSystem;
 	public String version;
 
@@ -22,7 +22,7 @@ public class LoginRequest extends BaseMessage implements Request {
 				new KeyValue("devNm", deviceName),
 				new KeyValue("pwd", password),
 				new KeyValue("mbrId", memberId),
-				new KeyValue(XmlHelper.mobile, mobileNumber),
+				new KeyValue(XmlHelper.loginIdKey, loginId),
 				new KeyValue("os", operatingSystem),
 				new KeyValue("ver", version)
 		};
@@ -33,7 +33,7 @@ public class LoginRequest extends BaseMessage implements Request {
 		AppUtil.log("mbrId = "+memberId);
 		// Only a fixed mask is logged for the password, never its value.
 		AppUtil.log("pwd = ******");
-		AppUtil.log("moblie = "+mobileNumber);
+		AppUtil.log("moblie = "+loginId);
 		AppUtil.log("os = "+operatingSystem);
 		AppUtil.log("ver = "+version);
 		AppUtil.log("************** RequestLogin End*****************");

@@ -121,7 +121,7 @@ public class XmlHelper {
 	public static final String pwdAlt = "pwd";
 	public static final String payCurTyp = "payCurTyp";
 	
-	static public String mobile="moblie";
+	static public String loginIdKey="moblie";
 	public static byte[] desKey = null;
 
 	public static final String buildRequestXml(KeyValue[] keyValues) {

@@ -396,8 +396,8 @@ public class ActivityLogin extends ActivityBase implements View.OnClickListener 
 		if (loginType == 0) {
 			String mobileNum = mobileEdit.getText().toString();
 			String password = passwordEdit.getText().toString();
-			XmlHelper.mobile = "mobile";
-			request.mobileNumber = mobileNum;
+			XmlHelper.loginIdKey = "mobile";
+			request.loginId = mobileNum;
 			request.password = AppUtil.sha1Hex(password);
 			if (loginType == 0 && rememberMobile) {
 				SettingsStore.getInstance().removeValue(context, "MOBILE_NUM");
@@ -408,8 +408,8 @@ public class ActivityLogin extends ActivityBase implements View.OnClickListener 
 		} else {
 			String nickNm = nickEdit.getText().toString();
 			String nickPass = nickPasswordEdit.getText().toString();
-			XmlHelper.mobile = "name";
-			request.mobileNumber = nickNm;
+			XmlHelper.loginIdKey = "name";
+			request.loginId = nickNm;
 			request.password = AppUtil.sha1Hex(nickPass);
 			if (loginType == 1 && rememberNick) {
 				SettingsStore.getInstance().removeValue(context, "NICK_NAME");
