@@ -1145,12 +1145,12 @@ public class AppUtil
   /** Closes the current screen unless it is the login screen and clears the session state. */
   public static void resetAppState()
   {
-    log("ActivityLogo.activity=>>>>    " + ActivityLogo.activity);
+    log("ActivityLogo.activity=>>>>    " + ActivityLogo.currentActivity);
     // The screen is finished with RESULT_CODE_LOGOUT before the session fields are cleared.
-    // ActivityLogo.activity must be non-null here.
-    if (!(ActivityLogo.activity instanceof ActivityLogin)) {
-      ActivityLogo.activity.setResult(RESULT_CODE_LOGOUT);
-      ActivityLogo.activity.finish();
+    // ActivityLogo.currentActivity must be non-null here.
+    if (!(ActivityLogo.currentActivity instanceof ActivityLogin)) {
+      ActivityLogo.currentActivity.setResult(RESULT_CODE_LOGOUT);
+      ActivityLogo.currentActivity.finish();
     }
     UserSession.current = null;
     LoginState.loggedIn = false;

@@ -65,12 +65,12 @@ public class LoginHandshakeTask extends AsyncTask<String, Integer, Hashtable>{
 				activity.doLogin();// 开始登录
 			} else {
 				AppUtil.dismissProgress();
-				AppUtil.showMessageDialog(ActivityLogo.activity, "提示",
+				AppUtil.showMessageDialog(ActivityLogo.currentActivity, "提示",
 						"连接错误，请检查网络！");
 			}
 		} else {
 			AppUtil.dismissProgress();
-			AppUtil.showMessageDialog(ActivityLogo.activity, "提示",
+			AppUtil.showMessageDialog(ActivityLogo.currentActivity, "提示",
 					"连接错误，请检查网络！");
 		}
 	}

@@ -36,7 +36,7 @@ public class LoginResultCallback implements ResultCallback2 {
             // The welcome page is shown only after the global state and the remark are stored.
             activity.showWelcomePage();
         } else {
-            AppUtil.showMessageDialog(ActivityLogo.activity,
+            AppUtil.showMessageDialog(ActivityLogo.currentActivity,
                     "提示", resData.description);
         }
     }

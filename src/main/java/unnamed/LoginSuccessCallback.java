@@ -43,7 +43,7 @@ public class LoginSuccessCallback implements ResultCallback2 {
                     resData.remark);
         } else {
             // Failures are shown on ActivityLogo's static activity, not on this screen's context.
-            AppUtil.showMessageDialog(ActivityLogo.activity,
+            AppUtil.showMessageDialog(ActivityLogo.currentActivity,
                     "提示", resData.description);
         }
     }

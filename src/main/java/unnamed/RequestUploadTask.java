@@ -35,9 +35,9 @@ class RequestUploadTask extends AsyncTask {
         String xmlData = txnData.toXml();
         AppUtil.log((new StringBuilder("RequestManager.upload = ")).append(
                 xmlData).toString());
-        // Needs ActivityLogo.activity to be set and its application context to be a MyApplication,
+        // Needs ActivityLogo.currentActivity to be set and its application context to be a MyApplication,
         // because baseUrl is read from there.
-        MyApplication app = (MyApplication) ActivityLogo.activity
+        MyApplication app = (MyApplication) ActivityLogo.currentActivity
                 .getApplicationContext();
         byte[] response = null;
         // Only MBS0000050 goes to the logon path. Its reply, MBS0000051, is dispatched as
@@ -78,10 +78,10 @@ class RequestUploadTask extends AsyncTask {
         if (result == null) {
             AppUtil.dismissProgress();
             if (RequestTaskManager.mode == 1)
-                AppUtil.showMessageDialog(ActivityLogo.activity, "提示",
+                AppUtil.showMessageDialog(ActivityLogo.currentActivity, "提示",
                         "交易超时，请通过［转账查询］菜单查证交易结果");
             else
-                AppUtil.showMessageDialog(ActivityLogo.activity, "提示",
+                AppUtil.showMessageDialog(ActivityLogo.currentActivity, "提示",
                         "连接错误，请检查网络！");
         } else {
             // Each reply must carry serviceType, because the chain below calls equals on it.

@@ -45,7 +45,7 @@ public class UpdateCheckCallback implements VersionCallback {
 						.show();
 			}
 		} else {
-			AppUtil.showMessageDialog(ActivityLogo.activity, "提示",
+			AppUtil.showMessageDialog(ActivityLogo.currentActivity, "提示",
 					v.msgDesc);
 		}
 	}

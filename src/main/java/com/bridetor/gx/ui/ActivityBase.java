@@ -73,8 +73,8 @@ public class ActivityBase extends Activity {
 
 	protected void onResume() {
 		super.onResume();
-		ActivityLogo.activity = this;
-		AppUtil.log("ActivityLogo.activity "+ActivityLogo.activity);
+		ActivityLogo.currentActivity = this;
+		AppUtil.log("ActivityLogo.activity "+ActivityLogo.currentActivity);
 		AppUtil.dismissed = false;
 		try {
 			InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);

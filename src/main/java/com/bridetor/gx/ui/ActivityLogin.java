@@ -191,7 +191,7 @@ public class ActivityLogin extends ActivityBase implements View.OnClickListener 
 			AppUtil.log("SessionId received: " + (sessionId != null && sessionId.length() > 0));
 		} else {
 			AppUtil.dismissProgress();
-			AppUtil.showMessageDialog(ActivityLogo.activity, "提示", "连接错误，请检查网络！");
+			AppUtil.showMessageDialog(ActivityLogo.currentActivity, "提示", "连接错误，请检查网络！");
 		}
 	}
 

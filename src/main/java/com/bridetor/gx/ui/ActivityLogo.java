@@ -31,7 +31,7 @@ public class ActivityLogo extends ActivityBase {
 	 */
 	public static final long SPLASH_DELAY = 1000;
 	public static ActivityLogo instance =null;
-	public static Activity activity = null;
+	public static Activity currentActivity = null;
 	public static List<Activity> activityList = new ArrayList<Activity>();
 	/**
 	 * 上下文
