@@ -20,7 +20,7 @@ public class LossConfirmDialogListener implements DialogInterface.OnClickListene
 		request.account=activity.accountNumberView.getText().toString();
 		activity.password=activity.passwordEdit.getText().toString();
 		request.password=AppUtil.sha1Hex(activity.password);
-		RequestTaskManager.getInstance().execute(request, activity.deleteCallback);
+		RequestTaskManager.getInstance().execute(request, activity.lossReportCallback);
 	}
 	
 	

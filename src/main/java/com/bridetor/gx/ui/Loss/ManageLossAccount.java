@@ -32,7 +32,7 @@ public class ManageLossAccount extends ActivityBase {
 	public String password;
 	
 	public Context context = this;
-	public ActionCallback deleteCallback = new LossApplyResultHandler(this);
+	public ActionCallback lossReportCallback = new LossApplyResultHandler(this);
 	
 	AccountListCallback2 queryCallback = new LossAccountListHandler(this);
 	
