@@ -14,15 +14,15 @@ public class AccountListCallback3 implements AccountListCallback2 {
 	}
 
 	@Override
-	public void onResponse(AccountListDetailResponse x) {
+	public void onResponse(AccountListDetailResponse response) {
 		AppUtil.dismissProgress();
-		if (x.messageCode.equals(ResponseHandlers.zeroCode)) {
+		if (response.messageCode.equals(ResponseHandlers.zeroCode)) {
 			Intent intent = new Intent();
 			Bundle bundle = new Bundle();
 
 			// Each account becomes five indexed keys. acctTyp takes fourth and openBrchNm takes
 			// fifth. A null list leaves out length.
-			StringBundle[] array = x.accountItems;
+			StringBundle[] array = response.accountItems;
 			if (array != null) {
 				for (int i = 0; i < array.length; i++) {
 					bundle.putString("acct" + i, array[i].first);
@@ -40,8 +40,8 @@ public class AccountListCallback3 implements AccountListCallback2 {
 					ActivityInnerSearch.class);
 			activity.startActivityForResult(intent, 10);
 		} else {
-			AppUtil.showErrorDialog(activity.context, x.messageCode,
-					"提示", x.messageDescription);
+			AppUtil.showErrorDialog(activity.context, response.messageCode,
+					"提示", response.messageDescription);
 		}
 	}
 

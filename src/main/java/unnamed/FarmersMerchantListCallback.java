@@ -19,7 +19,7 @@ public class FarmersMerchantListCallback implements ResponseCallback {
   public void onResponse(AccountListResponse response) {
     AppUtil.dismissProgress();
     if(response.messageCode.equals(ResponseHandlers.zeroCode)){
-		Intent intentttt = new Intent();
+		Intent intent = new Intent();
 		Bundle bundle = new Bundle();
 		Hashtable[] acc = response.listEntries;
 		// A missing or empty list is reported in a dialog and no screen opens, even though the
@@ -49,9 +49,9 @@ public class FarmersMerchantListCallback implements ResponseCallback {
 			// "isfirst" is set to 100 here, while the menu's launch of the same list screen leaves
 			// it out.
 			bundle.putInt("isfirst", 100);
-			intentttt.putExtras(bundle);
-			intentttt.setClass(ActivityHelpFarmers.contextOf(activity), helpfarmersMerchantList_Manage.class);
-			activity.startActivityForResult(intentttt, 1234);
+			intent.putExtras(bundle);
+			intent.setClass(ActivityHelpFarmers.contextOf(activity), helpfarmersMerchantList_Manage.class);
+			activity.startActivityForResult(intent, 1234);
 		}
 	}else{
 		AppUtil.showErrorDialog(ActivityHelpFarmers.contextOf(activity), response.messageCode, "提示", response.messageDescription);

@@ -20,9 +20,9 @@ public class InnerTransferResultCallback implements BalanceCallback {
         if (responseData.messageCode.equals(ResponseHandlers.zeroCode)) {
             // The balance is normalized, formatted and shown in black with a 元 suffix. The raw
             // value is also kept in the static defaultBalanceText.
-            String responseData1 = responseData.availableBalance;
+            String availableBalance = responseData.availableBalance;
             activity.remainView.setTextColor(Color.BLACK);
-            activity.remainView.setText(AppUtil.formatMoney(AppUtil.normalizeDecimal(responseData1)) +
+            activity.remainView.setText(AppUtil.formatMoney(AppUtil.normalizeDecimal(availableBalance)) +
                     "元");
             ActivityInnerTransfer.defaultBalanceText = responseData.availableBalance;
             AppUtil.dismissed = false;

@@ -19,7 +19,7 @@ public class MenuMerchantListCallback implements ResponseCallback {
   public void onResponse(AccountListResponse response) {
     AppUtil.dismissProgress();
     if(response.messageCode.equals(ResponseHandlers.zeroCode)){
-		Intent intentttt = new Intent();
+		Intent intent = new Intent();
 		Bundle bundle = new Bundle();
 		Hashtable[] acc = response.listEntries;
 		// Success with no points shows a message instead of opening an empty list screen.
@@ -47,9 +47,9 @@ public class MenuMerchantListCallback implements ResponseCallback {
 			// No "isfirst" flag is set here, unlike the withdrawal screen's launch of the same
 			// list.
 			bundle.putInt("length", acc.length);
-			intentttt.putExtras(bundle);
-			intentttt.setClass(menu.context, helpfarmersMerchantList_Manage.class);
-			menu.startActivityForResult(intentttt, 1234);
+			intent.putExtras(bundle);
+			intent.setClass(menu.context, helpfarmersMerchantList_Manage.class);
+			menu.startActivityForResult(intent, 1234);
 		}
 	}else{
 		AppUtil.showErrorDialog(menu.context, response.messageCode, "提示", response.messageDescription);

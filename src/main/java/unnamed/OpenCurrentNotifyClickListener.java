@@ -23,9 +23,9 @@ public class OpenCurrentNotifyClickListener implements OnClickListener {
     if (AppUtil.isDoubleClick()) {
       return;
     }
-    Intent i01 = new Intent(activity.context, ActivityFinancialCurrentNotify.class);
+    Intent intent = new Intent(activity.context, ActivityFinancialCurrentNotify.class);
     // Request code 1234 is also used by OpenRegularEntireClickListener, so results from both
     // screens arrive with the same code.
-    activity.startActivityForResult(i01, 1234);
+    activity.startActivityForResult(intent, 1234);
   }
 }

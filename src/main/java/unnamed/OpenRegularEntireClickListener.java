@@ -27,13 +27,13 @@ public class OpenRegularEntireClickListener implements OnClickListener {
     if (AppUtil.isDoubleClick()) {
       return;
     }
-    Intent i02 = new Intent(activity.context, ActivityFinancialRegularEntire.class);
+    Intent intent = new Intent(activity.context, ActivityFinancialRegularEntire.class);
     Bundle b = new Bundle();
     // notice (1 draw, 2 give or cancel a notice) is the only extra sent; the other listener
     // launches its screen with no bundle.
     b.putInt("notice", notice);
-    i02.putExtras(b);
+    intent.putExtras(b);
     // Uses the same request code 1234 as OpenCurrentNotifyClickListener.
-    activity.startActivityForResult(i02, 1234);
+    activity.startActivityForResult(intent, 1234);
   }
 }

@@ -13,18 +13,18 @@ class RechargeCheckCallback implements RechargeCheckCallbackBase {
 	}
 
 	@Override
-	public void onResponse(ResponseCallChargeItems x) {
+	public void onResponse(ResponseCallChargeItems response) {
 		AppUtil.dismissProgress();
-		if (x.messageCode.equals(ResponseHandlers.zeroCode)) {
+		if (response.messageCode.equals(ResponseHandlers.zeroCode)) {
 			Intent intent = new Intent();
 			Bundle budle = new Bundle();
 			// The number is read again from the field at reply time, not taken from the request.
 			budle.putString("mobile", owner.activity.mobileEdit.getText().toString());
-			budle.putString("provider", x.provider);
-			System.out.println("check = " + x.provider);
+			budle.putString("provider", response.provider);
+			System.out.println("check = " + response.provider);
 			// Items are flattened into indexed keys. For example, 3 items give caseId0 to caseId2
 			// and length 3. A null list leaves out length.
-			CallChargeItem[] items = x.getItems();
+			CallChargeItem[] items = response.getItems();
 			if (items != null) {
 				for (int i = 0; i < items.length; i++) {
 					budle.putString("caseId" + i, items[i].getCaseId());
@@ -39,8 +39,8 @@ class RechargeCheckCallback implements RechargeCheckCallbackBase {
 			// Request code 2 identifies this return in the activity's result handling.
 			owner.activity.startActivityForResult(intent, 2);
 		} else {
-			AppUtil.showErrorDialog(owner.activity.context, x.messageCode, "提示",
-					x.getDescription());
+			AppUtil.showErrorDialog(owner.activity.context, response.messageCode, "提示",
+					response.getDescription());
 		}
 	}
 

@@ -10,16 +10,16 @@ public class RechargeQueryCallback implements RechargeQueryCallbackBase {
 	}
 
 	@Override
-	public void onResponse(ResponseCallCharge x) {
+	public void onResponse(ResponseCallCharge response) {
 		// On success the sequence number and pay amount are stored on the activity. On error
 		// neither changes.
-		if (x.messageCode.equals(ResponseHandlers.zeroCode)) {
+		if (response.messageCode.equals(ResponseHandlers.zeroCode)) {
 			// 获取流水号并保存
-			ActivityMobileRechargeConfirm.setSeqNumber(activity, x.seqNumber);
+			ActivityMobileRechargeConfirm.setSeqNumber(activity, response.seqNumber);
 			// 获取付款金额
-			ActivityMobileRechargeConfirm.setPayAmount(activity, x.transAmount);
+			ActivityMobileRechargeConfirm.setPayAmount(activity, response.transAmount);
 		} else {
-			AppUtil.showErrorDialog(activity.context, x.messageCode, "提示", x.getDescription());
+			AppUtil.showErrorDialog(activity.context, response.messageCode, "提示", response.getDescription());
 		}
 	}
 

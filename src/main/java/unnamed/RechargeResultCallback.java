@@ -16,16 +16,16 @@ public class RechargeResultCallback implements RechargeResultCallbackBase {
 	}
 
 	@Override
-	public void onResponse(ResponseCallChargeSimple x) {
+	public void onResponse(ResponseCallChargeSimple response) {
 		AppUtil.dismissProgress();
-		x.getDescription();
+		response.getDescription();
 		// Each outcome opens its own screen with its own request code: 3 for success, 4 for
 		// timeout, 2 for failure. Code 401 only shows a dialog and stays here.
-		if (x.messageCode.equals(ResponseHandlers.zeroCode)) {
+		if (response.messageCode.equals(ResponseHandlers.zeroCode)) {
 			Bundle bundle = new Bundle();
 			// The success screen gets the server description as its title, plus the values still
 			// shown on this screen.
-			bundle.putString("title", x.description);
+			bundle.putString("title", response.description);
 			bundle.putString("mobile", ActivityMobileRechargeConfirm.getMobileText(activity).getText()
 					.toString());
 			bundle.putString("acct", ActivityMobileRechargeConfirm.getAccountText(activity).getText()
@@ -38,20 +38,20 @@ public class RechargeResultCallback implements RechargeResultCallbackBase {
 					ActivityChargeOK.class);
 			intent.putExtras(bundle);
 			activity.startActivityForResult(intent, 3);
-		} else if (x.messageCode.equals("800005")) {
+		} else if (response.messageCode.equals("800005")) {
 			Intent intent = new Intent(activity.context,
 					ActivityChargeTimeOut.class);
 			activity.startActivityForResult(intent, 4);
-		} else if (x.messageCode.equals("401")) {
-			AppUtil.showErrorDialog(activity.context, x.messageCode, "提示",
-					x.description);
+		} else if (response.messageCode.equals("401")) {
+			AppUtil.showErrorDialog(activity.context, response.messageCode, "提示",
+					response.description);
 		} else {
 			// Any other code counts as failure, and its description is passed on as failmsg.
 			Intent intent = new Intent(activity.context,
 					ActivityChargeFail.class);
 			Bundle bundl = new Bundle();
-			System.out.println("charge.msgDesc==>>>>>>>>>>>>>>" + x.description);
-			bundl.putString("failmsg", x.description);
+			System.out.println("charge.msgDesc==>>>>>>>>>>>>>>" + response.description);
+			bundl.putString("failmsg", response.description);
 			intent.putExtras(bundl);
 			activity.startActivityForResult(intent, 2);
 		}

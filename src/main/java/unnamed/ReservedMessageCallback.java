@@ -10,11 +10,11 @@ public class ReservedMessageCallback implements ReservedMessageCallbackBase {
 	}
 
 	@Override
-	public void onResponse(ResponseAccountAddSimple x) {
+	public void onResponse(ResponseAccountAddSimple response) {
 		AppUtil.dismissProgress();
 		// Only on success is the stored reserved message replaced with the edit box text and the
 		// screen closed. On failure the stored value stays.
-		if (x.messageCode.equals(ResponseHandlers.zeroCode)) {
+		if (response.messageCode.equals(ResponseHandlers.zeroCode)) {
 			// 删除以前的预留信息
 			SettingsStore.getInstance().removeValue(activity.context, "YULIU_MSG");
 			// 获取新的预留信息并存储
@@ -23,8 +23,8 @@ public class ReservedMessageCallback implements ReservedMessageCallbackBase {
 			AppUtil.showToast(activity.context, "修改预留信息成功", true);
 			activity.finish();
 		} else {
-			AppUtil.showErrorDialog(activity.context, x.messageCode, "提示",
-					x.description);
+			AppUtil.showErrorDialog(activity.context, response.messageCode, "提示",
+					response.description);
 		}
 	}
 

@@ -15,8 +15,8 @@ public class UpdateCheckCallback implements VersionCallback {
 	}
 
 	@Override
-	public void onResponse(VersionCheckResponse x) {
-		VersionCheckResponse v = x;
+	public void onResponse(VersionCheckResponse response) {
+		VersionCheckResponse v = response;
 		if (v.messageCode.equals(ResponseHandlers.zeroCode)) {
 			System.out.println("verStt--" + v.verStt);
 			// "0" goes straight to the tab view. "1" lets the user skip. "2" offers only confirm.

@@ -66,18 +66,18 @@ public class ActivityAccountDealDetails extends ActivityBase {
             amountView.setText(AppUtil.formatMoney(extras.getString("debitAmt")) + "元");
         }
             
-        View temp1 = findViewById(R.id.inner_ok_acctduiView);
-        View temp2 = findViewById(R.id.inner_ok_acctnameView);
-        RelativeLayout temp3 = (RelativeLayout) findViewById(R.id.inner_ok_acctduilayout);
-        RelativeLayout temp4 = (RelativeLayout) findViewById(R.id.inner_ok_acctnamelayout);
+        View oppoAcctDivider = findViewById(R.id.inner_ok_acctduiView);
+        View oppoNameDivider = findViewById(R.id.inner_ok_acctnameView);
+        RelativeLayout oppoAcctRow = (RelativeLayout) findViewById(R.id.inner_ok_acctduilayout);
+        RelativeLayout oppoNameRow = (RelativeLayout) findViewById(R.id.inner_ok_acctnamelayout);
             
         // This check sits outside the null check above, so it also handles missing extras. With no
         // counterparty account, both rows and their views are hidden.
         if(null == extras || AppUtil.isEmpty(extras.getString("oppoAcct"))){
-            temp1.setVisibility(View.GONE);
-            temp2.setVisibility(View.GONE);
-            temp3.setVisibility(View.GONE);
-            temp4.setVisibility(View.GONE);
+            oppoAcctDivider.setVisibility(View.GONE);
+            oppoNameDivider.setVisibility(View.GONE);
+            oppoAcctRow.setVisibility(View.GONE);
+            oppoNameRow.setVisibility(View.GONE);
         } else {
             oppoAcctView.setText(extras.getString("oppoAcct"));
             oppoNameView.setText(extras.getString("oppoAcctNm"));
