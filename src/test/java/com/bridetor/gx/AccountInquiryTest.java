@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 import stubs.Account;
 import unnamed.AppConfig;
 
-/** Issue 4: account inquiry (balance, sub-accounts, recent transactions, search) from the start. */
+/** Account inquiry (balance, sub-accounts, recent transactions, search) from the start. */
 public class AccountInquiryTest extends AppTestBase {
 	static final String ACCT = "6231480100012345678";
 	static final String ACCT2 = "6231480100012349876";

@@ -28,7 +28,7 @@ import org.junit.Test;
 
 import stubs.Customer;
 
-/** Issue 5: account management (linked accounts, add, remove, report a loss) from the start. */
+/** Account management (linked accounts, add, remove, report a loss) from the start. */
 public class AccountManageTest extends AppTestBase {
 	static final String ACCT = "6231480100012345678";
 	/** 张伟's account that is not linked yet (stubs/data/accounts.xml), password 111111. */

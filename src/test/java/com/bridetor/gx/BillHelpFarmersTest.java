@@ -41,7 +41,7 @@ import stubs.BankServer;
 import stubs.Account;
 import stubs.PaymentServices;
 
-/** Issue 10: bill payment and help-farmers withdrawal, from the start. */
+/** Bill payment and help-farmers withdrawal, from the start. */
 public class BillHelpFarmersTest extends AppTestBase {
 	static final String ACCT = "6231480100012345678";
 

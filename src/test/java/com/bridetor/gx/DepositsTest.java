@@ -56,7 +56,7 @@ import org.junit.Test;
 import stubs.Account;
 import stubs.SubAccount;
 
-/** Issue 11: deposits (理财业务) and cardless withdrawal appointments (无卡取款) from the start. */
+/** Deposits (理财业务) and cardless withdrawal appointments (无卡取款) from the start. */
 public class DepositsTest extends AppTestBase {
 	static final String ACCT = "6231480100012345678";
 	static final DateTimeFormatter DAY = DateTimeFormatter.ofPattern("yyyyMMdd");

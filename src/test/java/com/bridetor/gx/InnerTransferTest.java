@@ -28,7 +28,7 @@ import stubs.BankServer;
 import stubs.Account;
 import stubs.Txn;
 
-/** Issue 7: 行内转账, the memo picker, 收款人管理 and 转账查询, from the start. */
+/** 行内转账, the memo picker, 收款人管理 and 转账查询, from the start. */
 public class InnerTransferTest extends AppTestBase {
 	static final String PAYER = "6231480100012345678";
 	static final String LINA = "6231480100087654321";

@@ -31,7 +31,7 @@ import java.util.List;
 
 import org.junit.Test;
 
-/** Issue 6: loan inquiry (贷款查询) and share inquiry (股金查询), from the start, on the stand-in's data. */
+/** Loan inquiry (贷款查询) and share inquiry (股金查询), from the start, on the stand-in's data. */
 public class LoanShareInquiryTest extends AppTestBase {
 	static final String HOUSING_LOAN = "2901480100000123";
 	static final String SHARE_ACCT = "8801480100000012";

@@ -33,7 +33,7 @@ import stubs.BankServer;
 import stubs.Account;
 import unnamed.AppConfig;
 
-/** Issue 8: 跨行快汇, the two bank pickers, other-bank payees and 下挂账户间转账, from the start. */
+/** 跨行快汇, the two bank pickers, other-bank payees and 下挂账户间转账, from the start. */
 public class OuterTransferTest extends AppTestBase {
 	static final String PAYER = "6231480100012345678";
 	static final String SECOND = "6231480100012349876";

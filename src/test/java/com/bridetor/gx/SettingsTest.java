@@ -28,7 +28,7 @@ import org.junit.Test;
 import stubs.Customer;
 
 /**
- * Issue 12: settings (password, nickname, reserved message, unbind, about) and customer service.
+ * Settings (password, nickname, reserved message, unbind, about) and customer service.
  */
 public class SettingsTest extends AppTestBase {
 

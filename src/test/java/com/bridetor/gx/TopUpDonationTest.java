@@ -30,7 +30,7 @@ import stubs.Account;
 import stubs.PaymentServices;
 import stubs.Txn;
 
-/** Issue 9: mobile top-up and donations, from the start. */
+/** Mobile top-up and donations, from the start. */
 public class TopUpDonationTest extends AppTestBase {
 	static final String ACCT = "6231480100012345678";
 
