@@ -191,7 +191,7 @@ public class ActivityLogin extends ActivityBase implements View.OnClickListener 
 			AppUtil.log("SessionId received: " + (sessionId != null && sessionId.length() > 0));
 		} else {
 			AppUtil.dismissProgress();
-			AppUtil.showMessageDialog(ActivityLogo.activity, "提示", "连接错误，请检查网络！");
+			AppUtil.showMessageDialog(ActivityLogo.currentActivity, "提示", "连接错误，请检查网络！");
 		}
 	}
 
@@ -326,7 +326,7 @@ public class ActivityLogin extends ActivityBase implements View.OnClickListener 
 
 			loadConfig();
 			// 设置公告显示地址
-			if (AppConfig.mode != 2) {
+			if (AppConfig.serverMode != 2) {
 				noticeWebView.loadUrl("http://203.0.113.10/notice/list.html?bnkid="
 						+ AppConfig.context.mbrCode + "" + "&t" + (new Date()).getTime());
 			} else {
@@ -396,8 +396,8 @@ public class ActivityLogin extends ActivityBase implements View.OnClickListener 
 		if (loginType == 0) {
 			String mobileNum = mobileEdit.getText().toString();
 			String password = passwordEdit.getText().toString();
-			XmlHelper.mobile = "mobile";
-			request.mobileNumber = mobileNum;
+			XmlHelper.loginIdKey = "mobile";
+			request.loginId = mobileNum;
 			request.password = AppUtil.sha1Hex(password);
 			if (loginType == 0 && rememberMobile) {
 				SettingsStore.getInstance().removeValue(context, "MOBILE_NUM");
@@ -408,8 +408,8 @@ public class ActivityLogin extends ActivityBase implements View.OnClickListener 
 		} else {
 			String nickNm = nickEdit.getText().toString();
 			String nickPass = nickPasswordEdit.getText().toString();
-			XmlHelper.mobile = "name";
-			request.mobileNumber = nickNm;
+			XmlHelper.loginIdKey = "name";
+			request.loginId = nickNm;
 			request.password = AppUtil.sha1Hex(nickPass);
 			if (loginType == 1 && rememberNick) {
 				SettingsStore.getInstance().removeValue(context, "NICK_NAME");
@@ -544,7 +544,7 @@ public class ActivityLogin extends ActivityBase implements View.OnClickListener 
 	 * 显示欢迎界面
 	 */
 	public void showWelcomePage() {
-		MyApplication.isKeyLocked = true;
+		MyApplication.isLoggedIn = true;
 		setContentView(R.layout.welcome);
 		welcomeCustName = (TextView) findViewById(R.id.welcome_cust);
 		welcomeCustMessage = (TextView) findViewById(R.id.welcome_cust_msg);
