@@ -18,7 +18,7 @@ public class InnerSearchItemClickListener implements
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position,
 			long id) {
-		// Returns the tapped row's account, type and opening branch name with result code 1333.
+		// Returns the tapped row's account, type and opening branch name.
 		// All three arrays are read at the same position.
 		Bundle bundle = new Bundle();
 		bundle.putString("search_acct",
@@ -30,7 +30,7 @@ public class InnerSearchItemClickListener implements
 
 		Intent i = new Intent();
 		i.putExtras(bundle);
-		activity.setResult(1333, i);
+		activity.setResult(ActivityInnerSearch.SEARCH_REQUEST, i);
 		activity.finish();
 	}
 }

@@ -293,7 +293,7 @@ public class ActivityInnerTransfer extends ActivityBase {
 			finish();
 		}
 		// 返回选择付款账户重取付款账户信息
-		else if (resultCode == 1333) {
+		else if (resultCode == ActivityInnerSearch.SEARCH_REQUEST) {
 			if (data != null) {
 				Bundle bundle = data.getExtras();
 				if (bundle != null) {

@@ -189,14 +189,14 @@ public class ActivityMobileRechargeConfirm extends ActivityBase {
 		if (resultCode == 11) {
 			setResult(11);
 			finish();
-		} else if (resultCode == 1333) {
+		} else if (resultCode == ActivityInnerSearch.SEARCH_REQUEST) {
 			if (data != null) {
 				Bundle bundle = data.getExtras();
 				if (bundle != null) {
 					accountLabel.setText(bundle.getString("search_acct"));
 				}
 			}
-		} else if (resultCode == 1333) {
+		} else if (resultCode == ActivityInnerSearch.SEARCH_REQUEST) {
 			if (data != null) {
 				Bundle bundle = data.getExtras();
 				if (bundle != null) {

@@ -188,7 +188,7 @@ public class ActivityOuterTransfer extends ActivityBase {
 			finish();
 		} else {
 			switch (resultCode) {
-			case 1333: {
+			case ActivityInnerSearch.SEARCH_REQUEST: {
 				if (data == null) {
 					break;
 				}

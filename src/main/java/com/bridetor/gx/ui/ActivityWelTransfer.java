@@ -295,7 +295,7 @@ public class ActivityWelTransfer extends ActivityBase {
 	}
 
 	/**
-	 * Result 11 is passed up to the caller and this screen closes. 1333 brings a payer account, 13
+	 * Result 11 is passed up to the caller and this screen closes. SEARCH_REQUEST brings a payer account, 13
 	 * a payee number and name, and 14 memo text. Any other code is ignored.
 	 */
 	@Override
@@ -304,7 +304,7 @@ public class ActivityWelTransfer extends ActivityBase {
 		if(resultCode==11){
 			setResult(resultCode);
 			finish();
-		}else if(resultCode==1333){
+		}else if(resultCode==ActivityInnerSearch.SEARCH_REQUEST){
 			if(data!=null){
 				Bundle extras=data.getExtras();
 				if(extras!=null){

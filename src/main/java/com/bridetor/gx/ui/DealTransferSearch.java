@@ -250,10 +250,10 @@ public class DealTransferSearch extends ActivityBase {
 	protected void onActivityResult(int requestCode, int resultCode, Intent data)
 	{
 		super.onActivityResult(requestCode, resultCode, data);
-		// 11 closes this screen. 1333 refills the fields from the returned extras.
+		// 11 closes this screen. SEARCH_REQUEST refills the fields from the returned extras.
 		if(resultCode == 11)
 			finish();
-		else if(resultCode == 1333)	//取得了想要的结果
+		else if(resultCode == ActivityInnerSearch.SEARCH_REQUEST)
 			fillFromIntent(data);
 	}
 	

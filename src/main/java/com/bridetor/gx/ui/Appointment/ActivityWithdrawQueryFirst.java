@@ -14,6 +14,7 @@ import android.widget.TextView;
 import com.bridetor.gx.R;
 import com.bridetor.gx.ui.ActivityBase;
 import com.bridetor.gx.ui.ActivityInnerConfirm;
+import com.bridetor.gx.ui.ActivityInnerSearch;
 
 import unnamed.AccountListCallback2;
 import unnamed.AccountSearchCallbackQuery;
@@ -118,7 +119,7 @@ public class ActivityWithdrawQueryFirst extends ActivityBase{
 		if(resultCode==11){
 			setResult(11);
 			finish();
-		}else if(resultCode==1333){
+		}else if(resultCode==ActivityInnerSearch.SEARCH_REQUEST){
 		    Bundle extras = intent.getExtras();
 		    if (extras != null) {
 		        hintAcct = payNumView.getText().toString();

@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import com.bridetor.gx.R;
 import com.bridetor.gx.ui.ActivityBase;
+import com.bridetor.gx.ui.ActivityInnerSearch;
 
 import unnamed.AccountListCallback2;
 import unnamed.AccountListCallback4;
@@ -272,7 +273,7 @@ public class ActivityHelpFarmers extends ActivityBase {
 				gatherNameEdit.setText(bundle.getString("acctTypNms"));
 			}
 
-		} else if (resultCode == 1333) {
+		} else if (resultCode == ActivityInnerSearch.SEARCH_REQUEST) {
 			Bundle bundle = data.getExtras();
 			if (bundle != null) {
 				payAcctHint = payAcctText.getText().toString();

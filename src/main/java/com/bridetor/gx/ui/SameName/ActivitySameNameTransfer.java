@@ -14,6 +14,7 @@ import android.widget.TextView;
 import com.bridetor.gx.R;
 import com.bridetor.gx.ui.ActivityBase;
 import com.bridetor.gx.ui.ActivityInnerConfirm;
+import com.bridetor.gx.ui.ActivityInnerSearch;
 
 import unnamed.AccountListCallback2;
 import unnamed.AccountListRequest;
@@ -265,7 +266,7 @@ public class ActivitySameNameTransfer extends ActivityBase {
 			setResult(11);
 			finish();
 		}
-		if(resultCode == 1333){
+		if(resultCode == ActivityInnerSearch.SEARCH_REQUEST){
 			Bundle bundle = data.getExtras();
 			
 			if (bundle != null) {

@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.bridetor.gx.R;
 import com.bridetor.gx.ui.ActivityBase;
+import com.bridetor.gx.ui.ActivityInnerSearch;
 
 import unnamed.AccountListCallback2;
 import unnamed.AccountListClickListener;
@@ -154,7 +155,7 @@ public class ActivityFinancialCurrentpartial extends ActivityBase {
 		if(resultCode == 11 ){		
 					this.setResult(11);
 					this.finish();
-		}else if(resultCode == 1333){
+		}else if(resultCode == ActivityInnerSearch.SEARCH_REQUEST){
 			Bundle bundle = data.getExtras();
 			if(bundle != null){
 				

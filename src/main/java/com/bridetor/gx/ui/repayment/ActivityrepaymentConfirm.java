@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.bridetor.gx.R;
 import com.bridetor.gx.ui.ActivityBase;
+import com.bridetor.gx.ui.ActivityInnerSearch;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -183,7 +184,7 @@ public class ActivityrepaymentConfirm extends ActivityBase {
 			setResult(resultCode);
 
 			finish();
-		} else if (resultCode == 1333) {
+		} else if (resultCode == ActivityInnerSearch.SEARCH_REQUEST) {
 			if (data != null) {
 				Bundle b = data.getExtras();
 				if (b != null) {
