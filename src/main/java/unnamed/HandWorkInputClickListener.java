@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.bridetor.gx.ui.ActivityHandWork;
+import com.bridetor.gx.ui.ActivityPSList;
 
 import java.io.UnsupportedEncodingException;
 
@@ -37,8 +38,8 @@ public class HandWorkInputClickListener implements View.OnClickListener {
 					Bundle bundle = new Bundle();
 					bundle.putString("hand_work_PS", activity.handWorkEdit.getText().toString());
 					intent.putExtras(bundle);
-					// Result code 14 returns the text to the caller under "hand_work_PS".
-					activity.setResult(14, intent);
+					// Returns the text to the caller under "hand_work_PS".
+					activity.setResult(ActivityPSList.RESULT_SELECT, intent);
 					activity.finish();
 				}
 			} catch (UnsupportedEncodingException e) {

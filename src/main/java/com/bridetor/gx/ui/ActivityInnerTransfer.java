@@ -321,7 +321,7 @@ public class ActivityInnerTransfer extends ActivityBase {
 			}
 		}
 		// 返回选择转账附言重取转账附言
-		else if (resultCode == 14) {
+		else if (resultCode == ActivityPSList.RESULT_SELECT) {
 			if (data != null) {
 				Bundle bundle = data.getExtras();
 

@@ -229,7 +229,7 @@ public class ActivityOuterTransfer extends ActivityBase {
 						.getString("outer_gather_org"));
 			}
 				break;
-			case 14: {
+			case ActivityPSList.RESULT_SELECT: {
 				if (data == null) {
 					break;
 				}

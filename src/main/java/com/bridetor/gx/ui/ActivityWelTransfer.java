@@ -296,7 +296,7 @@ public class ActivityWelTransfer extends ActivityBase {
 
 	/**
 	 * Result 11 is passed up to the caller and this screen closes. SEARCH_REQUEST brings a payer account, 13
-	 * a payee number and name, and 14 memo text. Any other code is ignored.
+	 * a payee number and name, and RESULT_SELECT memo text. Any other code is ignored.
 	 */
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -330,7 +330,7 @@ public class ActivityWelTransfer extends ActivityBase {
 					gatherNameView.setText(extras.getString("inner_gather_nm"));
 				}
 			}
-		}else if(resultCode == 14){
+		}else if(resultCode == ActivityPSList.RESULT_SELECT){
 			if(data!=null){
 				Bundle extras=data.getExtras();
 				if(extras!=null){

@@ -15,6 +15,7 @@ import com.bridetor.gx.R;
 import com.bridetor.gx.ui.ActivityBase;
 import com.bridetor.gx.ui.ActivityInnerConfirm;
 import com.bridetor.gx.ui.ActivityInnerSearch;
+import com.bridetor.gx.ui.ActivityPSList;
 
 import unnamed.AccountListCallback2;
 import unnamed.AccountListRequest;
@@ -304,7 +305,7 @@ public class ActivitySameNameTransfer extends ActivityBase {
 				
 			}
 		}
-		if(resultCode == 14){
+		if(resultCode == ActivityPSList.RESULT_SELECT){
 			if (data != null) {
 				Bundle bundle = data.getExtras();
 				if (bundle != null) {
