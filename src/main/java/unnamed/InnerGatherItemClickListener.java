@@ -29,9 +29,9 @@ public class InnerGatherItemClickListener implements AdapterView.OnItemClickList
 		Intent intent = new Intent(ActivityInnerGather.contextOf(activity), ActivityInnerTransfer.class);
 		intent.putExtras(bundle);
 
-		// Result code 13 hands the chosen account and name back. The intent here only carries
+		// Hands the chosen account and name back. The intent here only carries
 		// extras; it starts nothing.
-		activity.setResult(13, intent);
+		activity.setResult(ActivityInnerGather.GATHER_REQUEST, intent);
 		activity.finish();	
 	
 	}

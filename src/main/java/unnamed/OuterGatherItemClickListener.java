@@ -21,14 +21,14 @@ public class OuterGatherItemClickListener implements
 		Intent it = new Intent();
 		Bundle bundle = new Bundle();
 		// position indexes four parallel arrays on the activity, so each must be as long as the
-		// list. The chosen payee goes back to the caller with result code 13.
+		// list. The chosen payee goes back to the caller.
 		bundle.putString("outer_gather_num", activity.payeeAccountNos[position]);
 		bundle.putString("outer_gather_nm", activity.payeeNames[position]);
 		bundle.putString("outer_gather_org", activity.openBranchNames[position]);
 		bundle.putString("outer_gather_orgid",
 				activity.receiveBranchIds[position]);
 		it.putExtras(bundle);
-		activity.setResult(13, it);
+		activity.setResult(ActivityOuterGather.REQUEST_CODE, it);
 		activity.finish();
 	}
 

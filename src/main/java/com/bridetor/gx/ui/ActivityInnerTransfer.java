@@ -311,7 +311,7 @@ public class ActivityInnerTransfer extends ActivityBase {
 			}
 		}
 		// 返回选择收款账户重取收款账户信息
-		else if (resultCode == 13) {
+		else if (resultCode == ActivityInnerGather.GATHER_REQUEST) {
 			if (data != null) {
 				Bundle bundle = data.getExtras();
 				if (bundle != null) {

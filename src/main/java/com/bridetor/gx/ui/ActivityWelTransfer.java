@@ -295,7 +295,7 @@ public class ActivityWelTransfer extends ActivityBase {
 	}
 
 	/**
-	 * Result 11 is passed up to the caller and this screen closes. SEARCH_REQUEST brings a payer account, 13
+	 * Result 11 is passed up to the caller and this screen closes. SEARCH_REQUEST brings a payer account, GATHER_REQUEST
 	 * a payee number and name, and RESULT_SELECT memo text. Any other code is ignored.
 	 */
 	@Override
@@ -322,7 +322,7 @@ public class ActivityWelTransfer extends ActivityBase {
 					}
 				}
 			}
-		}else if(resultCode == 13){
+		}else if(resultCode == ActivityInnerGather.GATHER_REQUEST){
 			if(data!=null){
 				Bundle extras=data.getExtras();
 				if(extras!=null){

@@ -16,6 +16,7 @@ import com.bridetor.gx.ui.ActivityBase;
 import com.bridetor.gx.ui.ActivityInnerConfirm;
 import com.bridetor.gx.ui.ActivityInnerSearch;
 import com.bridetor.gx.ui.ActivityPSList;
+import com.bridetor.gx.ui.ActivityInnerGather;
 
 import unnamed.AccountListCallback2;
 import unnamed.AccountListRequest;
@@ -296,7 +297,7 @@ public class ActivitySameNameTransfer extends ActivityBase {
 				}
 			}
 		}
-		if(resultCode == 13){
+		if(resultCode == ActivityInnerGather.GATHER_REQUEST){
 			if (data != null) {
 				Bundle bundle = data.getExtras();
 				if (bundle != null) {
