@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.bridetor.gx.ui.GatherOuterDel;
+import com.bridetor.gx.ui.GatherOuterList;
 
 public class GatherOuterPayeeQueryHandler implements PayeeCallback{
 
@@ -39,8 +40,8 @@ public class GatherOuterPayeeQueryHandler implements PayeeCallback{
 				b.putInt("length", payees.length);
 			}
 			i.putExtras(b);
-			// Result code 13 returns the bundle to the caller even when it is empty.
-			activity.setResult(13, i);
+			// Returns the bundle to the caller even when it is empty.
+			activity.setResult(GatherOuterList.REQUEST_CODE_REFRESH, i);
 			activity.finish();
 		} else{
 			AppUtil.showErrorDialog(activity.context, response.messageCode, "提示", response.description);

@@ -4,9 +4,10 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.bridetor.gx.ui.ActivityGatherDel;
+import com.bridetor.gx.ui.GatherInnerList;
 
 /**
- * Packs the payee list into the result with code 13 and closes.
+ * Packs the payee list into the result and closes.
  */
 public class GatherPayeeCallback implements PayeeCallback {
 	final ActivityGatherDel activity;
@@ -36,7 +37,7 @@ public class GatherPayeeCallback implements PayeeCallback {
 				bundle.putInt("length", payees.length);
 			}
 			intent.putExtras(bundle);
-			activity.setResult(13, intent);
+			activity.setResult(GatherInnerList.REQUEST_CODE_REFRESH, intent);
 			activity.finish();
 		} else {
 			AppUtil.showErrorDialog(activity.context, result.messageCode, "提示", result.description);

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.bridetor.gx.ui.ActivityNewAccount;
+import com.bridetor.gx.ui.ActivityAccountManage;
 
 public class NewAccountQueryCallback implements AccountListCallback2 {
 	final ActivityNewAccount activity;
@@ -38,8 +39,8 @@ public class NewAccountQueryCallback implements AccountListCallback2 {
 				bundle.putInt("length", accountItems.length);
 			}
 			intent.putExtras(bundle);
-			// Result code 13 returns the list to the opening screen and closes this one.
-			activity.setResult(13, intent);
+			// Returns the list to the opening screen and closes this one.
+			activity.setResult(ActivityAccountManage.REQUEST_REFRESH, intent);
 			activity.finish();
 		} else {
 			AppUtil.showErrorDialog(ActivityNewAccount.getContext(activity),

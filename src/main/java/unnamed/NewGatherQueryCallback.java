@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.bridetor.gx.ui.ActivityNewGather;
+import com.bridetor.gx.ui.GatherInnerList;
 
 public class NewGatherQueryCallback implements PayeeCallback {
 	final ActivityNewGather activity;
@@ -33,9 +34,9 @@ public class NewGatherQueryCallback implements PayeeCallback {
 				bundle.putInt("length", payees.length);
 			}
 			intent.putExtras(bundle);
-			// Result code 13 is sent back even when the bundle is empty, and then this screen
+			// The result is sent back even when the bundle is empty, and then this screen
 			// closes.
-			activity.setResult(13, intent);
+			activity.setResult(GatherInnerList.REQUEST_CODE_REFRESH, intent);
 			activity.finish();
 		} else {
 			AppUtil.showErrorDialog(activity.context, response.messageCode,

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.bridetor.gx.ui.ManageRemoveAccount;
+import com.bridetor.gx.ui.ActivityAccountManage;
 
 public class RemoveAccountListHandler implements AccountListCallback2 {
 
@@ -33,8 +34,8 @@ public class RemoveAccountListHandler implements AccountListCallback2 {
 				bundle.putInt("length", list.length);
 			}
 			data.putExtras(bundle);
-			// Result code 13 returns the packed list to the caller before this screen closes.
-			activity.setResult(13, data);
+			// Returns the packed list to the caller before this screen closes.
+			activity.setResult(ActivityAccountManage.REQUEST_REFRESH, data);
 			activity.finish();
 		}else{
 			String msgDesc = response.messageDescription;

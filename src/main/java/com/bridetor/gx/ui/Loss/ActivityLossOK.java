@@ -57,7 +57,7 @@ public class ActivityLossOK extends ActivityBase {
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		if ((keyCode == KeyEvent.KEYCODE_BACK) && event.getRepeatCount() == 0) {
-			setResult(13);
+			setResult(ActivityAccountLossList.resultCodeReturn);
 			finish();
 		}
 		return false;

@@ -48,7 +48,7 @@ public class ActivityLossTimeOut extends ActivityBase {
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		if ((keyCode == KeyEvent.KEYCODE_BACK) && event.getRepeatCount() == 0) {
-			setResult(13);
+			setResult(ActivityAccountLossList.resultCodeReturn);
 			finish();
 		}
 		return false;

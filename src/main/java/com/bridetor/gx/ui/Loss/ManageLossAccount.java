@@ -90,8 +90,8 @@ public class ManageLossAccount extends ActivityBase {
 		if(resultCode == 11){
 			setResult(11);
 			finish();
-		}else if(resultCode == 13){
-			setResult(13);
+		}else if(resultCode == ActivityAccountLossList.resultCodeReturn){
+			setResult(ActivityAccountLossList.resultCodeReturn);
 			finish();
 		}
 	}
