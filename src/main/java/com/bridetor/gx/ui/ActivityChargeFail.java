@@ -49,7 +49,7 @@ public class ActivityChargeFail extends ActivityBase {
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		if (keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
-			setResult(23);
+			setResult(ActivityMobileRechargeCheck.RESULT_DONE);
 			finish();
 		}
 		return false;
