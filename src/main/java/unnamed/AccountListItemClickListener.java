@@ -26,9 +26,8 @@ public class AccountListItemClickListener implements AdapterView.OnItemClickList
 		bundle1.putString("acctOrg", ActivityInnerouterAccountList.getOpenBranches(list)[position]);
 		Intent intent = new Intent();
 		intent.putExtras(bundle1);
-		// Result code 100 returns the selected account to the caller, and the page closes right
-		// after.
-		list.setResult(100, intent);
+		// Returns the selected account to the caller, and the page closes right after.
+		list.setResult(ActivityInnerouterAccountList.REQUEST_CODE, intent);
 		list.finish();
 
 	}

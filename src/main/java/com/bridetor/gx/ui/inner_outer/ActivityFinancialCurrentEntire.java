@@ -174,7 +174,7 @@ public class ActivityFinancialCurrentEntire extends ActivityBase {
 		if (resultCode == 11) {
 			this.setResult(11);// 将这个结果返给调用的Activity
 			this.finish();
-		} else if (resultCode == 100 && data != null) {
+		} else if (resultCode == ActivityInnerouterAccountList.REQUEST_CODE && data != null) {
 			Bundle bundle = data.getExtras();
 			if (bundle != null) {
 				this.saved_payAcct = this.payAcctView.getText().toString();

@@ -191,7 +191,7 @@ public class ActivityFinancialCurrentNotify extends ActivityBase {
 		if (resultCode == 11) {
 			this.setResult(11);// 将这个结果返给调用的Activity
 			this.finish();
-		} else if (resultCode == 100) {
+		} else if (resultCode == ActivityInnerouterAccountList.REQUEST_CODE) {
 			Bundle bundle = data.getExtras();
 			if (bundle != null) {
 				this.saved_payAcct = this.payAcctView.getText().toString();

@@ -144,7 +144,7 @@ public class ActivityFinancialRegularEntire extends ActivityBase {
 		if (resultCode == 11) {
 			setResult(11);
 			finish();
-		} else if (resultCode == 100) {
+		} else if (resultCode == ActivityInnerouterAccountList.REQUEST_CODE) {
 			Bundle b = data.getExtras();
 			if (b != null) {
 				payNumView.setText(b.getString("acct"));
