@@ -230,7 +230,7 @@ public class ActivityBankDATA1 extends ActivityBase {
 					finish();
 					break;
 				case resultCodeBank:
-					setResult(17, data);
+					setResult(resultCodeBank, data);
 					finish();
 					break;
 
