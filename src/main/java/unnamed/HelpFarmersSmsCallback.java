@@ -25,7 +25,7 @@ public class HelpFarmersSmsCallback implements ResultCallback{
 			AppUtil.showToast(ActivityHelpFarmers.contextOf(activity), "短信验证码获取成功", true);
 
 			// On success, the server sequence number and fee plus the current form fields go to
-			// ActivityInnerConfirm with request code 4. The fields are read at this point, so the
+			// ActivityInnerConfirm. The fields are read at this point, so the
 			// latest text is sent.
 			Intent i = new Intent(ActivityHelpFarmers.contextOf(activity), ActivityInnerConfirm.class);
 			Bundle b = new Bundle();
@@ -37,7 +37,7 @@ public class HelpFarmersSmsCallback implements ResultCallback{
 			b.putString("transAmt", activity.transferMoneyEdit.getText().toString());
 			b.putString("isSavePyeAcct", activity.saveMerFlag);
 			i.putExtras(b);
-			activity.startActivityForResult(i, 4);
+			activity.startActivityForResult(i, ActivityHelpFarmers.REQUEST_CONFIRM);
 		} else{
 			AppUtil.showErrorDialog(ActivityHelpFarmers.contextOf(activity), response.messageCode, "提示", response.description);
 		}
