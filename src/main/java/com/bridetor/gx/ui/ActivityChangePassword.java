@@ -81,7 +81,7 @@ public class ActivityChangePassword extends ActivityBase implements
 		passwordTabs.setup();
 		passwordTabs.addTab(passwordTabs.newTabSpec("tab1").setIndicator(accountlay).setContent(R.id.tab1));
 		passwordTabs.addTab(passwordTabs.newTabSpec("tab2").setIndicator(requestlay).setContent(R.id.tab2));
-		passwordTabs.setCurrentTab(0);
+		passwordTabs.setCurrentTab(TAB_LOGIN);
 		
 		oldLoginEdit = (EditText) findViewById(R.id.oldDLedit);
 		newLoginEdit = (EditText) findViewById(R.id.newDLedit);
