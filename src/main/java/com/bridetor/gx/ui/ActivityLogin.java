@@ -393,16 +393,16 @@ public class ActivityLogin extends ActivityBase implements View.OnClickListener 
 			// 无焦点控件时忽略
 		}
 		LoginRequest request = new LoginRequest();
-		if (loginType == 0) {
+		if (loginType == MOBILE_MODE) {
 			String mobileNum = mobileEdit.getText().toString();
 			String password = passwordEdit.getText().toString();
 			XmlHelper.mobile = "mobile";
 			request.mobileNumber = mobileNum;
 			request.password = AppUtil.sha1Hex(password);
-			if (loginType == 0 && rememberMobile) {
+			if (loginType == MOBILE_MODE && rememberMobile) {
 				SettingsStore.getInstance().removeValue(context, "MOBILE_NUM");
 				SettingsStore.getInstance().saveMobile(context, mobileNum);
-			} else if (loginType == 0 && !rememberMobile) {
+			} else if (loginType == MOBILE_MODE && !rememberMobile) {
 				SettingsStore.getInstance().removeValue(context, "MOBILE_NUM");
 			}
 		} else {
@@ -411,10 +411,10 @@ public class ActivityLogin extends ActivityBase implements View.OnClickListener 
 			XmlHelper.mobile = "name";
 			request.mobileNumber = nickNm;
 			request.password = AppUtil.sha1Hex(nickPass);
-			if (loginType == 1 && rememberNick) {
+			if (loginType == NICK_MODE && rememberNick) {
 				SettingsStore.getInstance().removeValue(context, "NICK_NAME");
 				SettingsStore.getInstance().saveNick(context, nickNm);
-			} else if (loginType == 1 && !rememberNick) {
+			} else if (loginType == NICK_MODE && !rememberNick) {
 				SettingsStore.getInstance().removeValue(context, "NICK_NAME");
 			}
 		}
@@ -602,7 +602,7 @@ public class ActivityLogin extends ActivityBase implements View.OnClickListener 
 					String nickPass = nickPasswordEdit.getText().toString();
 
 					// 数据校验
-					if (loginType == 0) {
+					if (loginType == MOBILE_MODE) {
 						if (AppUtil.isEmpty(mobileNum)) {
 							AppUtil.showMessageDialog(this, "提示", "请输入手机号");
 							break;
