@@ -48,8 +48,7 @@ public class AccountChildItemClickListener implements AdapterView.OnItemClickLis
 			intent = new Intent(ActivityFinancialRegularEntireCheckChild.getContext(activity),
 					ActivityFinancialRegularEntireCheck.class);
 		intent.putExtras(bundle);
-		// Request code 1234 lets the activity recognise this return in onActivityResult.
-		activity.startActivityForResult(intent, 1234);
+		activity.startActivityForResult(intent, AppUtil.REQUEST_CODE);
 
 	}
 

@@ -34,7 +34,7 @@ public class AccountDetailOpener implements BalanceCallback {
 			bundle.putString("acctSt", responseBalance.accountStatus);
 			bundle.putString("savePeriod", responseBalance.savePeriod);
 			accountDetail.putExtras(bundle);
-			activity.startActivityForResult(accountDetail, 1234);
+			activity.startActivityForResult(accountDetail, AppUtil.REQUEST_CODE);
 		} else
 			AppUtil.showErrorDialog(ActivityInnerList.contextOf(activity), responseBalance.messageCode, "提示", responseBalance.messageDescription);
 		

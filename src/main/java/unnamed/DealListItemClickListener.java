@@ -55,7 +55,7 @@ public class DealListItemClickListener implements AdapterView.OnItemClickListene
 
 		Intent i = new Intent(ActivityAccountDealList.getActivityContext(list), ActivityAccountDealDetails.class);
 		i.putExtras(extras);
-		list.startActivityForResult(i, 1234);
+		list.startActivityForResult(i, AppUtil.REQUEST_CODE);
 	}
 
 }

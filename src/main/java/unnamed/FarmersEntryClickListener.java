@@ -17,9 +17,8 @@ public class FarmersEntryClickListener implements View.OnClickListener {
   public void onClick(View v) {
     if (!AppUtil.isDoubleClick()) {
 		Intent intent1 = new Intent(menu.context, ActivityHelpFarmers.class);
-		// Opens the withdrawal screen with request code 1234, the same code the menu uses for its
-		// other launches.
-		menu.startActivityForResult(intent1, 1234);
+		// Opens the withdrawal screen.
+		menu.startActivityForResult(intent1, AppUtil.REQUEST_CODE);
 	}
   }
 }

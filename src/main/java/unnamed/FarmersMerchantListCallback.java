@@ -51,7 +51,7 @@ public class FarmersMerchantListCallback implements ResponseCallback {
 			bundle.putInt("isfirst", 100);
 			intentttt.putExtras(bundle);
 			intentttt.setClass(ActivityHelpFarmers.contextOf(activity), helpfarmersMerchantList_Manage.class);
-			activity.startActivityForResult(intentttt, 1234);
+			activity.startActivityForResult(intentttt, AppUtil.REQUEST_CODE);
 		}
 	}else{
 		AppUtil.showErrorDialog(ActivityHelpFarmers.contextOf(activity), response.messageCode, "提示", response.messageDescription);

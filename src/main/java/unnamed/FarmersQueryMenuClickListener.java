@@ -17,9 +17,7 @@ public class FarmersQueryMenuClickListener implements View.OnClickListener {
   public void onClick(View v) {
     if (!AppUtil.isDoubleClick()) {
 		Intent intent = new Intent(menu.context, ActivityHelpFarmersQueryMenu.class);
-		// This shares request code 1234 with the menu's other launches, so the request code alone
-		// cannot tell their results apart.
-		menu.startActivityForResult(intent, 1234);
+		menu.startActivityForResult(intent, AppUtil.REQUEST_CODE);
 	}
   }
 }

@@ -15,11 +15,11 @@ public class FinancialMenuInnerOuterClickListener implements View.OnClickListene
 	@Override
 	public void onClick(View v) {
 		// Taps that isDoubleClick reports as repeats are dropped. Otherwise it opens the
-		// inner/outer menu with request code 1234.
+		// inner/outer menu.
 		if(AppUtil.isDoubleClick()){
 		}else{	
 		Intent intent = new Intent(owner.context, ActivityInnerOuterlMenu.class);
-		owner.startActivityForResult(intent, 1234);	
+		owner.startActivityForResult(intent, AppUtil.REQUEST_CODE);	
 		}
 	}
 }

@@ -16,10 +16,10 @@ public class FinancialMenuNotifyClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		// Taps that isDoubleClick reports as repeats are dropped. Otherwise it opens the notify
-		// page with request code 1234.
+		// page.
 		if(AppUtil.isDoubleClick()){
 		}else{	
 		Intent intent = new Intent(owner.context, ActivityFinancialNotify.class);	
-		owner.startActivityForResult(intent, 1234);	
+		owner.startActivityForResult(intent, AppUtil.REQUEST_CODE);	
 	}}
 }

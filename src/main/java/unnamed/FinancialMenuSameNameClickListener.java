@@ -15,11 +15,11 @@ public class FinancialMenuSameNameClickListener implements View.OnClickListener 
 	@Override
 	public void onClick(View v) {
 		// Taps that isDoubleClick reports as repeats are dropped. Otherwise it opens the same-name
-		// transfer with request code 1234.
+		// transfer.
 		if(AppUtil.isDoubleClick()){
 		}else{	
 		Intent intent = new Intent(owner.context,ActivitySameNameTransfer.class);
-			owner.startActivityForResult(intent, 1234);		
+			owner.startActivityForResult(intent, AppUtil.REQUEST_CODE);		
 		}
 	}
 }

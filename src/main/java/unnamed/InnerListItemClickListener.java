@@ -29,9 +29,7 @@ public class InnerListItemClickListener implements AdapterView.OnItemClickListen
 		Intent gatherMag = new Intent(ActivityInnerList.contextOf(activity), ActivityInnerTransfer.class);
 		gatherMag.putExtras(bundle);
 
-		// Request code 1234 is also used by AccountDetailOpener in this activity, so the code
-		// alone can't tell the two results apart.
-		activity.startActivityForResult(gatherMag, 1234);
+		activity.startActivityForResult(gatherMag, AppUtil.REQUEST_CODE);
 	}
 
 }

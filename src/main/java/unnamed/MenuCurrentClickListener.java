@@ -17,10 +17,9 @@ public class MenuCurrentClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		if (!AppUtil.isDoubleClick()) {
-			// Repeated taps are ignored; request code 1234 identifies the return from
-			// ActivityFinancialCurrentEntire in onActivityResult.
+			// Repeated taps are ignored.
 			Intent mIntent = new Intent(menu.context, ActivityFinancialCurrentEntire.class);
-			menu.startActivityForResult(mIntent, 1234);
+			menu.startActivityForResult(mIntent, AppUtil.REQUEST_CODE);
 		}
 	}
 

@@ -49,7 +49,7 @@ public class MenuMerchantListCallback implements ResponseCallback {
 			bundle.putInt("length", acc.length);
 			intentttt.putExtras(bundle);
 			intentttt.setClass(menu.context, helpfarmersMerchantList_Manage.class);
-			menu.startActivityForResult(intentttt, 1234);
+			menu.startActivityForResult(intentttt, AppUtil.REQUEST_CODE);
 		}
 	}else{
 		AppUtil.showErrorDialog(menu.context, response.messageCode, "提示", response.messageDescription);

@@ -20,10 +20,10 @@ public class MerchantInquiryByAddressClickListener implements View.OnClickListen
 		  Intent intent = new Intent(menu.context, ActivityMerchantInquery.class);
 		  Bundle bundle = new Bundle();
 		  // The only difference from the other inquiry entry is "address" = 0 here against 1
-		  // there; both use request code 1234.
+		  // there.
 		  bundle.putInt("address", 0);
 		  intent.putExtras(bundle);
-		  menu.startActivityForResult(intent, 1234);
+		  menu.startActivityForResult(intent, AppUtil.REQUEST_CODE);
 	  }
   }
 }

@@ -23,7 +23,7 @@ public class MerchantInquiryClickListener implements View.OnClickListener {
 		  // entry, which passes 0.
 		  bundle.putInt("address", 1);
 		  intent.putExtras(bundle);
-		  menu.startActivityForResult(intent, 1234);
+		  menu.startActivityForResult(intent, AppUtil.REQUEST_CODE);
 	  }
   }
 }

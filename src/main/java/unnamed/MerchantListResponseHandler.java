@@ -56,8 +56,7 @@ public class MerchantListResponseHandler implements ResponseCallback {
 				
 				intent.putExtras(bundle);
 				intent.setClass(activity.hostContext, farmersMerchantList_query.class);
-				// Request code 1234 identifies the result coming back from the list screen.
-				activity.startActivityForResult(intent, 1234);//handle the search result
+				activity.startActivityForResult(intent, AppUtil.REQUEST_CODE);//handle the search result
 			} else {
 				AppUtil.showErrorDialog(activity.hostContext, response.messageCode, "提示", "没有查询到取款点");
 			}

@@ -24,8 +24,6 @@ public class OpenCurrentNotifyClickListener implements OnClickListener {
       return;
     }
     Intent i01 = new Intent(activity.context, ActivityFinancialCurrentNotify.class);
-    // Request code 1234 is also used by OpenRegularEntireClickListener, so results from both
-    // screens arrive with the same code.
-    activity.startActivityForResult(i01, 1234);
+    activity.startActivityForResult(i01, AppUtil.REQUEST_CODE);
   }
 }

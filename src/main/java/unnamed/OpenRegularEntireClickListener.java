@@ -33,7 +33,6 @@ public class OpenRegularEntireClickListener implements OnClickListener {
     // launches its screen with no bundle.
     b.putInt("notice", notice);
     i02.putExtras(b);
-    // Uses the same request code 1234 as OpenCurrentNotifyClickListener.
-    activity.startActivityForResult(i02, 1234);
+    activity.startActivityForResult(i02, AppUtil.REQUEST_CODE);
   }
 }

@@ -16,15 +16,15 @@ public class OuterSearchCallback implements BalanceCallback {
 	@Override
 	public void onResponse(BalanceResponse response) {
 		AppUtil.dismissProgress();
-		// On success only the balance is passed, as "search_bal", with the same request code 1234
-		// as OuterSearchItemClickListener. On failure a dialog shows and this screen stays open.
+		// On success only the balance is passed, as "search_bal". On failure a dialog shows and
+		// this screen stays open.
 		if (response.messageCode.equals(ResponseHandlers.zeroCode)) {
 			Intent intent = new Intent(ActivityOuterSearch.getContext(activity),
 					ActivityInnerTransfer.class);
 			Bundle bundle = new Bundle();
 			bundle.putString("search_bal", response.balance);
 			intent.putExtras(bundle);
-			activity.startActivityForResult(intent, 1234);
+			activity.startActivityForResult(intent, AppUtil.REQUEST_CODE);
 		} else {
 			AppUtil.showErrorDialog(ActivityOuterSearch.getContext(activity),
 					response.messageCode, "提示", response.messageDescription);

@@ -20,14 +20,13 @@ public class OuterSearchItemClickListener implements
 	public void onItemClick(AdapterView<?> parent, View view, int position,
 			long id) {
 		Bundle bundle = new Bundle();
-		// The tapped account number is passed as "search_acct". Request code 1234 is the same one
-		// OuterSearchCallback uses, so results from both arrive under one code.
+		// The tapped account number is passed as "search_acct".
 		bundle.putString("search_acct",
 				ActivityOuterSearch.getAccountNos(activity)[position]);
 		Intent intent = new Intent(ActivityOuterSearch.getContext(activity),
 				ActivityInnerTransfer.class);
 		intent.putExtras(bundle);
-		activity.startActivityForResult(intent, 1234);
+		activity.startActivityForResult(intent, AppUtil.REQUEST_CODE);
 	}
 
 }

@@ -9,7 +9,7 @@ import com.bridetor.gx.ui.inner_outer.ActivityFinancialRegularEntireCheckChild;
 import java.util.Vector;
 
 /**
- * Opens the child-account screen with request code 1234 after filtering the returned sub-accounts.
+ * Opens the child-account screen after filtering the returned sub-accounts.
  */
 public class SubAccountCallback implements TransferCallback {
    final ActivityFinancialRegularEntire activity;
@@ -73,7 +73,7 @@ public class SubAccountCallback implements TransferCallback {
 					
 					intent.setClass(ActivityFinancialRegularEntire.contextOf(activity), ActivityFinancialRegularEntireCheckChild.class);
 					intent.putExtras(bundle);
-					activity.startActivityForResult(intent, 1234);
+					activity.startActivityForResult(intent, AppUtil.REQUEST_CODE);
 				}
 			} else {
 				AppUtil.showErrorDialog(ActivityFinancialRegularEntire.contextOf(activity), response.messageCode, "提示", "该账户下无子账户");

@@ -230,7 +230,7 @@ public class ActivityInnerTransfer extends ActivityBase {
 		Intent intent = new Intent();
 		intent.setClass(context, ActivityInnerConfirm.class);
 		intent.putExtras(bundle);
-		startActivityForResult(intent, 1234);
+		startActivityForResult(intent, AppUtil.REQUEST_CODE);
 
 	}
 

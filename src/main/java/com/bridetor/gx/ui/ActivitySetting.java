@@ -11,7 +11,7 @@ import unnamed.AppConfig;
 import unnamed.AppUtil;
 
 /**
- * Settings menu. Every row opens its screen with request code 1234.
+ * Settings menu. Every row opens its screen.
  */
 public class ActivitySetting extends ActivityBase implements View.OnClickListener {
 
@@ -52,9 +52,9 @@ public class ActivitySetting extends ActivityBase implements View.OnClickListene
 			intent = new Intent(this, ActivityAbout.class);
 			break;
 		}
-		// Request code 1234 is not checked in onActivityResult; only the result code matters
+		// The request code is not checked in onActivityResult; only the result code matters
 		// there.
-		startActivityForResult(intent, 1234);
+		startActivityForResult(intent, AppUtil.REQUEST_CODE);
 	}
  
 	@Override

@@ -207,7 +207,7 @@ public class ActivityWelTransfer extends ActivityBase {
 
 	/**
 	 * The amount field must parse as a double, because Double.valueOf throws NumberFormatException
-	 * on empty or non-numeric text. The confirm screen is started with request code 1234.
+	 * on empty or non-numeric text.
 	 */
 	public void goToConfirm(){
 		String payAcct = payNumView.getText().toString();
@@ -228,7 +228,7 @@ public class ActivityWelTransfer extends ActivityBase {
 		extras.putString("isSavePyeAcct", saveAcctFlag);
 		Intent intent=new Intent().setClass(appContext, ActivityWelPayConfirm.class);
 		intent.putExtras(extras);
-		startActivityForResult(intent, 1234);
+		startActivityForResult(intent, AppUtil.REQUEST_CODE);
 	}
 
 	/**

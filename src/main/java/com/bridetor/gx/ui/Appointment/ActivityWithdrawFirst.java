@@ -157,7 +157,7 @@ public class ActivityWithdrawFirst extends ActivityBase{
 		Intent intent = new Intent();
     	intent.setClass(contextSelf, ActivityInnerConfirm.class);	        
     	intent.putExtras(bundle1);
-    	ActivityWithdrawFirst.this.startActivityForResult(intent, 1234);
+    	ActivityWithdrawFirst.this.startActivityForResult(intent, AppUtil.REQUEST_CODE);
 	}
 	
 	public void saveState() {

@@ -143,7 +143,7 @@ public class ActivityWithdrawQueryFirst extends ActivityBase{
 		Intent intent = new Intent();
     	intent.setClass(contextSelf, ActivityInnerConfirm.class);	        
     	intent.putExtras(bundle1);
-    	ActivityWithdrawQueryFirst.this.startActivityForResult(intent, 1234);
+    	ActivityWithdrawQueryFirst.this.startActivityForResult(intent, AppUtil.REQUEST_CODE);
 	}
 	
 	public void saveState() {

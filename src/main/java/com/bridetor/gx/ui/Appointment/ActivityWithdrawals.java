@@ -52,7 +52,7 @@ public class ActivityWithdrawals extends ActivityBase implements View.OnClickLis
 		}
 		
 		if(intent!=null){
-			this.startActivityForResult(intent, 1234);
+			this.startActivityForResult(intent, AppUtil.REQUEST_CODE);
 		}
 	}
 

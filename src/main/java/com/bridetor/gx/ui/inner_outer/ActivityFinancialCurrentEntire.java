@@ -143,7 +143,7 @@ public class ActivityFinancialCurrentEntire extends ActivityBase {
 				ActivityFinancialCurrentEntireCheck.class);
 
 		localIntent.putExtras(bundle);
-		startActivityForResult(localIntent, 1234);
+		startActivityForResult(localIntent, AppUtil.REQUEST_CODE);
 	}
 
 	public final void queryPayAcctBalance() {

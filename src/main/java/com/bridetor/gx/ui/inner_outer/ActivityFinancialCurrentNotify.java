@@ -144,7 +144,7 @@ public class ActivityFinancialCurrentNotify extends ActivityBase {
 				ActivityFinancialCurrentNotifyCheck.class);
 
 		localIntent.putExtras(bundle);
-		startActivityForResult(localIntent, 1234);
+		startActivityForResult(localIntent, AppUtil.REQUEST_CODE);
 	}
 
 	public final void queryPayAcctBalance() {

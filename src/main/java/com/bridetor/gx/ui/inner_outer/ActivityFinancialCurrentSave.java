@@ -179,7 +179,7 @@ public class ActivityFinancialCurrentSave extends ActivityBase {
 		Intent i = new Intent();
 		i.setClass(context, ActivityInnerConfirm.class);
 		i.putExtras(bundle);
-		startActivityForResult(i, 1234);
+		startActivityForResult(i, AppUtil.REQUEST_CODE);
 
 	}
 

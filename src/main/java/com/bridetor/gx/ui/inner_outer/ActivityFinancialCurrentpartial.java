@@ -117,7 +117,7 @@ public class ActivityFinancialCurrentpartial extends ActivityBase {
 			i.setClass(context, ActivityFinancialCurrentpartialCheck.class);
 			i.putExtras(bundle);
 		
-		startActivityForResult(i, 1234);
+		startActivityForResult(i, AppUtil.REQUEST_CODE);
 	}
 
 	BalanceCallback queryListener = new BalanceQueryListener(this);

@@ -178,7 +178,7 @@ public class ActivityFinancialRegulaNotifyCheck extends ActivityBase {
 
 		Intent i = new Intent(context,ActivityFinancialRegulaNotifyCheckSubmit.class);
 		i.putExtras(b);
-		startActivityForResult(i, 1234);
+		startActivityForResult(i, AppUtil.REQUEST_CODE);
 	}
 
 }

@@ -107,7 +107,7 @@ public class ActivityFinancialRegularEntireCheck extends ActivityBase{
 					?(AppConfig.context.mbr6100?"2":"3")	: "1");//判断金额是不是部分支取
 			Intent intent = new Intent(context, ActivityFinancialRegularEntireCheckSubmit.class);
 			intent.putExtras(bundle);
-			startActivityForResult(intent, 1234);
+			startActivityForResult(intent, AppUtil.REQUEST_CODE);
 	}
 	
 	@Override
