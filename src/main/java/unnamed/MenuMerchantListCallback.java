@@ -49,7 +49,7 @@ public class MenuMerchantListCallback implements ResponseCallback {
 			bundle.putInt("length", acc.length);
 			intent.putExtras(bundle);
 			intent.setClass(menu.context, helpfarmersMerchantList_Manage.class);
-			menu.startActivityForResult(intent, 1234);
+			menu.startActivityForResult(intent, AppUtil.REQUEST_CODE);
 		}
 	}else{
 		AppUtil.showErrorDialog(menu.context, response.messageCode, "提示", response.messageDescription);

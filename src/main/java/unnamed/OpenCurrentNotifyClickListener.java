@@ -24,8 +24,6 @@ public class OpenCurrentNotifyClickListener implements OnClickListener {
       return;
     }
     Intent intent = new Intent(activity.context, ActivityFinancialCurrentNotify.class);
-    // Request code 1234 is also used by OpenRegularEntireClickListener, so results from both
-    // screens arrive with the same code.
-    activity.startActivityForResult(intent, 1234);
+    activity.startActivityForResult(intent, AppUtil.REQUEST_CODE);
   }
 }

@@ -33,7 +33,6 @@ public class OpenRegularEntireClickListener implements OnClickListener {
     // launches its screen with no bundle.
     b.putInt("notice", notice);
     intent.putExtras(b);
-    // Uses the same request code 1234 as OpenCurrentNotifyClickListener.
-    activity.startActivityForResult(intent, 1234);
+    activity.startActivityForResult(intent, AppUtil.REQUEST_CODE);
   }
 }

@@ -230,7 +230,7 @@ public class ActivityInnerTransfer extends ActivityBase {
 		Intent intent = new Intent();
 		intent.setClass(context, ActivityInnerConfirm.class);
 		intent.putExtras(bundle);
-		startActivityForResult(intent, 1234);
+		startActivityForResult(intent, AppUtil.REQUEST_CODE);
 
 	}
 
@@ -293,7 +293,7 @@ public class ActivityInnerTransfer extends ActivityBase {
 			finish();
 		}
 		// 返回选择付款账户重取付款账户信息
-		else if (resultCode == 1333) {
+		else if (resultCode == ActivityInnerSearch.SEARCH_REQUEST) {
 			if (data != null) {
 				Bundle bundle = data.getExtras();
 				if (bundle != null) {
@@ -311,7 +311,7 @@ public class ActivityInnerTransfer extends ActivityBase {
 			}
 		}
 		// 返回选择收款账户重取收款账户信息
-		else if (resultCode == 13) {
+		else if (resultCode == ActivityInnerGather.GATHER_REQUEST) {
 			if (data != null) {
 				Bundle bundle = data.getExtras();
 				if (bundle != null) {
@@ -321,7 +321,7 @@ public class ActivityInnerTransfer extends ActivityBase {
 			}
 		}
 		// 返回选择转账附言重取转账附言
-		else if (resultCode == 14) {
+		else if (resultCode == ActivityPSList.RESULT_SELECT) {
 			if (data != null) {
 				Bundle bundle = data.getExtras();
 

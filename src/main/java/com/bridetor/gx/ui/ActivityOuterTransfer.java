@@ -188,7 +188,7 @@ public class ActivityOuterTransfer extends ActivityBase {
 			finish();
 		} else {
 			switch (resultCode) {
-			case 1333: {
+			case ActivityInnerSearch.SEARCH_REQUEST: {
 				if (data == null) {
 					break;
 				}
@@ -229,7 +229,7 @@ public class ActivityOuterTransfer extends ActivityBase {
 						.getString("outer_gather_org"));
 			}
 				break;
-			case 14: {
+			case ActivityPSList.RESULT_SELECT: {
 				if (data == null) {
 					break;
 				}

@@ -207,7 +207,7 @@ public class ActivityWelTransfer extends ActivityBase {
 
 	/**
 	 * The amount field must parse as a double, because Double.valueOf throws NumberFormatException
-	 * on empty or non-numeric text. The confirm screen is started with request code 1234.
+	 * on empty or non-numeric text.
 	 */
 	public void goToConfirm(){
 		String payAcct = payNumView.getText().toString();
@@ -228,7 +228,7 @@ public class ActivityWelTransfer extends ActivityBase {
 		extras.putString("isSavePyeAcct", saveAcctFlag);
 		Intent intent=new Intent().setClass(appContext, ActivityWelPayConfirm.class);
 		intent.putExtras(extras);
-		startActivityForResult(intent, 1234);
+		startActivityForResult(intent, AppUtil.REQUEST_CODE);
 	}
 
 	/**
@@ -295,8 +295,8 @@ public class ActivityWelTransfer extends ActivityBase {
 	}
 
 	/**
-	 * Result 11 is passed up to the caller and this screen closes. 1333 brings a payer account, 13
-	 * a payee number and name, and 14 memo text. Any other code is ignored.
+	 * Result 11 is passed up to the caller and this screen closes. SEARCH_REQUEST brings a payer account, GATHER_REQUEST
+	 * a payee number and name, and RESULT_SELECT memo text. Any other code is ignored.
 	 */
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -304,7 +304,7 @@ public class ActivityWelTransfer extends ActivityBase {
 		if(resultCode==11){
 			setResult(resultCode);
 			finish();
-		}else if(resultCode==1333){
+		}else if(resultCode==ActivityInnerSearch.SEARCH_REQUEST){
 			if(data!=null){
 				Bundle extras=data.getExtras();
 				if(extras!=null){
@@ -322,7 +322,7 @@ public class ActivityWelTransfer extends ActivityBase {
 					}
 				}
 			}
-		}else if(resultCode == 13){
+		}else if(resultCode == ActivityInnerGather.GATHER_REQUEST){
 			if(data!=null){
 				Bundle extras=data.getExtras();
 				if(extras!=null){
@@ -330,7 +330,7 @@ public class ActivityWelTransfer extends ActivityBase {
 					gatherNameView.setText(extras.getString("inner_gather_nm"));
 				}
 			}
-		}else if(resultCode == 14){
+		}else if(resultCode == ActivityPSList.RESULT_SELECT){
 			if(data!=null){
 				Bundle extras=data.getExtras();
 				if(extras!=null){

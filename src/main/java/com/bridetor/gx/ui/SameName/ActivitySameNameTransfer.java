@@ -14,6 +14,9 @@ import android.widget.TextView;
 import com.bridetor.gx.R;
 import com.bridetor.gx.ui.ActivityBase;
 import com.bridetor.gx.ui.ActivityInnerConfirm;
+import com.bridetor.gx.ui.ActivityInnerSearch;
+import com.bridetor.gx.ui.ActivityPSList;
+import com.bridetor.gx.ui.ActivityInnerGather;
 
 import unnamed.AccountListCallback2;
 import unnamed.AccountListRequest;
@@ -265,7 +268,7 @@ public class ActivitySameNameTransfer extends ActivityBase {
 			setResult(11);
 			finish();
 		}
-		if(resultCode == 1333){
+		if(resultCode == ActivityInnerSearch.SEARCH_REQUEST){
 			Bundle bundle = data.getExtras();
 			
 			if (bundle != null) {
@@ -294,7 +297,7 @@ public class ActivitySameNameTransfer extends ActivityBase {
 				}
 			}
 		}
-		if(resultCode == 13){
+		if(resultCode == ActivityInnerGather.GATHER_REQUEST){
 			if (data != null) {
 				Bundle bundle = data.getExtras();
 				if (bundle != null) {
@@ -303,7 +306,7 @@ public class ActivitySameNameTransfer extends ActivityBase {
 				
 			}
 		}
-		if(resultCode == 14){
+		if(resultCode == ActivityPSList.RESULT_SELECT){
 			if (data != null) {
 				Bundle bundle = data.getExtras();
 				if (bundle != null) {
