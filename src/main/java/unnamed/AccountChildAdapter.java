@@ -79,8 +79,7 @@ public class AccountChildAdapter extends BaseAdapter {
 			activity.statusText.setText(balance + "元");
 			activity.subText.setText(ActivityFinancialRegularEntireCheckChild.getStatuses(activity)[position]);
 
-			// A null balance hides yuerView and yuerLayout; 8 is View.GONE, so they take no space
-			// in the row.
+			// A null balance hides yuerView and yuerLayout.
 			if (ActivityFinancialRegularEntireCheckChild.getBalances(activity)[position] != null) {
 				activity.statusText.setText(AppUtil
 						.formatMoney(ActivityFinancialRegularEntireCheckChild.getBalances(activity)[position])
@@ -89,8 +88,8 @@ public class AccountChildAdapter extends BaseAdapter {
 				View hiddenView = convertView.findViewById(R.id.yuerView);
 				LinearLayout hiddenLayout = (LinearLayout) convertView
 						.findViewById(R.id.yuerLayout);
-				hiddenView.setVisibility(8);
-				hiddenLayout.setVisibility(8);
+				hiddenView.setVisibility(View.GONE);
+				hiddenLayout.setVisibility(View.GONE);
 			}
 
 			// Same rule for the available balance: null hides avlView and avltable.
@@ -102,8 +101,8 @@ public class AccountChildAdapter extends BaseAdapter {
 				View hiddenView = convertView.findViewById(R.id.avlView);
 				LinearLayout hiddenLayout = (LinearLayout) convertView
 						.findViewById(R.id.avltable);
-				hiddenView.setVisibility(8);
-				hiddenLayout.setVisibility(8);
+				hiddenView.setVisibility(View.GONE);
+				hiddenLayout.setVisibility(View.GONE);
 			}
 
 			// A null rate hides rateView and ratelayout; a present rate is shown unformatted.
@@ -113,8 +112,8 @@ public class AccountChildAdapter extends BaseAdapter {
 				View hiddenView = convertView.findViewById(R.id.rateView);
 				LinearLayout hiddenLayout = (LinearLayout) convertView
 						.findViewById(R.id.ratelayout);
-				hiddenView.setVisibility(8);
-				hiddenLayout.setVisibility(8);
+				hiddenView.setVisibility(View.GONE);
+				hiddenLayout.setVisibility(View.GONE);
 			}
 
 			// Status "正常" is drawn green; every other status is drawn red.

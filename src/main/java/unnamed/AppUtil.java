@@ -12,6 +12,7 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.content.res.AssetManager;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.Matrix;
 import android.net.Uri;
 import android.os.Build;
@@ -20,6 +21,8 @@ import android.telephony.TelephonyManager;
 import android.text.TextWatcher;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.ListAdapter;
@@ -184,18 +187,17 @@ public class AppUtil
 
   public static int getCurrentYear()
   {
-    // Field 1 is YEAR, 2 is the zero-based MONTH and 5 is DAY_OF_MONTH.
-    return Calendar.getInstance().get(1);
+    return Calendar.getInstance().get(Calendar.YEAR);
   }
 
   public static int getCurrentMonth()
   {
-    return Calendar.getInstance(Locale.CHINESE).get(2);
+    return Calendar.getInstance(Locale.CHINESE).get(Calendar.MONTH);
   }
 
   public static int getDayOfMonth()
   {
-    return Calendar.getInstance().get(5);
+    return Calendar.getInstance().get(Calendar.DAY_OF_MONTH);
   }
 
   public static Date getTodayDate()
@@ -231,20 +233,18 @@ public class AppUtil
   public static Dialog createInputDialog(Context context, String title, String label, EditText editText, DialogInterface.OnClickListener okListener, DialogInterface.OnClickListener cancelListener)
   {
         LinearLayout layout = new LinearLayout(context);
-      LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
+      LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
       layout.setLayoutParams(layoutParams);
-      // -1 and -2 are MATCH_PARENT and WRAP_CONTENT.
-      layout.setOrientation(0); //HORIZONTAL
+      layout.setOrientation(LinearLayout.HORIZONTAL);
       layout.setPadding(10, 10, 10, 10);
 
       TextView labelView = new TextView(context);
       labelView.setText(label);
-      // -1 is opaque white (0xFFFFFFFF).
-      labelView.setTextColor(-1);
+      labelView.setTextColor(Color.WHITE);
       labelView.setTextSize(20.0F);
       layout.addView(labelView);
 
-      LinearLayout.LayoutParams editParams = new LinearLayout.LayoutParams(-1, -2);
+      LinearLayout.LayoutParams editParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
       editParams.setMargins(10, 0, 0, 0);
       layout.addView(editText, editParams);
 
@@ -320,9 +320,9 @@ public class AppUtil
       log("ParseException = " + e.toString());
     }
     calendar.setTime(parsedDate);
-    // DAY_OF_WEEK (field 7) is 1 for Sunday, so subtracting one indexes name from Sunday. A date
+    // DAY_OF_WEEK is 1 for Sunday, so subtracting one indexes name from Sunday. A date
     // that fails to parse falls back to today.
-    int week = calendar.get(7) - 1;
+    int week = calendar.get(Calendar.DAY_OF_WEEK) - 1;
     if (week < 0) {
       week = 0;
     }
@@ -487,10 +487,10 @@ public class AppUtil
 
     Calendar can = Calendar.getInstance();
     can.setTime(dt);
-    int day = can.get(6);
-    // Field 6 is DAY_OF_YEAR. The lenient calendar carries a negative day into the previous year,
+    int day = can.get(Calendar.DAY_OF_YEAR);
+    // The lenient calendar carries a negative day into the previous year,
     // so "01-03-2024" minus 5 days gives 29 December 2023.
-    can.set(6, day - days);
+    can.set(Calendar.DAY_OF_YEAR, day - days);
     return can.getTime();
   }
 
@@ -524,18 +524,17 @@ public class AppUtil
   }
 
   public static final void exitToHome(Activity current) {
-    Intent i = new Intent("android.intent.action.MAIN");
-    i.addCategory("android.intent.category.HOME");
-    // 268435456 is FLAG_ACTIVITY_NEW_TASK. System.exit ends the process right after the home
+    Intent i = new Intent(Intent.ACTION_MAIN);
+    i.addCategory(Intent.CATEGORY_HOME);
+    // System.exit ends the process right after the home
     // screen is requested, so nothing after this call runs.
-    i.setFlags(268435456);
+    i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
     current.startActivity(i);
     System.exit(-1);
   }
 
   public static final void keepScreenOn(Activity activity) {
-    // 128 is FLAG_KEEP_SCREEN_ON.
-    activity.getWindow().setFlags(128, 128);
+    activity.getWindow().setFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON, WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
   }
 
   public static boolean hasRepeatedChars(String source, int repeatedTimes)
@@ -638,14 +637,13 @@ public class AppUtil
 
   public static final void setFullscreen(Activity activity)
   {
-    // 1 is FEATURE_NO_TITLE and 1024 is FLAG_FULLSCREEN. requestWindowFeature must run before the
-    // content view is set.
-    activity.requestWindowFeature(1);
+    // requestWindowFeature must run before the content view is set.
+    activity.requestWindowFeature(Window.FEATURE_NO_TITLE);
     activity
       .getWindow()
       .setFlags(
-      1024, 
-      1024);
+      WindowManager.LayoutParams.FLAG_FULLSCREEN, 
+      WindowManager.LayoutParams.FLAG_FULLSCREEN);
   }
 
   public static final String[] splitTrim(String src, char ch)
@@ -715,7 +713,7 @@ public class AppUtil
 
   public static final void callPhone(String phone, Activity activity) {
     String uriStr = "tel:" + phone;
-    activity.startActivity(new Intent("android.intent.action.CALL", 
+    activity.startActivity(new Intent(Intent.ACTION_CALL, 
       Uri.parse(uriStr)));
   }
 
@@ -808,7 +806,7 @@ public class AppUtil
 
   public static String getDeviceId(Context context)
   {
-    TelephonyManager tm = (TelephonyManager)context.getSystemService("phone");
+    TelephonyManager tm = (TelephonyManager)context.getSystemService(Context.TELEPHONY_SERVICE);
     // Needs the phone-state permission. Only the device ID is returned; the other lookups' results
     // are discarded.
     String deviceId = tm.getDeviceId();
@@ -820,7 +818,7 @@ public class AppUtil
 
   public static String getSubscriberId(Context context)
   {
-    TelephonyManager tm = (TelephonyManager)context.getSystemService("phone");
+    TelephonyManager tm = (TelephonyManager)context.getSystemService(Context.TELEPHONY_SERVICE);
     tm.getDeviceId();
     tm.getLine1Number();
     tm.getSimSerialNumber();
@@ -893,7 +891,7 @@ public class AppUtil
     // Only the latest dialog is kept in the static field. A second call replaces the reference
     // without dismissing the first, and dismissProgress cancels only the latest.
     progressDialog = new ProgressDialog(activity);
-    progressDialog.setProgressStyle(0);
+    progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
     progressDialog.setTitle("请稍候");
     progressDialog.setMessage("读取中...");
     progressDialog.setIndeterminate(false);
@@ -911,9 +909,9 @@ public class AppUtil
 
   public static final void showToast(Context ctx, String msg, boolean isShowLongTime) {
     if (isShowLongTime)
-      Toast.makeText(ctx, msg, 1).show();
+      Toast.makeText(ctx, msg, Toast.LENGTH_LONG).show();
     else
-      Toast.makeText(ctx, msg, 0).show();
+      Toast.makeText(ctx, msg, Toast.LENGTH_SHORT).show();
   }
 
   private static SimpleDateFormat dateTimeFormat = new SimpleDateFormat(
@@ -974,7 +972,7 @@ public class AppUtil
     try {
       PackageManager packageManager = context.getPackageManager();
       ApplicationInfo applicationInfo = packageManager.getApplicationInfo(
-					context.getPackageName(), 128);
+					context.getPackageName(), PackageManager.GET_META_DATA);
       if (applicationInfo != null) {
         if (applicationInfo.metaData != null)
           value = applicationInfo.metaData.get(key);
@@ -1123,8 +1121,8 @@ public class AppUtil
       log("apk path = " + apkPath);
       File toInstall = new File(apkPath);
       Intent intent = new Intent();
-      intent.addFlags(268435456);
-      intent.setAction("android.intent.action.VIEW");
+      intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+      intent.setAction(Intent.ACTION_VIEW);
       intent.setDataAndType(Uri.fromFile(toInstall), "application/vnd.android.package-archive");
       activity.startActivity(intent);
     } catch (Exception e) {
@@ -1198,7 +1196,7 @@ public class AppUtil
         HttpConnector.debugMode = false;
         AppUtil.progressDialog = new ProgressDialog(activity);
         AppUtil.progressDialog.setCanceledOnTouchOutside(false);
-        AppUtil.progressDialog.setProgressStyle(0);
+        AppUtil.progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
         AppUtil.progressDialog.setTitle("请稍候");
         AppUtil.progressDialog.setMessage("读取中...");
         AppUtil.progressDialog.setIndeterminate(false);
@@ -1212,7 +1210,7 @@ public class AppUtil
     public static void showCancelableProgress(Context activity) {
         HttpConnector.debugMode = false;
         AppUtil.progressDialog = new ProgressDialog(activity);
-        AppUtil.progressDialog.setProgressStyle(0);
+        AppUtil.progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
         AppUtil.progressDialog.setTitle("请稍候");
         AppUtil.progressDialog.setCanceledOnTouchOutside(false);
         AppUtil.progressDialog.setMessage("读取中...");

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.graphics.Color;
+
 import com.bridetor.gx.ui.Appointment.ActivityWithdrawFirst;
 
 public class BalanceQueryCallback implements BalanceCallback {
@@ -16,7 +18,7 @@ public class BalanceQueryCallback implements BalanceCallback {
       String balance = br.availableBalance;
       // On success the formatted balance is shown with "元" appended and the raw value is kept in
       // the static balanceLabel. The shared dismissed flag is also cleared.
-      this.activity.remainView.setTextColor(-16777216);
+      this.activity.remainView.setTextColor(Color.BLACK);
       this.activity.remainView.setText(String.valueOf(AppUtil.formatMoney(balance)) + "元");
       ActivityWithdrawFirst.balanceLabel = br.availableBalance;
       AppUtil.dismissed = false;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.Message;
+import android.view.View;
 
 import com.bridetor.gx.ui.DealTransfer2;
 import com.bridetor.gx.ui.DealTransferSearch;
@@ -54,7 +55,7 @@ public class DealListCallback4 implements DealListCallback2 {
         // The more button is hidden once the accumulated count equals the server total. A total
         // that is not numeric throws at parseInt above.
         if (DealTransfer2.recordsOf(this.activity).size() == total)
-          this.activity.moreButton.setVisibility(8); 
+          this.activity.moreButton.setVisibility(View.GONE); 
       } 
     } else {
       AppUtil.showErrorDialog(DealTransfer2.contextOf(this.activity), tqr.messageCode, "提示", tqr.msgDesc);

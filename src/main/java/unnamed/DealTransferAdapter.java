@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,7 +21,7 @@ public class DealTransferAdapter extends BaseAdapter {
   public DealTransferAdapter(DealTransfer2 activity, Context context) {
     this.activity = activity;
     this.itemCount = DealTransfer2.recordsOf(this.activity).size();
-    this.inflater = (LayoutInflater)context.getSystemService("layout_inflater");
+    this.inflater = (LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
   }
   
   final DealTransfer2 activity;
@@ -60,9 +61,9 @@ public class DealTransferAdapter extends BaseAdapter {
       // Status code "20" gets one text colour; any other code, including an empty one, gets the
       // other.
       if (!AppUtil.isEmpty(((DealRecord)DealTransfer2.recordsOf(this.activity).get(position)).tranSttCd) && ((DealRecord)DealTransfer2.recordsOf(this.activity).get(position)).tranSttCd.equals("20")) {
-        this.activity.memoView.setTextColor(-16711936);
+        this.activity.memoView.setTextColor(Color.GREEN);
       } else {
-        this.activity.memoView.setTextColor(-65536);
+        this.activity.memoView.setTextColor(Color.RED);
       } 
       this.activity.memoView.setText(((DealRecord)DealTransfer2.recordsOf(this.activity).get(position)).tranSt);
       String orgCode = ((DealRecord)DealTransfer2.recordsOf(this.activity).get(position)).openBrchNm;

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Handler;
 import android.os.Message;
+import android.view.View;
 
 import com.bridetor.gx.ui.DealTransfer2;
 import com.bridetor.gx.ui.DealTransferSearch;
@@ -27,7 +28,7 @@ public class DealTransferHandler extends Handler {
         this.activity.recordAdapter.itemCount += DealTransfer2.pageIndexOf(this.activity);
         this.activity.recordAdapter.notifyDataSetChanged();
         AppUtil.fitListViewHeight(this.activity.transListView);
-        this.activity.moreButton.setVisibility(8);
+        this.activity.moreButton.setVisibility(View.GONE);
         break;
     } 
     // Cleared for every message, including unknown codes.

@@ -17,7 +17,7 @@ import com.bridetor.gx.ui.Appointment.ActivityWithdrawQueryList;
 public class WithdrawRecordAdapter extends BaseAdapter {
   public WithdrawRecordAdapter(ActivityWithdrawQueryList listActivity, Context context) {
     this.listActivity = listActivity;
-    this.inflater = (LayoutInflater)context.getSystemService("layout_inflater");
+    this.inflater = (LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
   }
   
   final ActivityWithdrawQueryList listActivity;

@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 import android.view.KeyEvent;
+import android.view.View;
 import android.widget.Button;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -173,8 +174,7 @@ public class ActivityBankDATA1 extends ActivityBase {
 		titleView = (TextView) findViewById(R.id.banktype_title);
 		bankListView = (ListView) findViewById(R.id.bankListview);
 		moreButton = (Button) findViewById(R.id.banktype_more);
-		// 8 is View.GONE, so the button takes no layout space.
-		moreButton.setVisibility(8);
+		moreButton.setVisibility(View.GONE);
 		
 		// Message 1 is only queued here. It is handled after onCreate returns.
 		Message msg =uiHandler.obtainMessage(1);

@@ -129,7 +129,7 @@ public class ActivityTestDemo extends ActivityBase implements
 			finish();
 			return;
 		}
-		if (resultCode == 0) {
+		if (resultCode == RESULT_CANCELED) {
 			return;
 		}
 		Bundle b = null;

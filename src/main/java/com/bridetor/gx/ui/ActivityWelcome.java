@@ -70,17 +70,17 @@ public class ActivityWelcome extends ActivityBase implements View.OnClickListene
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
-		// A zero result always closes this screen with 0. A non-zero result closes it with -1 only
-		// when the request code equals mainRequestCode; other codes leave it open.
-		if(resultCode!=0){
+		// RESULT_CANCELED always closes this screen with RESULT_CANCELED. Any other result closes it
+		// with RESULT_OK only when the request code equals mainRequestCode; other codes leave it open.
+		if(resultCode!=RESULT_CANCELED){
 			switch(requestCode){
 			case mainRequestCode: 
-				setResult(-1);
+				setResult(RESULT_OK);
 				finish();
 				break;
 			}
 		}else{
-			setResult(0);
+			setResult(RESULT_CANCELED);
 			finish();
 		}
 	}

@@ -246,10 +246,10 @@ public class ActivityFinancialCurrentSave extends ActivityBase {
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
-		if(resultCode !=0){
+		if(resultCode !=RESULT_CANCELED){
 			switch (requestCode) {
 			case REQUEST_PAY_ACCOUNT:
-				if(data == null && resultCode ==-1 ){
+				if(data == null && resultCode ==RESULT_OK ){
 					this.setResult(RESULT_OK);
 					this.finish();
 					return;
