@@ -26,7 +26,7 @@ public class LoanSearchSubmitClickListener implements View.OnClickListener{
 			return;
 		} else {
 			
-			String		loanAcct = (String) activity.acctView.getText().toString();
+			String		loanAcct = activity.acctView.getText().toString();
 			
 			Date stDate = null;
 			Date etDate = null;

@@ -30,9 +30,9 @@ public class ResponseAccountList extends ResponseBase {
 			AccountDetail[] details = new AccountDetail[hashList.length];
 			for (int i = 0; i < hashList.length; i++) {
 				details[i] = new AccountDetail();
-				details[i].ptyId = (String) hashList[i].get("ptyId");
-				details[i].ptyNm = (String) hashList[i].get("ptyNm");
-				details[i].ptyAddr = (String) hashList[i]
+				details[i].ptyId = hashList[i].get("ptyId");
+				details[i].ptyNm = hashList[i].get("ptyNm");
+				details[i].ptyAddr = hashList[i]
 						.get("ptyAddr");
 				AppUtil.log("    ################");
 				AppUtil.log("    ptyId = " + details[i].ptyId);

@@ -25,19 +25,19 @@ public class ResponseCheckPayee extends ResponseBase {
 			PayeeInfo[] details = new PayeeInfo[hashList.length];
 			for (int i = 0; i < hashList.length; i++) {
 				details[i] = new PayeeInfo();
-				details[i].pyeAcctNb = (String) hashList[i]
+				details[i].pyeAcctNb = hashList[i]
 						.get("pyeAcctNb");
-				details[i].pyeNm = (String) hashList[i].get("pyeNm");
-				details[i].pyeOthNm = (String) hashList[i]
+				details[i].pyeNm = hashList[i].get("pyeNm");
+				details[i].pyeOthNm = hashList[i]
 						.get("pyeOthNm");
 				// The key here is "openBrchNm", while ResponseEditPayee fills the same branchName
 				// field from "pyeAcctSvcrNm".
-				details[i].branchName = (String) hashList[i]
+				details[i].branchName = hashList[i]
 						.get("openBrchNm");
-				details[i].rcvBrchId = (String) hashList[i]
+				details[i].rcvBrchId = hashList[i]
 						.get("rcvBrchId");
 				// rcvBrchId and src are filled by this response only, not by ResponseEditPayee.
-				details[i].src = (String) hashList[i].get("src");
+				details[i].src = hashList[i].get("src");
 
 				AppUtil.log("    ################");
 				AppUtil.log("    pyeAcctNb = " + details[i].pyeAcctNb);

@@ -24,14 +24,14 @@ public class ResponseEditPayee extends ResponseBase {
 			PayeeInfo[] details = new PayeeInfo[hashList.length];
 			for (int i = 0; i < hashList.length; i++) {
 				details[i] = new PayeeInfo();
-				details[i].pyeAcctNb = (String) hashList[i]
+				details[i].pyeAcctNb = hashList[i]
 						.get("pyeAcctNb");
-				details[i].pyeNm = (String) hashList[i].get("pyeNm");
-				details[i].pyeOthNm = (String) hashList[i]
+				details[i].pyeNm = hashList[i].get("pyeNm");
+				details[i].pyeOthNm = hashList[i]
 						.get("pyeOthNm");
 				// branchName comes from "pyeAcctSvcrNm" here, not "openBrchNm" as in
 				// ResponseCheckPayee. rcvBrchId and src are never set by this parse and stay null.
-				details[i].branchName = (String) hashList[i]
+				details[i].branchName = hashList[i]
 						.get("pyeAcctSvcrNm");
 
 				AppUtil.log("    ################");

@@ -26,15 +26,15 @@ public class ResponseSubAccount extends ResponseBase {
 			ChildAccount[] details = new ChildAccount[hashList.length];
 			for (int i = 0; i < hashList.length; i++) {
 				details[i] = new ChildAccount();
-				details[i].acctTyp = (String) hashList[i]
+				details[i].acctTyp = hashList[i]
 						.get("acctTyp");
-				details[i].openDt = (String) hashList[i].get("openDt");
-				details[i].dueDt = (String) hashList[i].get("dueDt");
-				details[i].bal = (String) hashList[i].get("bal");
-				details[i].savePeriod = (String) hashList[i]
+				details[i].openDt = hashList[i].get("openDt");
+				details[i].dueDt = hashList[i].get("dueDt");
+				details[i].bal = hashList[i].get("bal");
+				details[i].savePeriod = hashList[i]
 						.get("savePeriod");
-				details[i].acctStat = (String) hashList[i].get("acctStat");
-				details[i].subAcct = (String) hashList[i].get("subAcct");
+				details[i].acctStat = hashList[i].get("acctStat");
+				details[i].subAcct = hashList[i].get("subAcct");
 				// Only subAcct is defaulted to an empty string; every other field of an entry can
 				// still be null.
 				if (details[i].subAcct == null) {
@@ -42,8 +42,8 @@ public class ResponseSubAccount extends ResponseBase {
 				}
 				// avlBal, intrstRate, acctStat and subAcct are filled but left out of the log
 				// below.
-				details[i].avlBal = (String) hashList[i].get("avlBal");
-				details[i].intrstRate = (String) hashList[i]
+				details[i].avlBal = hashList[i].get("avlBal");
+				details[i].intrstRate = hashList[i]
 						.get("intrstRate");
 
 				AppUtil.log("    ################");

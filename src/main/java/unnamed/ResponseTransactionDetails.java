@@ -33,23 +33,23 @@ public class ResponseTransactionDetails extends ResponseBase {
 			AccountDealItem[] details = new AccountDealItem[hashList.length];
 			for (int i = 0; i < hashList.length; i++) {
 				details[i] = new AccountDealItem();
-				details[i].transChannel = (String) hashList[i]
+				details[i].transChannel = hashList[i]
 						.get("transChnl");
 				// debitAmt and creditAmt come from separate keys, and either may be null for a
 				// given entry.
-				details[i].debitAmt = (String) hashList[i]
+				details[i].debitAmt = hashList[i]
 						.get("debitAmt");
-				details[i].balance = (String) hashList[i].get("bal");
-				details[i].memo = (String) hashList[i].get("memo");
-				details[i].remark = (String) hashList[i].get("remark");
-				details[i].loanCreditFlg = (String) hashList[i]
+				details[i].balance = hashList[i].get("bal");
+				details[i].memo = hashList[i].get("memo");
+				details[i].remark = hashList[i].get("remark");
+				details[i].loanCreditFlg = hashList[i]
 						.get("loanCreditFlg");
-				details[i].creditAmt = (String) hashList[i]
+				details[i].creditAmt = hashList[i]
 						.get("creditAmt");
-				details[i].tranDate = (String) hashList[i].get("tranDt");
+				details[i].tranDate = hashList[i].get("tranDt");
 				// oppoAcct and oppoAcctNm are filled but left out of the log below.
-				details[i].oppoAcct = (String)hashList[i].get("oppoAcct");
-				details[i].oppoAcctName = (String)hashList[i].get("oppoAcctNm");
+				details[i].oppoAcct = hashList[i].get("oppoAcct");
+				details[i].oppoAcctName = hashList[i].get("oppoAcctNm");
 				
 
 				AppUtil.log("    ################");

@@ -38,7 +38,7 @@ public class ActivityAccountManageFirst extends ActivityBase {
         // 未开启挂失功能时隐藏挂失入口
         if (!AppConfig.context.isLoss) {
             lossLayout.setVisibility(View.GONE);
-            View view = (View) findViewById(R.id.lossView);
+            View view = findViewById(R.id.lossView);
             view.setVisibility(View.GONE);
         }
 

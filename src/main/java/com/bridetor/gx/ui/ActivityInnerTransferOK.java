@@ -32,7 +32,7 @@ public class ActivityInnerTransferOK extends ActivityBase {
 		recNameView = (TextView)findViewById(R.id.inner_ok_recnm);
 		feeView = (TextView)findViewById(R.id.inner_ok_fee);
 		titleView = (TextView)findViewById(R.id.success_title);
-		nameRowView = (View)findViewById(R.id.viewname);
+		nameRowView = findViewById(R.id.viewname);
 		nameLayout = (RelativeLayout)findViewById(R.id.name);
 		
 	}

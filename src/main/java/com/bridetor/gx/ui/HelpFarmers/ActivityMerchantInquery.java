@@ -100,9 +100,9 @@ public class ActivityMerchantInquery extends ActivityBase {
 		cityRow = (LinearLayout) findViewById(R.id.tablerow_city);
 		countryRow = (LinearLayout) findViewById(R.id.tablerow_country);
 		zhenRow = (RelativeLayout) findViewById(R.id.tablerow_countryzhen);
-		zhenDivider = (View) findViewById(R.id.tablerow_countryzhenview);
-		xianDivider = (View) findViewById(R.id.tablerow_countryxianview);
-		managerDivider = (View) findViewById(R.id.help_merchant_managerview);
+		zhenDivider = findViewById(R.id.tablerow_countryzhenview);
+		xianDivider = findViewById(R.id.tablerow_countryxianview);
+		managerDivider = findViewById(R.id.help_merchant_managerview);
 		managerLayout = (RelativeLayout) findViewById(R.id.help_merchant_managerLay);
 		
 		Intent intent = getIntent();

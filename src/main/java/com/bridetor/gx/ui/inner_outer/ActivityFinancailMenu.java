@@ -40,7 +40,7 @@ public class ActivityFinancailMenu extends ActivityBase {
 		this.outerLayout = (RelativeLayout) findViewById(R.id.financail_inner_outer);
 		this.transferLayout = (RelativeLayout) findViewById(R.id.financail_inner_transfer);
 		this.notifyLayout = (RelativeLayout) findViewById(R.id.financail_inner_notify);
-		this.notifyView = (View) findViewById(R.id.notifyview);
+		this.notifyView = findViewById(R.id.notifyview);
 
 		if (AppConfig.context.mbr6100) {
 			((TextView) findViewById(R.id.notifyText)).setText("周周乐转账");
@@ -48,7 +48,7 @@ public class ActivityFinancailMenu extends ActivityBase {
 
 		if (!AppConfig.context.isSameTransfer && AppConfig.context.isRegular) {
 			transferLayout.setVisibility(View.GONE);
-			((View) findViewById(R.id.sameView)).setVisibility(View.GONE);
+			findViewById(R.id.sameView).setVisibility(View.GONE);
 		}
 
 		if (!AppConfig.context.isRegular && !AppConfig.context.isSameTransfer) {
@@ -56,7 +56,7 @@ public class ActivityFinancailMenu extends ActivityBase {
 			this.notifyView.setVisibility(View.GONE);
 			notifyLayout.setVisibility(View.GONE);
 			transferLayout.setVisibility(View.GONE);
-			((View) findViewById(R.id.sameView)).setVisibility(View.GONE);
+			findViewById(R.id.sameView).setVisibility(View.GONE);
 		}
 
 		if (!AppConfig.context.isRegular && AppConfig.context.isSameTransfer) {

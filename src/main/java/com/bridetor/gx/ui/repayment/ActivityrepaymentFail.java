@@ -33,7 +33,7 @@ public class ActivityrepaymentFail extends ActivityBase {
 	}
 
 	public void showFailInfo() {
-		Bundle b = (Bundle) this.getIntent().getExtras();
+		Bundle b = this.getIntent().getExtras();
 		if (b != null) {
 			failType = b.getInt("fail_msg");
 			// A missing "fail_msg" reads as 0. Values outside 0 to 3 leave the layout's own title
