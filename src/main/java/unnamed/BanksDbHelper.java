@@ -76,8 +76,7 @@ public class BanksDbHelper extends SQLiteOpenHelper
 			fos.close();
 			inputStream.close();
 
-			SQLiteDatabase db2 = SQLiteDatabase.openOrCreateDatabase(dbFilePath, null);
-			return db2;
+			return SQLiteDatabase.openOrCreateDatabase(dbFilePath, null);
 		}
 		catch (FileNotFoundException e)
 		{

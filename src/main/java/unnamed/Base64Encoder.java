@@ -32,8 +32,7 @@ class Base64Encoder {
     }
     
     private String encodeBytes(final byte[] array) {
-        String encodeToBase64 = new Base64Encoder(source).encodeToBase64(array);
-        return encodeToBase64;
+        return new Base64Encoder(source).encodeToBase64(array);
     }
     
     private int toUnsigned(final byte b) {

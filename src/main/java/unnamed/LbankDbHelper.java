@@ -62,8 +62,7 @@ public class LbankDbHelper extends SQLiteOpenHelper {
             }
             fos.close();
             inputStream.close();
-            SQLiteDatabase db2 = SQLiteDatabase.openOrCreateDatabase(dbFilePath, null);
-            return db2;
+            return SQLiteDatabase.openOrCreateDatabase(dbFilePath, null);
         } catch (FileNotFoundException e) {
             Log.e("Database", "File not found");
             e.printStackTrace();

@@ -66,8 +66,7 @@ public class RsaBlockCipher {
         for (int i = 0; i < splitBlocks.length; ++i) {
             encrypted[i] = encryptBlock(splitBlocks[i], modulus, exponent);
         }
-        final byte[] joinBlocks = BlockUtil.joinBlocks(encrypted);
-        return joinBlocks;
+        return BlockUtil.joinBlocks(encrypted);
     }
     
     private static final byte[] encryptChunkBytes(final byte[] data, final byte[] modulus, final byte[] exponent) {
@@ -76,7 +75,6 @@ public class RsaBlockCipher {
         for (int i = 0; i < splitBlocks.length; ++i) {
             encrypted[i] = encryptBlockBytes(splitBlocks[i], modulus, exponent);
         }
-        final byte[] joinBlocks = BlockUtil.joinBlocks(encrypted);
-        return joinBlocks;
+        return BlockUtil.joinBlocks(encrypted);
     }
 }

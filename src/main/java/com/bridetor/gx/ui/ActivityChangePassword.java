@@ -68,12 +68,11 @@ public class ActivityChangePassword extends ActivityBase implements
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.change_password1);
-		LayoutInflater inflater1 = LayoutInflater.from(this);
-		RelativeLayout loginTabHeader = (RelativeLayout) inflater1.inflate(R.layout.tab_bg, null);
+		LayoutInflater inflater = LayoutInflater.from(this);
+		RelativeLayout loginTabHeader = (RelativeLayout) inflater.inflate(R.layout.tab_bg, null);
 		TextView accountText = (TextView) loginTabHeader.findViewById(R.id.tab_label);
 		accountText.setText("登录密码");
-		LayoutInflater inflater2 = LayoutInflater.from(this);
-		RelativeLayout tradeTabHeader = (RelativeLayout) inflater2.inflate(R.layout.tab_bg, null);
+		RelativeLayout tradeTabHeader = (RelativeLayout) inflater.inflate(R.layout.tab_bg, null);
 		TextView requestText = (TextView) tradeTabHeader.findViewById(R.id.tab_label);
 		requestText.setText("交易密码");
 		passwordTabs = (TabHost) findViewById(R.id.PasswordChange_tab);
