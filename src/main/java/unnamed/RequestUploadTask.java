@@ -33,8 +33,7 @@ class RequestUploadTask extends AsyncTask {
         Request txnData = params[0];
         String serviceType = txnData.getServiceType();
         String xmlData = txnData.toXml();
-        AppUtil.log((new StringBuilder("RequestManager.upload = ")).append(
-                xmlData).toString());
+        AppUtil.log("RequestManager.upload = " + xmlData);
         // Needs ActivityLogo.currentActivity to be set and its application context to be a MyApplication,
         // because baseUrl is read from there.
         MyApplication app = (MyApplication) ActivityLogo.currentActivity
@@ -44,24 +43,18 @@ class RequestUploadTask extends AsyncTask {
         // ResponseLogin below. Every other request type goes to the crypto path.
         if ("MBS0000050".equals(serviceType)) {
             response = HttpConnector.getInstance().sendEncryptedRequest(
-                    (new StringBuilder(
-                            String.valueOf(app.activityStack.hostUrl)))
-                            .append(HttpConnector.logonPath).toString(), xmlData);
+                    app.activityStack.hostUrl + HttpConnector.logonPath, xmlData);
         } else {
             response = HttpConnector
                     .getInstance()
                     .sendEncryptedRequest(
-                            (new StringBuilder(
-                                    String.valueOf(app.activityStack.hostUrl)))
-                                    .append(HttpConnector.cryptoPath)
-                                    .toString(), xmlData);
+                            app.activityStack.hostUrl + HttpConnector.cryptoPath, xmlData);
         }
         // A null response leaves result null. handleResponse then shows the timeout or
         // network-error dialog instead of calling any handler.
         if (response != null)
             result = XmlHelper.parseEncryptedXml(response);
-        AppUtil.log((new StringBuilder("texttexttexttext>>>>>   "))
-                .append(response).toString());
+        AppUtil.log("texttexttexttext>>>>>   " + response);
         return result;
     }
 
@@ -88,8 +81,7 @@ class RequestUploadTask extends AsyncTask {
             // Response codes are the request code from mapRequestToResponseType, for example
             // MBS0000030 becomes MBS0000031.
             String serviceType = (String) result.get("serviceType");
-            AppUtil.log((new StringBuilder("serviceType = ")).append(
-                    serviceType).toString());
+            AppUtil.log("serviceType = " + serviceType);
             // Every branch follows the same order: parse, call the handler stored in
             // ResponseHandlers, then null that slot. The caller must fill the slot before sending,
             // and a handler fires at most once per request.

@@ -65,10 +65,10 @@ public class XmlResponseBuilder {
         table[2] = new KeyValue("msgDesc", expiredMessage);
         String result = XmlHelper.buildRequestXml(table);
         AppUtil.log("************** createResponseData Start*****************");
-        AppUtil.log((new StringBuilder("serviceType = ")).append(responseServiceType).toString());
-        AppUtil.log((new StringBuilder("msgProCd = ")).append(expiredCode).toString());
-        AppUtil.log((new StringBuilder("msgDesc = ")).append(expiredMessage).toString());
-        AppUtil.log((new StringBuilder("XML text = ")).append(result).toString());
+        AppUtil.log("serviceType = " + responseServiceType);
+        AppUtil.log("msgProCd = " + expiredCode);
+        AppUtil.log("msgDesc = " + expiredMessage);
+        AppUtil.log("XML text = " + result);
         AppUtil.log("************** createResponseData End*****************");
         responseCreated = true;
         // String.getBytes uses the platform default charset, which is UTF-8 on Android.
@@ -80,7 +80,7 @@ public class XmlResponseBuilder {
         // Returns null when the request has no serviceType element.
         Hashtable xmlTable = XmlHelper.parseXmlToTable(requestXml);
         String result = (String) xmlTable.get("serviceType");
-        AppUtil.log((new StringBuilder("getRequestServiceType = ")).append(result).toString());
+        AppUtil.log("getRequestServiceType = " + result);
         return result;
     }
     //========创建响应报文类型========
