@@ -35,6 +35,7 @@ import com.bridetor.gx.ui.ActivityLogo;
 import com.bridetor.gx.util.MyApplication;
 
 import java.io.ByteArrayOutputStream;
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -452,7 +453,7 @@ public class AppUtil
     return fileBytes;
   }
 
-  private static void closeQuietly(InputStream input) {
+  public static void closeQuietly(Closeable input) {
     if (input != null) {
       try {
         input.close();

@@ -85,13 +85,7 @@ public class Logger {
 		} catch (IOException e) {
 			e.printStackTrace();
 		} finally {
-			if (outputStrea != null) {
-				try {
-					outputStrea.close();
-				} catch (IOException e) {
-					e.printStackTrace();
-				}
-			}
+			AppUtil.closeQuietly(outputStrea);
 		}
 	}
 	private static Date getLogDate() {

@@ -11,7 +11,6 @@ import android.widget.TextView;
 import com.bridetor.gx.R;
 import com.bridetor.gx.ui.ActivityBase;
 
-import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -99,13 +98,7 @@ public class ActivityrepaymentElectric extends ActivityBase {
 		} catch (Exception e) {
 			e.printStackTrace();
 		} finally {
-			if (in != null) {
-				try {
-					in.close();
-				} catch (IOException e) {
-					e.printStackTrace();
-				}
-			}
+			AppUtil.closeQuietly(in);
 		}
 
 	}
