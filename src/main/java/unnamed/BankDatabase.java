@@ -83,9 +83,7 @@ public class BankDatabase {
 	 */
 	public Cursor queryAllNames() {
 		String[] columns = new String[] { "name" };
-		if (database == null || !database.isOpen())
-			database = SQLiteDatabase.openOrCreateDatabase(BanksDbHelper.DATA_PATH
-				+ "/nxy_banks.db", null);
+		open();
 		Cursor cursor = database.query(TABLE_NAME, columns, "", null, null,
 				null, null);
 		return cursor;
@@ -103,9 +101,7 @@ public class BankDatabase {
 	 */
 	public Cursor queryFirstRow() {
 		String[] columns = new String[] { "_id", "type", "name", "num" };
-		if (database == null || !database.isOpen())
-			database = SQLiteDatabase.openOrCreateDatabase(BanksDbHelper.DATA_PATH
-				+ "/nxy_banks.db", null);
+		open();
 		Cursor cursor = database.query(TABLE_NAME, columns, "_id=?",
 				new String[] { "1" }, null, null, null);
 		return cursor;
@@ -120,9 +116,7 @@ public class BankDatabase {
 
 	public Cursor queryDistinctTypes() {
 		String[] columns = new String[] { "type" };
-		if (database == null || !database.isOpen())
-			database = SQLiteDatabase.openOrCreateDatabase(BanksDbHelper.DATA_PATH
-				+ "/nxy_banks.db", null);
+		open();
 		// DISTINCT on type, ordered by abs(_id), which compares numerically.
 		Cursor cursor = database.query(true, TABLE_NAME, columns, "", null,
 				null, null, "abs(_id) ASC", null);
