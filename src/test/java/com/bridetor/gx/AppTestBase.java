@@ -299,6 +299,15 @@ public abstract class AppTestBase {
 		return (T) a;
 	}
 
+	/** Turns the phone: Android makes the screen on top anew for the new configuration. */
+	public void rotate() {
+		Object[] top = stack.peekLast();
+		android.content.res.Configuration turned = new android.content.res.Configuration(current().getResources().getConfiguration());
+		turned.orientation = android.content.res.Configuration.ORIENTATION_LANDSCAPE;
+		top[0] = ((ActivityController<?>) top[1]).configurationChange(turned).get();
+		settle();
+	}
+
 	/**
 	 * Presses Back: the key goes down and up through the window that has the focus, as Android
 	 * sends it (a showing dialog's, else the screen's, whose tab view hands it to the tab's screen).

@@ -1,14 +1,17 @@
 package com.bridetor.gx;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.support.v4.view.ViewPager;
 
 import com.bridetor.gx.ui.ActivityLogin;
+import com.bridetor.gx.ui.ActivityMainMenu;
 import com.bridetor.gx.ui.UIBottomTabView;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowProcess;
 
 public class StartTest extends AppTestBase {
 	@Test
@@ -29,5 +32,14 @@ public class StartTest extends AppTestBase {
 		server.bank().minVersion = "1.1";
 		startApp();
 		assertEquals("有1.2版本,必须强制更新！", dialogMessage());
+	}
+
+	@Test
+	public void turningThePhoneKeepsTheAppRunning() {
+		startApp();
+		tab(1);
+		rotate();
+		assertFalse(ShadowProcess.wasKilled(android.os.Process.myPid()));
+		assertTrue(screen() instanceof ActivityMainMenu);
 	}
 }

@@ -680,7 +680,8 @@ public class ActivityLogin extends ActivityBase implements View.OnClickListener 
 		if (dbChannel1 != null) {
 			dbChannel1.close();
 		}
-		android.os.Process.killProcess(android.os.Process.myPid());
+		if (isFinishing())
+			android.os.Process.killProcess(android.os.Process.myPid());
 	}
 
 	/**

@@ -86,7 +86,8 @@ public class ActivityMainMenu extends ActivityBase {
 
 	protected void onDestroy() {
 		super.onDestroy();	
-		android.os.Process.killProcess(android.os.Process.myPid());
+		if (isFinishing())
+			android.os.Process.killProcess(android.os.Process.myPid());
 	}
 
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
