@@ -17,11 +17,11 @@ public class AddMerchantCallback implements NewGatherAddCallback {
     @Override
     public void onResponse(final AddPayeeResponse response) {
 
-        AppUtil.dismissProgress();
         if (response.messageCode.equals(ResponseHandlers.zeroCode)) {
             AppUtil.showToast(activity.hostContext, "添加常用取款点成功", true);
             activity.loadMerchantType();
         } else {
+            AppUtil.dismissProgress();
             AppUtil.showErrorDialog(activity.hostContext, response.messageCode, "提示", response.messageDescription);
         }
 
