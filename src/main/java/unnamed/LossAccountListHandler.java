@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Intent;
 import android.os.Bundle;
 
+import com.bridetor.gx.ui.Loss.ActivityAccountLossList;
 import com.bridetor.gx.ui.Loss.ManageLossAccount;
 
 public class LossAccountListHandler implements AccountListCallback2 {
@@ -18,7 +19,6 @@ public class LossAccountListHandler implements AccountListCallback2 {
 		// Accounts are packed under indexed keys: two accounts give acct0, acct1, acctTypNm0,
 		// acctTypNm1 and so on, plus length 2.
 		if(response.messageCode.equals(ResponseHandlers.zeroCode)){
-			// the collected account data is packed but not delivered anywhere
 			Intent data=new Intent();
 			Bundle bundle=new Bundle();
 			StringBundle[] list=response.accountItems;
@@ -34,6 +34,8 @@ public class LossAccountListHandler implements AccountListCallback2 {
 				bundle.putInt("length", list.length);
 			}
 			data.putExtras(bundle);
+			data.setClass(activity.context, ActivityAccountLossList.class);
+			activity.startActivityForResult(data, 10);
 		}else{
 			String msgDesc = response.messageDescription;
 			// On failure, the server's code and description are shown and the screen stays open.
